@@ -1,0 +1,67 @@
+package com.belnevia.campusmap.activities;
+
+import android.os.Bundle;
+
+import com.belnevia.msc.core.MscGuice;
+import com.belnevia.widget.activity.ImageFragmnetActivity;
+import com.belnevia.widget.titlebar.TitleBar;
+
+import unnamed.NavigationUtils;
+import unnamed.TitleBarUtil;
+import unnamed.ajt;
+
+public class BaseActivity extends ImageFragmnetActivity implements TitleBar.OnActionChangedListener
+{
+    protected TitleBar        titleBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Member injection runs after super.onCreate, so @Inject fields such as asyncService are
+        // filled before a subclass loads content.
+        MscGuice.getInjector().injectMembers(this);
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        ajt.B(this);
+    }
+
+    @Override
+    public void setContentView(int id)
+    {
+        // The layout id goes to TitleBarUtil.create instead of the platform method. The title bar
+        // it returns becomes titleBar.
+        initTitleBar(TitleBarUtil.create(this, id));
+    }
+
+    /**
+     * Subclasses override this to style the bar. They must call super, or titleBar stays unset and
+     * the back and home actions are not delivered.
+     */
+    protected void initTitleBar(TitleBar titleBar)
+    {
+        this.titleBar = titleBar;
+        titleBar.setOnActionChangedListener(this);
+    }
+
+    @Override
+    public void onBackAction()
+    {
+        this.finish();
+    }
+
+    @Override
+    public void onHomeAction()
+    {
+        NavigationUtils.goHome(this);
+    }
+
+    public TitleBar getTitleBar()
+    {
+        return titleBar;
+    }
+}

@@ -1,0 +1,80 @@
+package com.belnevia.course.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import unnamed.AppResources;
+import unnamed.ContentViewHook;
+import unnamed.ContextScope;
+import unnamed.ViewFinder;
+
+public final class CourseDailyEmptyView_ extends CourseDailyEmptyView implements ViewFinder, ContentViewHook {
+    private boolean viewInflated = false;
+    private final ContextScope viewChangedNotifier = new ContextScope();
+
+    public CourseDailyEmptyView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public CourseDailyEmptyView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public static CourseDailyEmptyView build(Context context) {
+        CourseDailyEmptyView_ instance = new CourseDailyEmptyView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    /**
+     * The viewInflated flag stops a second inflation when both build and XML inflation reach here.
+     * The children are bound right after inflating.
+     */
+    @Override
+    public void onFinishInflate() {
+        if (!this.viewInflated) {
+            this.viewInflated = true;
+            inflate(getContext(), AppResources.layout.view_course_daily_empty, this);
+            this.viewChangedNotifier.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // The notifier is swapped in only for this registration and the previous one is put back.
+        ContextScope previousNotifier = ContextScope.replaceNotifier(this.viewChangedNotifier);
+        ContextScope.registerOnViewChangedListener(this);
+        ContextScope.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder view) {
+        this.lessonView = ((TextView)view.findViewById(AppResources.id.lession));
+        this.addView = ((TextView)view.findViewById(AppResources.id.add));
+        // Each listener is attached only if the layout has that id. The add button opens the
+        // course search, and a tap anywhere else on the container reports the lesson to the host.
+        if (this.addView != null) {
+            this.addView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    CourseDailyEmptyView_.this.openCourseSearch();
+                }
+            });
+        }
+        // The container tap is separate from the add button's, so tapping the row does not open
+        // the search.
+        View view_container = view.findViewById(AppResources.id.container);
+        if (view_container != null) {
+            view_container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    CourseDailyEmptyView_.this.notifyEmptyClick();
+                }
+            });
+        }
+    }
+}

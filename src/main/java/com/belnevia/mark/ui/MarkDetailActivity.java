@@ -1,0 +1,215 @@
+package com.belnevia.mark.ui;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import com.belnevia.mark.entity.AllMark;
+import com.belnevia.mark.view.ElasticScrollView;
+import com.belnevia.mark.view.HeadView;
+import com.belnevia.mark.view.MarkDetailContainer;
+import com.belnevia.widget.titlebar.TitleBar;
+import com.belnevia.widget.views.DynamicEmptyView;
+
+import unnamed.AppUtils2;
+import unnamed.Logger2;
+import unnamed.MarkErrorHandler;
+import unnamed.MarkParser;
+import unnamed.MarkResource;
+import unnamed.PrefsUtils;
+import unnamed.ProgressDialogUtils;
+
+/**
+ * Activity showing all marks
+ *
+ */
+public class MarkDetailActivity extends BaseActivity implements View.OnClickListener, TitleBar.OnActionChangedListener, ElasticScrollView.OnRefreshListener, DynamicEmptyView.OnEmptyViewClickListener,Logger2 {
+	private MarkDetailContainer markDetailContainer;
+	
+	private HeadView headView;
+	
+	private Button logoutButton;
+
+	private DynamicEmptyView dynamicEmptyView;
+
+	private ElasticScrollView scrollView;
+
+	private TitleBar titleBar;
+	private AllMark allMark;
+	private boolean loginRequired;
+	/**
+	 * These strings are sent and then matched by equality in log and logFormatted. A reply whose
+	 * URI matches none of them falls through every branch.
+	 */
+	public static final String URI_LIST_ALL_SCORES = "/oScoreService?_m=listAllScores";
+	public static final String URI_LOGOUT = "/oScoreService?_m=logout";
+	public static final String URI_REFRESH_SCORES = "/oScoreService?_m=refresh";
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(MarkResource.layout.mark_detail_activity);
+		findView();
+		loadData();
+	}
+
+    private void findView(){
+		dynamicEmptyView = (DynamicEmptyView) findViewById(MarkResource.id.dynamicEmptyView);
+		headView = (HeadView) findViewById(MarkResource.id.headView);
+		markDetailContainer = (MarkDetailContainer) findViewById(MarkResource.id.markDetailContainer);
+		scrollView = (ElasticScrollView) findViewById(MarkResource.id.scrollView);
+		logoutButton = (Button) findViewById(MarkResource.id.markLogout);
+		// titleBar must already be set by initTitleBar, or this call throws.
+		titleBar.setOnActionChangedListener(this);
+		scrollView.setonRefreshListener(this);
+		logoutButton.setOnClickListener(this);
+		dynamicEmptyView.setOnEmptyViewClickListener(this);
+	}
+	
+	@Override
+	protected void initTitleBar(TitleBar titleBar) {
+		super.initTitleBar(titleBar);
+		this.titleBar = titleBar;
+		titleBar.setMode(3);
+		if(TextUtils.isEmpty(getIntent().getStringExtra("NATIVE_APP_NAME"))) {
+			titleBar.setTitleName(MarkResource.string.mark_student_mark);
+		} else {
+			titleBar.setTitleName(getIntent().getStringExtra("NATIVE_APP_NAME"));
+		}
+	}
+	
+
+    private void loadData() {
+		// loginRequired comes from the theme's markModeStyle and defaults to true when unset.
+		TypedArray typedArray = obtainStyledAttributes(null,MarkResource.styleable.Mark,MarkResource.attr.markModeStyle,0);
+		loginRequired = typedArray.getBoolean(MarkResource.styleable.Mark_login,true);
+		// recycle() must come after the last read from typedArray.
+		typedArray.recycle();
+
+		// When login is not required, the logout button is hidden.
+		if (!loginRequired) {
+			logoutButton.setVisibility(View.GONE);
+		}
+
+		// A DATA extra is bound directly, and no request is sent.
+		if (getIntent().getSerializableExtra("DATA") != null) {
+			AllMark allMarks = (AllMark) getIntent().getSerializableExtra("DATA");
+			this.allMark = allMarks;
+			headView.setAllMark(allMarks);
+			markDetailContainer.setAllMark(allMarks);
+			dynamicEmptyView.showContent();
+		} else {
+			dynamicEmptyView.showLoading();
+			RequestManager.send(URI_LIST_ALL_SCORES, this);
+		}
+
+    }
+    
+    @Override
+	protected void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+	}
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+	public void onBackClick() {
+		onBackPressed();
+	}
+    
+    @Override
+    public void onShareClick() {
+    	showShareMessage(getString(MarkResource.string.mark_share_message, AppUtils2.getAppName(getApplicationContext())));
+    }
+
+	protected void showShareMessage(String msg){
+
+	}
+	
+	/**
+	 * logoutButton is the only view given this listener, so no id check is made. The dialog is
+	 * hidden again in log or logFormatted.
+	 */
+	@Override
+	public void onClick(View v) {
+		ProgressDialogUtils.showLoadingRes(this, MarkResource.string.mark_unbind_service);
+		RequestManager.send(URI_LOGOUT, this);
+	}
+
+	@Override
+	public void onQuietViewClick() {
+		loadData();
+	}
+
+	@Override
+	public void onRefresh() {
+		RequestManager.send(URI_REFRESH_SCORES, this);
+	}
+
+	@Override
+	public void log(String uri, String resp, Object... requestObjects) {
+		Log.v("MarkDetailActivity", "onSuccess url=" + uri + " data=" + resp);
+		if (URI_LIST_ALL_SCORES.equals(uri)) {
+            AllMark mark = MarkParser.parseAllMarks(resp);
+            allMark = mark;
+            headView.setAllMark(mark);
+            markDetailContainer.setAllMark(mark);
+			dynamicEmptyView.showContent();
+        } else if (URI_LOGOUT.equals(uri)) {
+            Intent intent = new Intent(this, MarkLoginActivity.class);
+            // getClass() goes as DATA, so the login screen receives this activity's class.
+            intent.putExtra("DATA", getClass());
+            startActivity(intent);
+            //清空用户密码
+            PrefsUtils.putString2(this,"mark_password","");
+            finishAll();
+        } else if(URI_REFRESH_SCORES.equals(uri)) {
+			AllMark mark = MarkParser.parseAllMarks(resp);
+			// Refresh animates the head with the new marks instead of calling setAllMark. The
+			// allMark field keeps the earlier data.
+			headView.animateDetail(mark, true);
+			markDetailContainer.setAllMark(mark);
+			scrollView.onRefreshComplete();
+		}
+		// Runs for every URI, including replies that never showed the dialog.
+		ProgressDialogUtils.hideLoading();
+	}
+
+	@Override
+	public void logFormatted(String uri, int errorCode, String errorMsg, Object... requestObjects) {
+		Log.v("MarkDetailActivity", "onFailed url=" + uri + " state=" + errorCode);
+		if (URI_LIST_ALL_SCORES.equals(uri)) {
+            dynamicEmptyView.showFailed();
+            MarkErrorHandler.showError(this, String.valueOf(errorCode), errorMsg, getIntent().getStringExtra("NATIVE_APP_NAME"));
+        } else if (URI_LOGOUT.equals(uri)) {
+            MarkErrorHandler.showError(this, String.valueOf(errorCode), errorMsg, getIntent().getStringExtra("NATIVE_APP_NAME"));
+        } else if(URI_REFRESH_SCORES.equals(uri)) {
+			MarkErrorHandler.showError(this, String.valueOf(errorCode), errorMsg, getIntent().getStringExtra("NATIVE_APP_NAME"));
+            // Stops the refresh indicator on failure too, or it would keep spinning.
+            scrollView.onRefreshComplete();
+        }
+		ProgressDialogUtils.hideLoading();
+	}
+}

@@ -1,0 +1,63 @@
+package com.belnevia.sdk.android;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import unnamed.Logger;
+
+/**
+ * Service that only logs its lifecycle and returns a local binder to bound clients.
+ */
+public class CoreService extends Service {
+
+    private LocalBinder binder = new LocalBinder();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Logger.e("CoreService", "CoreService onCreate");
+        registerConnectivityReceiver2();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Logger.e("CoreService", "CoreService onStartCommand startId = " + startId);
+        // Keeps the platform default return value for restart behaviour.
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Logger.e("CoreService", "CoreService onDestroy");
+        unregisterConnectivityReceiver2();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        Logger.e("CoreService", "CoreService onBind");
+        // Every bind gets the same binder instance.
+        return binder;
+    }
+
+    // Only logs; no receiver is registered here.
+    private void registerConnectivityReceiver2() {
+        Logger.b("registerConnectivityReceiver()...");
+    }
+
+    // Only logs; no receiver is unregistered here.
+    private void unregisterConnectivityReceiver2() {
+        Logger.b("unregisterConnectivityReceiver()...");
+    }
+
+    class LocalBinder extends Binder {
+
+        /**
+         * Private constructor: only this service creates the binder.
+         */
+        private LocalBinder() {
+        }
+    }
+}

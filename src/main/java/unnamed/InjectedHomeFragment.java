@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.handmark.pulltorefresh.library.PullToRefreshViewGroup;
+import com.belnevia.sdk.ui.view.advance.lancher.CirclePageIndicator;
+import com.belnevia.sdk.ui.view.advance.lancher.DragLayer;
+import com.belnevia.szjsxy.R;
+import com.belnevia.widget.views.DynamicEmptyView;
+import com.belnevia.wisedu.activity.theme.Workspace;
+import com.belnevia.wisedu.application.LauncherApplication_;
+import com.belnevia.wisedu.bean.Visitor_;
+import com.belnevia.wisedu.bean.launcher.LauncherHandler_;
+
+/**
+ * Fills the fields HomeFragment reads. The bean singletons are set before super.onCreate, and the
+ * views are set after the view is created.
+ */
+public final class InjectedHomeFragment extends HomeFragment implements asf, asg {
+
+	private View contentView;
+	private final ash injector = new ash();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// ash.a returns the previous value, which is put back once super.onCreate has run.
+		ash previous = ash.a(injector);
+		injectDependencies(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		ash.a(previous);
+	}
+
+	@Override
+	public View findViewById(int id) {
+		return contentView == null ? null : contentView.findViewById(id);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		this.contentView = super.onCreateView(inflater, container, savedInstanceState);
+		return contentView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		contentView = null;
+		super.onDestroyView();
+	}
+
+	private void injectDependencies(Bundle savedInstanceState) {
+		ash.a(this);
+		application = LauncherApplication_.getInstance();
+		launcherHandler = LauncherHandler_.getInstance_(getActivity());
+		visitor = Visitor_.getInstance_(getActivity());
+		restoreState(savedInstanceState);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		injector.b(this);
+	}
+
+	@Override
+	public void a(asf finder) {
+		// All views must be found before setupWorkspace, which uses each of them.
+		dynamicEmptyView = (DynamicEmptyView) finder.findViewById(R.id.dynamicEmptyView);
+		dragLayer = (DragLayer) finder.findViewById(R.id.drag_layer);
+		workspace = (Workspace) finder.findViewById(R.id.workspace);
+		refreshLayout = (PullToRefreshViewGroup) finder.findViewById(R.id.scrollview);
+		pageIndicator = (CirclePageIndicator) finder.findViewById(R.id.workspace_indicator);
+		setupWorkspace();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// firstLoad is stored under "async" and read back in restoreState before super.onCreate.
+		outState.putBoolean("async", firstLoad);
+	}
+
+	private void restoreState(Bundle savedInstanceState) {
+		if (savedInstanceState != null) {
+			firstLoad = savedInstanceState.getBoolean("async");
+		}
+	}
+
+	@Override
+	public void saveAppOrder() {
+		asa.a(new asa.a("", 0, "") {
+
+			@Override
+			public void execute() {
+				try {
+					InjectedHomeFragment.super.saveAppOrder();
+				} catch (Throwable e) {
+					Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LoginErrorListener {
+    void onLoadError(Exception e);
+    void onLoadStart();
+    void onLoadEnd();
+}

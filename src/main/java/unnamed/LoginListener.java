@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LoginListener {
+    void onSsoTokenReceived(String ssoToken);
+    void onLoginCancelled();
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+public class PinyinUtil {
+
+    // 汉字先以#占位，其余字符段前加^，之后把#依次替换为拼音，末尾追加各拼音首字母
+    public static String toPinyinIndex(String str){
+        char chars[] = str.toCharArray();
+        String pinyins[] = new String[chars.length];
+
+        HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
+
+        outputFormat.a(arn.bxU);
+        outputFormat.a(arp.bxZ);
+        outputFormat.a(arq.byc);
+
+        String index = "";
+        int len = chars.length;
+        List<String> toneString = new ArrayList<String>();
+
+        try{
+            for(int i = 0;i < len;i++){
+                if(String.valueOf(chars[i]).matches("[\\u4E00-\\u9FA5]+")){
+                    pinyins = PinyinHelper.toHanyuPinyinStringArray(chars[i], outputFormat);
+
+                    index+="#";
+
+                    toneString.add(pinyins[0]);
+                } else {
+                    if((i>0&&String.valueOf(chars[i-1]).matches("[\\u4E00-\\u9FA5]+"))||i==0){
+                        index+="^";
+                    }
+                    index += String.valueOf(chars[i]);
+                }
+            }
+        }catch (BadHanyuPinyinOutputFormatCombination e){
+            e.printStackTrace();
+        }
+
+        String tone="";
+        String tsc="";
+        for(int i = toneString.size()-1;i >= 0;i--){
+            tsc=toneString.get(i).charAt(0)+tsc;
+            tone=toneString.get(i)+tone;
+            index = index.replaceFirst("#","^"+tone);
+        }
+
+        index+="^"+tsc;
+        return index;
+    }
+}
