@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.lostfound.customviews.LostFoundListItemView_;
 import com.belnevia.lostfound.customviews.LostFoundMoreTipView_;
 import com.belnevia.msc.openapi.lostfound.TLfItem;
-import com.belnevia.msc.openapi.type.TStatus;
+import com.belnevia.scc.api.type.TStatus;
 
 import github.chenupt.multiplemodel.SimpleItemEntity;
 

@@ -1,7 +1,7 @@
 package com.belnevia.msc.openapi.favorite;
 
 import com.belnevia.msc.openapi.type.TFile;
-import com.belnevia.msc.openapi.type.TStatus;
+import com.belnevia.scc.api.type.TStatus;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;

@@ -1,7 +1,7 @@
 package com.belnevia.msc.openapi.gmessage;
 
 import com.belnevia.msc.openapi.type.TAppException;
-import com.belnevia.msc.openapi.type.TStatus;
+import com.belnevia.scc.api.type.TStatus;
 
 import java.util.Iterator;
 import java.util.List;

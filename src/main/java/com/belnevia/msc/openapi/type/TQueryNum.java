@@ -1,5 +1,7 @@
 package com.belnevia.msc.openapi.type;
 
+import com.belnevia.scc.api.type.TCompareType;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;

@@ -25,7 +25,7 @@ import unnamed.ActionCallback;
 import unnamed.BinaryProtocol;
 import unnamed.Interceptor;
 import unnamed.Invocation;
-import unnamed.SccErrors;
+import unnamed.SccExceptionConverter;
 
 /**
  * <pre>
@@ -279,12 +279,12 @@ public final class ClientFactory {
         }
 
         /**
-         * TSccException maps through SccErrors, other Thrift errors get code 1 and the URL,
+         * TSccException maps through SccExceptionConverter, other Thrift errors get code 1 and the URL,
          * SccException passes through, and anything else is wrapped.
          */
         private RuntimeException convertException(Throwable ex) {
             if (ex instanceof TSccException) {
-               RuntimeException innerException = SccErrors.toRuntime((TSccException)ex);
+               RuntimeException innerException = SccExceptionConverter.convert((TSccException)ex);
 
                 return innerException;
 			} else if (ex instanceof TException) {

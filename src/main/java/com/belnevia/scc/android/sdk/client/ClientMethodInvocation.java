@@ -17,7 +17,7 @@ import org.apache.thrift.TException;
 import unnamed.ActionCallback;
 import unnamed.Interceptor;
 import unnamed.Invocation;
-import unnamed.SccErrors;
+import unnamed.SccExceptionConverter;
 
 /**
  * One pass through the interceptor chain for a single call; the shared iterator means each
@@ -164,7 +164,7 @@ final class ClientMethodInvocation implements Invocation {
      */
     private RuntimeException convertException(Throwable ex) {
         if (ex instanceof TSccException) {
-            RuntimeException innerException = SccErrors.toRuntime((TSccException)ex);
+            RuntimeException innerException = SccExceptionConverter.convert((TSccException)ex);
 
             return innerException;
         } else if (ex instanceof TException) {

@@ -24,11 +24,11 @@ import com.belnevia.widget.utils.NetWorkUtil;
 
 import unnamed.ActionCallback;
 import unnamed.AsyncExecutor;
-import unnamed.AsyncTask;
+import unnamed.AsyncCallback;
 import unnamed.ObjectSerializer;
 import unnamed.TerminalParam;
-import unnamed.ask;
-import unnamed.asl;
+import unnamed.Interceptor;
+import unnamed.Invocation;
 
 /**
  * Holds one session token per app, persisted in the "scc.prefs" preferences so it survives
@@ -65,10 +65,10 @@ public final class Session {
 
         // Runs around every client call: it stamps the session and app headers, and on a 202 or
         // 216 session error it logs in again with the stored credential and replays the call once.
-        clientFactory.appendInterceptor(new ask() {
+        clientFactory.appendInterceptor(new Interceptor() {
 
             @Override
-            public Object invoke(asl invocation) throws Throwable {
+            public Object invoke(Invocation invocation) throws Throwable {
                 Object result = null;
                 try {
                     // The token is re-read from preferences on each call, not taken from the
@@ -429,7 +429,7 @@ public final class Session {
         }else {
             // 如果有网，则正常走请求流程
             // 直接发请求获取用户，然后保存下来
-            AsyncExecutor.execute(new AsyncTask<OUser>() {
+            AsyncExecutor.execute(new AsyncCallback<OUser>() {
                 @Override
                 public OUser call() throws Exception {
                     OUser user = identityService.getSimpleUser();
@@ -469,7 +469,7 @@ public final class Session {
         // sends whatever token is in preferences.
         deleteToken();
         saveToken(token);
-        AsyncExecutor.execute(new AsyncTask<OUser>() {
+        AsyncExecutor.execute(new AsyncCallback<OUser>() {
             @Override
             public OUser call() throws Exception {
                 return identityService.getSimpleUser();

@@ -17,13 +17,13 @@ import org.apache.http.conn.HttpHostConnectException;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.thrift.transport.TTransportException;
 
-import unnamed.atj;
+import unnamed.TTransport;
 
 /**
  * Thrift transport that buffers written bytes and sends them as a single HTTP POST on flush;
  * read() then serves the response body.
  */
-class TSccHttpClient extends atj {
+class TSccHttpClient extends TTransport {
     private static final String TAG = TSccHttpClient.class.getSimpleName();
 
     private final SccHttpClient client;

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ate;
+import unnamed.TProtocol;
 
 /**
  * Looks up Thrift generated classes by reflection: the outer service class holds nested $Iface,
@@ -33,7 +33,7 @@ public final class ThriftHelper {
                 if (innerClass.getName().endsWith(CLIENT_NAME)) {
                     // The constructor is cached per outer class, so Iface and AsyncIface of one
                     // service share the same $Client constructor.
-                    CACHE.put(clazz, ctor = innerClass.getConstructor(ate.class));
+                    CACHE.put(clazz, ctor = innerClass.getConstructor(TProtocol.class));
                     break;
                 }
             }
@@ -46,7 +46,7 @@ public final class ThriftHelper {
         return ctor;
     }
 
-    public static Object buildClient(Class serviceIface, ate proto) throws Exception {
+    public static Object buildClient(Class serviceIface, TProtocol proto) throws Exception {
         Constructor ctor = getClientConstructor(serviceIface);
         return ctor.newInstance(proto);
     }

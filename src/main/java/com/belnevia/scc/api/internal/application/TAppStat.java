@@ -7,9 +7,9 @@ import java.io.ObjectOutputStream;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.StreamProtocol;
-import unnamed.ProtocolField;
-import unnamed.Protocol;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -23,7 +23,7 @@ public class TAppStat implements TBase {
      * Field descriptors in write order: type code then field id. Codes used here are 10 for i64, 8
      * for i32 and 2 for bool; index into this array must match the field written in write().
      */
-    public static ProtocolField[] _META = new ProtocolField[]{new ProtocolField((byte) 10, 1), new ProtocolField((byte) 10, 2), new ProtocolField((byte) 10, 3), new ProtocolField((byte) 8, 4), new ProtocolField((byte) 8, 5), new ProtocolField((byte) 2, 6)};
+    public static TField[] _META = new TField[]{new TField((byte) 10, 1), new TField((byte) 10, 2), new TField((byte) 10, 3), new TField((byte) 8, 4), new TField((byte) 8, 5), new TField((byte) 2, 6)};
     /**
      * Fields start at zero or false rather than null, so a fresh instance writes all six fields
      * unless a setter clears one to null.
@@ -41,7 +41,7 @@ public class TAppStat implements TBase {
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         try {
-            read(new StreamProtocol(new StreamTransport(objectInputStream)));
+            read(new BinaryProtocol(new StreamTransport(objectInputStream)));
         } catch (TException e) {
             // Only the message survives; the TException cause is dropped.
             throw new IOException(e.getMessage());
@@ -50,7 +50,7 @@ public class TAppStat implements TBase {
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
         try {
-            write(new StreamProtocol(new StreamTransport(objectOutputStream)));
+            write(new BinaryProtocol(new StreamTransport(objectOutputStream)));
         } catch (TException e) {
             throw new IOException(e.getMessage());
         }
@@ -84,9 +84,9 @@ public class TAppStat implements TBase {
      * Reads fields until the stop marker. Fields not present in the stream keep their current
      * values, so reading into a reused instance can mix old and new data.
      */
-    public void read(Protocol protocol) throws TException {
+    public void read(TProtocol protocol) throws TException {
         while (true) {
-            ProtocolField readFieldBegin = protocol.readFieldBegin();
+            TField readFieldBegin = protocol.readFieldBegin();
             // a field type of 0 marks the end of the struct
             if (readFieldBegin.type == 0) {
                 validate();
@@ -183,7 +183,7 @@ public class TAppStat implements TBase {
      * Writes fields in id order 1 through 6, each only when non-null, then the stop marker that
      * read() looks for.
      */
-    public void write(Protocol protocol) throws TException {
+    public void write(TProtocol protocol) throws TException {
         validate();
         if (this.appId != null) {
             protocol.writeFieldBegin(_META[0]);

@@ -7,9 +7,9 @@ import java.io.ObjectOutputStream;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.StreamProtocol;
-import unnamed.ProtocolField;
-import unnamed.Protocol;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -23,7 +23,7 @@ public class TAppTime implements TBase {
      * Order and ids here must stay aligned with the indexes used in write() and the cases in
      * read().
      */
-    public static ProtocolField[] _META = new ProtocolField[]{new ProtocolField((byte) 10, 1), new ProtocolField((byte) 10, 2), new ProtocolField((byte) 10, 3), new ProtocolField((byte) 10, 4), new ProtocolField((byte) 10, 5)};
+    public static TField[] _META = new TField[]{new TField((byte) 10, 1), new TField((byte) 10, 2), new TField((byte) 10, 3), new TField((byte) 10, 4), new TField((byte) 10, 5)};
     /**
      * All fields default to 0, so an unset instance still writes all five fields.
      */
@@ -38,7 +38,7 @@ public class TAppTime implements TBase {
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         try {
-            read(new StreamProtocol(new StreamTransport(objectInputStream)));
+            read(new BinaryProtocol(new StreamTransport(objectInputStream)));
         } catch (TException e) {
             // The original TException is reduced to its message.
             throw new IOException(e.getMessage());
@@ -47,7 +47,7 @@ public class TAppTime implements TBase {
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
         try {
-            write(new StreamProtocol(new StreamTransport(objectOutputStream)));
+            write(new BinaryProtocol(new StreamTransport(objectOutputStream)));
         } catch (TException e) {
             throw new IOException(e.getMessage());
         }
@@ -77,9 +77,9 @@ public class TAppTime implements TBase {
      * Reads until a type-0 stop field; absent fields keep prior values, and unknown ids or
      * mismatched types are skipped without error.
      */
-    public void read(Protocol protocol) throws TException {
+    public void read(TProtocol protocol) throws TException {
         while (true) {
-            ProtocolField readFieldBegin = protocol.readFieldBegin();
+            TField readFieldBegin = protocol.readFieldBegin();
             // a field type of 0 marks the end of the struct
             if (readFieldBegin.type == 0) {
                 validate();
@@ -160,7 +160,7 @@ public class TAppTime implements TBase {
     /**
      * Writes ids 1 to 5 in order, omitting nulls, then the stop marker.
      */
-    public void write(Protocol protocol) throws TException {
+    public void write(TProtocol protocol) throws TException {
         validate();
         if (this.appId != null) {
             protocol.writeFieldBegin(_META[0]);

@@ -16,12 +16,12 @@ import java.util.Set;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.StreamProtocol;
-import unnamed.ProtocolField;
-import unnamed.MapHeader;
-import unnamed.Protocol;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.MapMeta;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
-import unnamed.SetHeader;
+import unnamed.SetMeta;
 import unnamed.StreamTransport;
 
 /**
@@ -34,7 +34,7 @@ public class TApplication implements TBase {
      * Descriptors are indexed in write order, not by field id: for example _META[6] is id 8 and
      * _META[15] is id 18. Adding a field means keeping this array, write() and read() in step.
      */
-    public static ProtocolField[] _META = new ProtocolField[]{new ProtocolField((byte) 10, 1), new ProtocolField((byte) 11, 2), new ProtocolField((byte) 8, 3), new ProtocolField((byte) 11, 4), new ProtocolField((byte) 11, 5), new ProtocolField((byte) 10, 6), new ProtocolField((byte) 8, 8), new ProtocolField((byte) 8, 9), new ProtocolField((byte) 12, 10), new ProtocolField((byte) 12, 11), new ProtocolField((byte) 12, 12), new ProtocolField((byte) 13, 13), new ProtocolField((byte) 8, 14), new ProtocolField((byte) 14, 15), new ProtocolField((byte) 11, 16), new ProtocolField((byte) 10, 18), new ProtocolField((byte) 8, 20), new ProtocolField((byte) 11, 21), new ProtocolField((byte) 11, 22), new ProtocolField((byte) 8, 23), new ProtocolField((byte) 11, 24), new ProtocolField((byte) 12, 25), new ProtocolField((byte) 8, 26), new ProtocolField((byte) 2, 27)};
+    public static TField[] _META = new TField[]{new TField((byte) 10, 1), new TField((byte) 11, 2), new TField((byte) 8, 3), new TField((byte) 11, 4), new TField((byte) 11, 5), new TField((byte) 10, 6), new TField((byte) 8, 8), new TField((byte) 8, 9), new TField((byte) 12, 10), new TField((byte) 12, 11), new TField((byte) 12, 12), new TField((byte) 13, 13), new TField((byte) 8, 14), new TField((byte) 14, 15), new TField((byte) 11, 16), new TField((byte) 10, 18), new TField((byte) 8, 20), new TField((byte) 11, 21), new TField((byte) 11, 22), new TField((byte) 8, 23), new TField((byte) 11, 24), new TField((byte) 12, 25), new TField((byte) 8, 26), new TField((byte) 2, 27)};
     /**
      * Except for id, icon and testPkg, fields start as null and are omitted from the output until
      * set.
@@ -73,7 +73,7 @@ public class TApplication implements TBase {
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         try {
-            read(new StreamProtocol(new StreamTransport(objectInputStream)));
+            read(new BinaryProtocol(new StreamTransport(objectInputStream)));
         } catch (TException e) {
             // Only the TException message is kept.
             throw new IOException(e.getMessage());
@@ -82,7 +82,7 @@ public class TApplication implements TBase {
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
         try {
-            write(new StreamProtocol(new StreamTransport(objectOutputStream)));
+            write(new BinaryProtocol(new StreamTransport(objectOutputStream)));
         } catch (TException e) {
             throw new IOException(e.getMessage());
         }
@@ -188,10 +188,10 @@ public class TApplication implements TBase {
      * Reads fields until a type-0 stop marker. Fields not present keep their existing values;
      * unknown ids and known ids with the wrong type are skipped.
      */
-    public void read(Protocol protocol) throws TException {
+    public void read(TProtocol protocol) throws TException {
         TAppRunType findByValue;
         while (true) {
-            ProtocolField readFieldBegin = protocol.readFieldBegin();
+            TField readFieldBegin = protocol.readFieldBegin();
             // a field type of 0 marks the end of the struct
             if (readFieldBegin.type == 0) {
                 validate();
@@ -288,7 +288,7 @@ public class TApplication implements TBase {
                         ProtocolUtil.skip(protocol, readFieldBegin.type);
                         break;
                     }
-                    MapHeader readMapBegin = protocol.readMapBegin();
+                    MapMeta readMapBegin = protocol.readMapBegin();
                     // Capacity is twice the announced size. Insertion order is kept, so a later
                     // write emits entries in wire order. A repeated key keeps the last value.
                     this.attributes = new LinkedHashMap(readMapBegin.size * 2);
@@ -310,7 +310,7 @@ public class TApplication implements TBase {
                         ProtocolUtil.skip(protocol, readFieldBegin.type);
                         break;
                     }
-                    SetHeader readSetBegin = protocol.readSetBegin();
+                    SetMeta readSetBegin = protocol.readSetBegin();
                     // Roles go into a HashSet, so duplicate roles collapse if TRole defines
                     // equality, and iteration order on write is not the wire order.
                     this.roles = new HashSet(readSetBegin.size * 2);
@@ -506,7 +506,7 @@ public class TApplication implements TBase {
     /**
      * Writes each non-null field in ascending id order, then the stop marker.
      */
-    public void write(Protocol protocol) throws TException {
+    public void write(TProtocol protocol) throws TException {
         validate();
         if (this.id != null) {
             protocol.writeFieldBegin(_META[0]);
@@ -567,7 +567,7 @@ public class TApplication implements TBase {
             protocol.writeFieldBegin(_META[11]);
             // Map header declares string keys and values (type 11) and the entry count, which must
             // match the number of pairs written below.
-            protocol.writeMapBegin(new MapHeader((byte) 11, (byte) 11, this.attributes.size()));
+            protocol.writeMapBegin(new MapMeta((byte) 11, (byte) 11, this.attributes.size()));
             Iterator it = this.attributes.entrySet().iterator();
             while (true) {
                 // The extra iterator copy does nothing beyond plain iteration over the entries.
@@ -594,7 +594,7 @@ public class TApplication implements TBase {
             protocol.writeFieldBegin(_META[13]);
             // Set header declares struct elements (type 12) and the count, which must equal the
             // number of roles written.
-            protocol.writeSetBegin(new SetHeader((byte) 12, this.roles.size()));
+            protocol.writeSetBegin(new SetMeta((byte) 12, this.roles.size()));
             Iterator it3 = this.roles.iterator();
             while (true) {
                 Iterator it4 = it3;

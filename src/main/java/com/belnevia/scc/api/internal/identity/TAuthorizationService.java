@@ -15,47 +15,47 @@ import org.apache.thrift.TException;
 
 import unnamed.ServiceClient;
 import unnamed.ActionCallback;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
 import unnamed.MapMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.SetMeta;
 
 public class TAuthorizationService {
 
 	// Argument field headers (wire type, field id) of each call.
-	public static FieldMeta[][] _META = new FieldMeta[][]
+	public static TField[][] _META = new TField[][]
 	{
-		{new FieldMeta((byte) 12, 1)},
-		{new FieldMeta((byte) 15, 1)},
-		{new FieldMeta((byte) 10, 1)},
-		{new FieldMeta((byte) 11, 1)},
-		{new FieldMeta((byte) 14, 1)},
-		{new FieldMeta((byte) 14, 1), new FieldMeta((byte) 14, 2)},
-		{new FieldMeta((byte) 14, 1), new FieldMeta((byte) 14, 2)},
-		{new FieldMeta((byte) 12, 1)},
-		{new FieldMeta((byte) 10, 1), new FieldMeta((byte) 8, 2)},
-		{new FieldMeta((byte) 13, 1)},
-		{new FieldMeta((byte) 12, 1)},
-		{new FieldMeta((byte) 10, 1)},
-		{new FieldMeta((byte) 12, 1)},
-		{new FieldMeta((byte) 10, 1)},
-		{new FieldMeta((byte) 14, 1)},
-		{new FieldMeta((byte) 12, 1)},
-		{new FieldMeta((byte) 15, 1)},
-		{new FieldMeta((byte) 15, 1)},
-		{new FieldMeta((byte) 11, 1)},
-		{new FieldMeta((byte) 8, 1), new FieldMeta((byte) 14, 2)},
-		{new FieldMeta((byte) 8, 1), new FieldMeta((byte) 14, 2)},
-		{new FieldMeta((byte) 11, 1), new FieldMeta((byte) 10, 10), new FieldMeta((byte) 10, 11)},
-		{new FieldMeta((byte) 8, 1), new FieldMeta((byte) 14, 2), new FieldMeta((byte) 10, 10), new FieldMeta((byte) 10, 11)},
-		{new FieldMeta((byte) 10, 1), new FieldMeta((byte) 14, 2)},
-		{new FieldMeta((byte) 10, 1), new FieldMeta((byte) 14, 2)},
-		{new FieldMeta((byte) 14, 1), new FieldMeta((byte) 14, 2)},
-		{new FieldMeta((byte) 8, 1), new FieldMeta((byte) 14, 2), new FieldMeta((byte) 10, 10), new FieldMeta((byte) 10, 11)},
-		{new FieldMeta((byte) 8, 1), new FieldMeta((byte) 14, 2), new FieldMeta((byte) 8, 3), new FieldMeta((byte) 10, 10), new FieldMeta((byte) 10, 11)},
-		{new FieldMeta((byte) 10, 1), new FieldMeta((byte) 8, 2), new FieldMeta((byte) 10, 3), new FieldMeta((byte) 8, 4)},
+		{new TField((byte) 12, 1)},
+		{new TField((byte) 15, 1)},
+		{new TField((byte) 10, 1)},
+		{new TField((byte) 11, 1)},
+		{new TField((byte) 14, 1)},
+		{new TField((byte) 14, 1), new TField((byte) 14, 2)},
+		{new TField((byte) 14, 1), new TField((byte) 14, 2)},
+		{new TField((byte) 12, 1)},
+		{new TField((byte) 10, 1), new TField((byte) 8, 2)},
+		{new TField((byte) 13, 1)},
+		{new TField((byte) 12, 1)},
+		{new TField((byte) 10, 1)},
+		{new TField((byte) 12, 1)},
+		{new TField((byte) 10, 1)},
+		{new TField((byte) 14, 1)},
+		{new TField((byte) 12, 1)},
+		{new TField((byte) 15, 1)},
+		{new TField((byte) 15, 1)},
+		{new TField((byte) 11, 1)},
+		{new TField((byte) 8, 1), new TField((byte) 14, 2)},
+		{new TField((byte) 8, 1), new TField((byte) 14, 2)},
+		{new TField((byte) 11, 1), new TField((byte) 10, 10), new TField((byte) 10, 11)},
+		{new TField((byte) 8, 1), new TField((byte) 14, 2), new TField((byte) 10, 10), new TField((byte) 10, 11)},
+		{new TField((byte) 10, 1), new TField((byte) 14, 2)},
+		{new TField((byte) 10, 1), new TField((byte) 14, 2)},
+		{new TField((byte) 14, 1), new TField((byte) 14, 2)},
+		{new TField((byte) 8, 1), new TField((byte) 14, 2), new TField((byte) 10, 10), new TField((byte) 10, 11)},
+		{new TField((byte) 8, 1), new TField((byte) 14, 2), new TField((byte) 8, 3), new TField((byte) 10, 10), new TField((byte) 10, 11)},
+		{new TField((byte) 10, 1), new TField((byte) 8, 2), new TField((byte) 10, 3), new TField((byte) 8, 4)},
 	};
 
 	// Wire types: 0 stop, 2 bool, 6 i16, 8 i32, 10 i64, 11 string, 12 struct, 13 map, 14 set, 15 list.
@@ -64,7 +64,7 @@ public class TAuthorizationService {
 		 * One protocol object serves both directions, so requests and replies share one stream.
 		 * Two methods called at once on the same client would mix their bytes.
 		 */
-		public Client(Protocol prot)
+		public Client(TProtocol prot)
 		{
             super(prot, prot);
 		}
@@ -99,7 +99,7 @@ public class TAuthorizationService {
 			// once on the same stream.
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -169,7 +169,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -226,7 +226,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -286,7 +286,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -346,7 +346,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -392,7 +392,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -452,7 +452,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -511,7 +511,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -591,7 +591,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -663,7 +663,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -750,7 +750,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -832,7 +832,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -921,7 +921,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1001,7 +1001,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1081,7 +1081,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1157,7 +1157,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1228,7 +1228,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1304,7 +1304,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1390,7 +1390,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1473,7 +1473,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1557,7 +1557,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1640,7 +1640,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1700,7 +1700,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1757,7 +1757,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1814,7 +1814,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1866,7 +1866,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1924,7 +1924,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -1981,7 +1981,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();
@@ -2034,7 +2034,7 @@ public class TAuthorizationService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta _field;
+			TField _field;
 			while (true)
 			{
 				_field = iprot_.readFieldBegin();

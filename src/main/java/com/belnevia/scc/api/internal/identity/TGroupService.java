@@ -7,9 +7,9 @@ import java.util.Set;
 
 import unnamed.ServiceClient;
 import unnamed.ActionCallback;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.MapMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.SetMeta;
 
@@ -151,7 +151,7 @@ public class TGroupService {
    */
   public static class Client extends ServiceClient implements Iface {
 
-    public Client(Protocol prot) {
+    public Client(TProtocol prot) {
       super(prot, prot);
     }
 
@@ -193,7 +193,7 @@ public class TGroupService {
       // other field, or a field of the wrong type, is skipped, so unknown reply fields do not
       // break the call.
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         // Type 0 is the stop field that ends the reply struct.
         if (field.type == 0) { break; }
         switch (field.id) {
@@ -229,7 +229,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           // Field 0 carries the return value. Type 10 is read as a 64-bit id.
@@ -275,7 +275,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           case 0:
@@ -335,7 +335,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           case 0:
@@ -415,7 +415,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           case 0:
@@ -483,7 +483,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           case 0:
@@ -544,7 +544,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           case 0:
@@ -606,7 +606,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           case 1:
@@ -658,7 +658,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           case 1:
@@ -696,7 +696,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           case 1:
@@ -741,7 +741,7 @@ public class TGroupService {
       sendEnd();
       receiveBegin();
       while (true) {
-        FieldMeta field = iprot_.readFieldBegin();
+        TField field = iprot_.readFieldBegin();
         if (field.type == 0) { break; }
         switch (field.id) {
           case 1:
@@ -769,45 +769,45 @@ public class TGroupService {
    * updateGroupStatus, 5 queryGroup, 6 add, 7 reset, 8 remove, 9 listUserGroups, 10
    * listUserGroupIds. Reordering the rows changes what gets sent. Type 14 is a set.
    */
-  public static FieldMeta[][] _META = new FieldMeta[][] {
-    new FieldMeta[] {
-      new FieldMeta((byte) 12, 1)
+  public static TField[][] _META = new TField[][] {
+    new TField[] {
+      new TField((byte) 12, 1)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 10, 1)
+    new TField[] {
+      new TField((byte) 10, 1)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 14, 1)
+    new TField[] {
+      new TField((byte) 14, 1)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 12, 1)
+    new TField[] {
+      new TField((byte) 12, 1)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 10, 1),
-      new FieldMeta((byte) 8, 2)
+    new TField[] {
+      new TField((byte) 10, 1),
+      new TField((byte) 8, 2)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 12, 1)
+    new TField[] {
+      new TField((byte) 12, 1)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 14, 1),
-      new FieldMeta((byte) 14, 2)
+    new TField[] {
+      new TField((byte) 14, 1),
+      new TField((byte) 14, 2)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 14, 1),
-      new FieldMeta((byte) 14, 2)
+    new TField[] {
+      new TField((byte) 14, 1),
+      new TField((byte) 14, 2)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 14, 1),
-      new FieldMeta((byte) 14, 2)
+    new TField[] {
+      new TField((byte) 14, 1),
+      new TField((byte) 14, 2)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 14, 1),
-      new FieldMeta((byte) 14, 2)
+    new TField[] {
+      new TField((byte) 14, 1),
+      new TField((byte) 14, 2)
     },
-    new FieldMeta[] {
-      new FieldMeta((byte) 14, 1),
-      new FieldMeta((byte) 14, 2)
+    new TField[] {
+      new TField((byte) 14, 1),
+      new TField((byte) 14, 2)
     }
   };
 

@@ -10,9 +10,9 @@ import java.util.Set;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.ata;
+import unnamed.TField;
 import unnamed.MapMeta;
-import unnamed.ate;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.SetMeta;
 import unnamed.StreamTransport;
@@ -30,31 +30,31 @@ public class TUser implements org.apache.thrift.TBase {
    * write() picks entries by index, so reordering this array would put wrong ids or types on the
    * wire.
    */
-  public static ata[] _META = new ata[] {
-    new ata((byte) 10, 1),
-    new ata((byte) 11, 2),
-    new ata((byte) 11, 3),
-    new ata((byte) 6, 4),
-    new ata((byte) 10, 5),
-    new ata((byte) 8, 6),
-    new ata((byte) 12, 7),
-    new ata((byte) 12, 8),
-    new ata((byte) 12, 9),
-    new ata((byte) 12, 10),
-    new ata((byte) 12, 11),
-    new ata((byte) 13, 12),
-    new ata((byte) 8, 13),
-    new ata((byte) 11, 14),
-    new ata((byte) 11, 15),
-    new ata((byte) 10, 16),
-    new ata((byte) 10, 17),
-    new ata((byte) 8, 18),
-    new ata((byte) 10, 19),
-    new ata((byte) 10, 20),
-    new ata((byte) 11, 21),
-    new ata((byte) 8, 22),
-    new ata((byte) 14, 23),
-    new ata((byte) 8, 24)
+  public static TField[] _META = new TField[] {
+    new TField((byte) 10, 1),
+    new TField((byte) 11, 2),
+    new TField((byte) 11, 3),
+    new TField((byte) 6, 4),
+    new TField((byte) 10, 5),
+    new TField((byte) 8, 6),
+    new TField((byte) 12, 7),
+    new TField((byte) 12, 8),
+    new TField((byte) 12, 9),
+    new TField((byte) 12, 10),
+    new TField((byte) 12, 11),
+    new TField((byte) 13, 12),
+    new TField((byte) 8, 13),
+    new TField((byte) 11, 14),
+    new TField((byte) 11, 15),
+    new TField((byte) 10, 16),
+    new TField((byte) 10, 17),
+    new TField((byte) 8, 18),
+    new TField((byte) 10, 19),
+    new TField((byte) 10, 20),
+    new TField((byte) 11, 21),
+    new TField((byte) 8, 22),
+    new TField((byte) 14, 23),
+    new TField((byte) 8, 24)
   };
 
   /** 用户的唯一标识 */
@@ -310,114 +310,114 @@ public class TUser implements org.apache.thrift.TBase {
    * unknown ids, so data from a newer or older schema still loads. Absent fields keep their
    * current values.
    */
-  public void read(ate iprot) throws TException {
-    ata field;
+  public void read(TProtocol iprot) throws TException {
+    TField field;
     while (true) {
-      field = iprot.Hy();
-      if (field.adw == 0) {
+      field = iprot.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
       // Dispatch is on field id; each case checks the type code from _META before reading.
-      switch (field.byX) {
+      switch (field.id) {
         case 1: {
-          if (field.adw == 10) {
-            id = iprot.HJ();
+          if (field.type == 10) {
+            id = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 2: {
-          if (field.adw == 11) {
+          if (field.type == 11) {
             nickname = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 3: {
-          if (field.adw == 11) {
+          if (field.type == 11) {
             signature = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 4: {
-          if (field.adw == 6) {
-            rank = iprot.HH();
+          if (field.type == 6) {
+            rank = iprot.readI16();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 5: {
-          if (field.adw == 10) {
-            avatar = iprot.HJ();
+          if (field.type == 10) {
+            avatar = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 6: {
-          if (field.adw == 8) {
+          if (field.type == 8) {
             // Enum fields are read as raw i32 and mapped through findByValue; the same pattern is
             // used for type, status, accountStatus and userLevel.
-            gender = TGender.findByValue(iprot.HI());
+            gender = TGender.findByValue(iprot.readI32());
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 7: {
-          if (field.adw == 12) {
+          if (field.type == 12) {
             schoolInfo = new TUserSchool();
             schoolInfo.read(iprot);
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 8: {
-          if (field.adw == 12) {
+          if (field.type == 12) {
             certInfo = new TUserCerts();
             certInfo.read(iprot);
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 9: {
-          if (field.adw == 12) {
+          if (field.type == 12) {
             contactInfo = new TUserContact();
             contactInfo.read(iprot);
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 10: {
-          if (field.adw == 12) {
+          if (field.type == 12) {
             extraInfo = new TUserExtra();
             extraInfo.read(iprot);
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 11: {
-          if (field.adw == 12) {
+          if (field.type == 12) {
             timeInfo = new TUserTime();
             timeInfo.read(iprot);
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 12: {
-          if (field.adw == 13) {
+          if (field.type == 13) {
             {
-              MapMeta mapMeta = iprot.HA();
+              MapMeta mapMeta = iprot.readMapBegin();
               // The capacity is twice the entry count so the map is not resized while filling.
               // LinkedHashMap keeps the entries in wire order. If a key repeats, the later value
               // replaces the earlier one.
@@ -429,98 +429,98 @@ public class TUser implements org.apache.thrift.TBase {
                 value = iprot.readString();
                 attributes.put(key, value);
               }
-              // Ends the map; it has to match the HA() call that began it.
-              iprot.HB();
+              // Ends the map; it has to match the readMapBegin() call that began it.
+              iprot.readMapEnd();
             }
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 13: {
-          if (field.adw == 8) {
-            type = TUserType.findByValue(iprot.HI());
+          if (field.type == 8) {
+            type = TUserType.findByValue(iprot.readI32());
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 14: {
-          if (field.adw == 11) {
+          if (field.type == 11) {
             idsNo = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 15: {
-          if (field.adw == 11) {
+          if (field.type == 11) {
             domain = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 16: {
-          if (field.adw == 10) {
-            points = iprot.HJ();
+          if (field.type == 10) {
+            points = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 17: {
-          if (field.adw == 10) {
-            accountId = iprot.HJ();
+          if (field.type == 10) {
+            accountId = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 18: {
-          if (field.adw == 8) {
-            status = TUserStatus.findByValue(iprot.HI());
+          if (field.type == 8) {
+            status = TUserStatus.findByValue(iprot.readI32());
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 19: {
-          if (field.adw == 10) {
-            exp = iprot.HJ();
+          if (field.type == 10) {
+            exp = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 20: {
-          if (field.adw == 10) {
-            coin = iprot.HJ();
+          if (field.type == 10) {
+            coin = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 21: {
-          if (field.adw == 11) {
+          if (field.type == 11) {
             idsNames = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 22: {
-          if (field.adw == 8) {
-            accountStatus = TAccountStatus.findByValue(iprot.HI());
+          if (field.type == 8) {
+            accountStatus = TAccountStatus.findByValue(iprot.readI32());
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 23: {
-          if (field.adw == 14) {
+          if (field.type == 14) {
             {
-              SetMeta setMeta = iprot.HE();
+              SetMeta setMeta = iprot.readSetBegin();
               // Roles are gathered into a HashSet, so duplicates collapse according to TRole's
               // equals/hashCode, and iteration order on a later write is not the wire order.
               roles = new HashSet<TRole>(2 * setMeta.size);
@@ -530,29 +530,29 @@ public class TUser implements org.apache.thrift.TBase {
                 role.read(iprot);
                 roles.add(role);
               }
-              // Ends the set; it has to match the HE() call.
-              iprot.HF();
+              // Ends the set; it has to match the readSetBegin() call.
+              iprot.readSetEnd();
             }
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 24: {
-          if (field.adw == 8) {
-            userLevel = TUserLevel.findByValue(iprot.HI());
+          if (field.type == 8) {
+            userLevel = TUserLevel.findByValue(iprot.readI32());
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         default: {
-          ProtocolUtil.skip(iprot, field.adw);
+          ProtocolUtil.skip(iprot, field.type);
           break;
         }
       }
       // Closes each field, including skipped ones, before the next header is read.
-      iprot.Hz();
+      iprot.readFieldEnd();
     }
     // Runs after all fields are read; it is empty here, so no field is required.
     validate();
@@ -685,148 +685,148 @@ public class TUser implements org.apache.thrift.TBase {
    * Writes only the non-null fields, in field-id order, then the stop marker. The header for each
    * field comes from _META by index, so the value written must match the type code at that index.
    */
-  public void write(ate oprot) throws TException {
+  public void write(TProtocol oprot) throws TException {
     validate();
     if (id != null) {
-      oprot.a(_META[0]);
-      oprot.bk(id);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[0]);
+      oprot.writeI64(id);
+      oprot.writeFieldEnd();
     }
     if (nickname != null) {
-      oprot.a(_META[1]);
+      oprot.writeFieldBegin(_META[1]);
       oprot.writeString(nickname);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (signature != null) {
-      oprot.a(_META[2]);
+      oprot.writeFieldBegin(_META[2]);
       oprot.writeString(signature);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (rank != null) {
-      oprot.a(_META[3]);
-      oprot.c(rank);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[3]);
+      oprot.writeI16(rank);
+      oprot.writeFieldEnd();
     }
     if (avatar != null) {
-      oprot.a(_META[4]);
-      oprot.bk(avatar);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[4]);
+      oprot.writeI64(avatar);
+      oprot.writeFieldEnd();
     }
     if (gender != null) {
-      oprot.a(_META[5]);
+      oprot.writeFieldBegin(_META[5]);
       // Enums go out as their i32 value, matching the findByValue reads.
-      oprot.gD(gender.getValue());
-      oprot.Hp();
+      oprot.writeI32(gender.getValue());
+      oprot.writeFieldEnd();
     }
     if (schoolInfo != null) {
-      oprot.a(_META[6]);
+      oprot.writeFieldBegin(_META[6]);
       schoolInfo.write(oprot);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (certInfo != null) {
-      oprot.a(_META[7]);
+      oprot.writeFieldBegin(_META[7]);
       certInfo.write(oprot);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (contactInfo != null) {
-      oprot.a(_META[8]);
+      oprot.writeFieldBegin(_META[8]);
       contactInfo.write(oprot);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (extraInfo != null) {
-      oprot.a(_META[9]);
+      oprot.writeFieldBegin(_META[9]);
       extraInfo.write(oprot);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (timeInfo != null) {
-      oprot.a(_META[10]);
+      oprot.writeFieldBegin(_META[10]);
       timeInfo.write(oprot);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (attributes != null) {
-      oprot.a(_META[11]);
+      oprot.writeFieldBegin(_META[11]);
       {
         // Map header: string keys, string values (type 11), and the entry count, which must equal
         // the number of pairs written after it.
-        oprot.a(new MapMeta((byte) 11, (byte) 11, attributes.size()));
+        oprot.writeMapBegin(new MapMeta((byte) 11, (byte) 11, attributes.size()));
         for (Map.Entry<String, String> entry : attributes.entrySet()) {
           oprot.writeString(entry.getKey());
           oprot.writeString(entry.getValue());
         }
         // Closes the map before the field itself is closed.
-        oprot.Hr();
+        oprot.writeMapEnd();
       }
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (type != null) {
-      oprot.a(_META[12]);
-      oprot.gD(type.getValue());
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[12]);
+      oprot.writeI32(type.getValue());
+      oprot.writeFieldEnd();
     }
     if (idsNo != null) {
-      oprot.a(_META[13]);
+      oprot.writeFieldBegin(_META[13]);
       oprot.writeString(idsNo);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (domain != null) {
-      oprot.a(_META[14]);
+      oprot.writeFieldBegin(_META[14]);
       oprot.writeString(domain);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (points != null) {
-      oprot.a(_META[15]);
-      oprot.bk(points);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[15]);
+      oprot.writeI64(points);
+      oprot.writeFieldEnd();
     }
     if (accountId != null) {
-      oprot.a(_META[16]);
-      oprot.bk(accountId);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[16]);
+      oprot.writeI64(accountId);
+      oprot.writeFieldEnd();
     }
     if (status != null) {
-      oprot.a(_META[17]);
-      oprot.gD(status.getValue());
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[17]);
+      oprot.writeI32(status.getValue());
+      oprot.writeFieldEnd();
     }
     if (exp != null) {
-      oprot.a(_META[18]);
-      oprot.bk(exp);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[18]);
+      oprot.writeI64(exp);
+      oprot.writeFieldEnd();
     }
     if (coin != null) {
-      oprot.a(_META[19]);
-      oprot.bk(coin);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[19]);
+      oprot.writeI64(coin);
+      oprot.writeFieldEnd();
     }
     if (idsNames != null) {
-      oprot.a(_META[20]);
+      oprot.writeFieldBegin(_META[20]);
       oprot.writeString(idsNames);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (accountStatus != null) {
-      oprot.a(_META[21]);
-      oprot.gD(accountStatus.getValue());
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[21]);
+      oprot.writeI32(accountStatus.getValue());
+      oprot.writeFieldEnd();
     }
     if (roles != null) {
-      oprot.a(_META[22]);
+      oprot.writeFieldBegin(_META[22]);
       {
         // Set header: struct elements (type 12) and the element count. Each role then writes
         // itself as a nested struct.
-        oprot.a(new SetMeta((byte) 12, roles.size()));
+        oprot.writeSetBegin(new SetMeta((byte) 12, roles.size()));
         for (TRole role : roles) {
           role.write(oprot);
         }
-        oprot.Ht();
+        oprot.writeSetEnd();
       }
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (userLevel != null) {
-      oprot.a(_META[23]);
-      oprot.gD(userLevel.getValue());
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[23]);
+      oprot.writeI32(userLevel.getValue());
+      oprot.writeFieldEnd();
     }
     // The stop marker (field type 0) that ends read()'s loop on the other side.
-    oprot.Hq();
+    oprot.writeFieldStop();
   }
 }

@@ -3,8 +3,8 @@ package com.belnevia.scc.api.internal.identity;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.ata;
-import unnamed.ate;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -20,13 +20,13 @@ public class TUserCert implements org.apache.thrift.TBase {
    * (type code, field id) headers; index i is field id i+1. Types are i64, i64, i32 enum, string,
    * i64, string. Reordering this array would break write().
    */
-  public static ata[] _META = new ata[] {
-    new ata((byte) 10, 1),
-    new ata((byte) 10, 2),
-    new ata((byte) 8, 3),
-    new ata((byte) 11, 4),
-    new ata((byte) 10, 5),
-    new ata((byte) 11, 6)
+  public static TField[] _META = new TField[] {
+    new TField((byte) 10, 1),
+    new TField((byte) 10, 2),
+    new TField((byte) 8, 3),
+    new TField((byte) 11, 4),
+    new TField((byte) 10, 5),
+    new TField((byte) 11, 6)
   };
 
   /**
@@ -95,70 +95,70 @@ public class TUserCert implements org.apache.thrift.TBase {
    * Reads until the stop marker. A wrong type or unknown id is skipped, not treated as an error,
    * and fields that are absent keep their defaults.
    */
-  public void read(ate iprot) throws TException {
-    ata field;
+  public void read(TProtocol iprot) throws TException {
+    TField field;
     while (true) {
-      field = iprot.Hy();
-      if (field.adw == 0) {
+      field = iprot.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.byX) {
+      switch (field.id) {
         case 1: {
-          if (field.adw == 10) {
-            id = iprot.HJ();
+          if (field.type == 10) {
+            id = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 2: {
-          if (field.adw == 10) {
-            uid = iprot.HJ();
+          if (field.type == 10) {
+            uid = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 3: {
-          if (field.adw == 8) {
+          if (field.type == 8) {
             // An unrecognized enum value is passed to findByValue as it stands.
-            type = TCertType.findByValue(iprot.HI());
+            type = TCertType.findByValue(iprot.readI32());
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 4: {
-          if (field.adw == 11) {
+          if (field.type == 11) {
             no = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 5: {
-          if (field.adw == 10) {
-            img = iprot.HJ();
+          if (field.type == 10) {
+            img = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 6: {
-          if (field.adw == 11) {
+          if (field.type == 11) {
             bizKey = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         default: {
-          ProtocolUtil.skip(iprot, field.adw);
+          ProtocolUtil.skip(iprot, field.type);
           break;
         }
       }
       // Every field, including skipped ones, is closed before the next header.
-      iprot.Hz();
+      iprot.readFieldEnd();
     }
     validate();
   }
@@ -194,39 +194,39 @@ public class TUserCert implements org.apache.thrift.TBase {
    * Emits the non-null fields in id order and then the stop marker. Each header is taken by index
    * from _META and must match the value's type.
    */
-  public void write(ate oprot) throws TException {
+  public void write(TProtocol oprot) throws TException {
     validate();
     if (id != null) {
-      oprot.a(_META[0]);
-      oprot.bk(id);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[0]);
+      oprot.writeI64(id);
+      oprot.writeFieldEnd();
     }
     if (uid != null) {
-      oprot.a(_META[1]);
-      oprot.bk(uid);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[1]);
+      oprot.writeI64(uid);
+      oprot.writeFieldEnd();
     }
     if (type != null) {
-      oprot.a(_META[2]);
-      oprot.gD(type.getValue());
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[2]);
+      oprot.writeI32(type.getValue());
+      oprot.writeFieldEnd();
     }
     if (no != null) {
-      oprot.a(_META[3]);
+      oprot.writeFieldBegin(_META[3]);
       oprot.writeString(no);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (img != null) {
-      oprot.a(_META[4]);
-      oprot.bk(img);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[4]);
+      oprot.writeI64(img);
+      oprot.writeFieldEnd();
     }
     if (bizKey != null) {
-      oprot.a(_META[5]);
+      oprot.writeFieldBegin(_META[5]);
       oprot.writeString(bizKey);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     // The stop marker that ends the reader's loop.
-    oprot.Hq();
+    oprot.writeFieldStop();
   }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.ata;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.ate;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -23,12 +23,12 @@ public class TUserCerts implements org.apache.thrift.TBase {
    * Headers as (type code, field id); index i is field id i+1. Code 15 is a Thrift list, the
    * others are i64, string and i32 enums.
    */
-  public static ata[] _META = new ata[] {
-    new ata((byte) 10, 1),
-    new ata((byte) 11, 2),
-    new ata((byte) 8, 3),
-    new ata((byte) 15, 4),
-    new ata((byte) 8, 5)
+  public static TField[] _META = new TField[] {
+    new TField((byte) 10, 1),
+    new TField((byte) 11, 2),
+    new TField((byte) 8, 3),
+    new TField((byte) 15, 4),
+    new TField((byte) 8, 5)
   };
 
   /**
@@ -94,42 +94,42 @@ public class TUserCerts implements org.apache.thrift.TBase {
    * Reads fields until type 0. Mismatched types and unknown ids are skipped so other schema
    * versions stay readable.
    */
-  public void read(ate iprot) throws TException {
-    ata field;
+  public void read(TProtocol iprot) throws TException {
+    TField field;
     while (true) {
-      field = iprot.Hy();
-      if (field.adw == 0) {
+      field = iprot.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.byX) {
+      switch (field.id) {
         case 1: {
-          if (field.adw == 10) {
-            uid = iprot.HJ();
+          if (field.type == 10) {
+            uid = iprot.readI64();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 2: {
-          if (field.adw == 11) {
+          if (field.type == 11) {
             realname = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 3: {
-          if (field.adw == 8) {
-            nature = TUserNature.findByValue(iprot.HI());
+          if (field.type == 8) {
+            nature = TUserNature.findByValue(iprot.readI32());
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 4: {
-          if (field.adw == 15) {
+          if (field.type == 15) {
             {
-              ListMeta listMeta = iprot.HC();
+              ListMeta listMeta = iprot.readListBegin();
               // The list is sized exactly to the announced count and keeps wire order. Duplicates
               // are kept.
               certs = new ArrayList<TUserCert>(listMeta.size);
@@ -140,29 +140,29 @@ public class TUserCerts implements org.apache.thrift.TBase {
                 cert.read(iprot);
                 certs.add(cert);
               }
-              // Ends the list; it has to pair with the HC() call.
-              iprot.HD();
+              // Ends the list; it has to pair with the readListBegin() call.
+              iprot.readListEnd();
             }
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         case 5: {
-          if (field.adw == 8) {
-            status = TCertStatus.findByValue(iprot.HI());
+          if (field.type == 8) {
+            status = TCertStatus.findByValue(iprot.readI32());
           } else {
-            ProtocolUtil.skip(iprot, field.adw);
+            ProtocolUtil.skip(iprot, field.type);
           }
           break;
         }
         default: {
-          ProtocolUtil.skip(iprot, field.adw);
+          ProtocolUtil.skip(iprot, field.type);
           break;
         }
       }
       // Closes each field before the next is read.
-      iprot.Hz();
+      iprot.readFieldEnd();
     }
     validate();
   }
@@ -193,42 +193,42 @@ public class TUserCerts implements org.apache.thrift.TBase {
   /**
    * Writes the non-null fields in id order, each with its _META header, then the stop marker.
    */
-  public void write(ate oprot) throws TException {
+  public void write(TProtocol oprot) throws TException {
     validate();
     if (uid != null) {
-      oprot.a(_META[0]);
-      oprot.bk(uid);
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[0]);
+      oprot.writeI64(uid);
+      oprot.writeFieldEnd();
     }
     if (realname != null) {
-      oprot.a(_META[1]);
+      oprot.writeFieldBegin(_META[1]);
       oprot.writeString(realname);
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (nature != null) {
-      oprot.a(_META[2]);
-      oprot.gD(nature.getValue());
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[2]);
+      oprot.writeI32(nature.getValue());
+      oprot.writeFieldEnd();
     }
     if (certs != null) {
-      oprot.a(_META[3]);
+      oprot.writeFieldBegin(_META[3]);
       {
         // List header: struct elements (12) and the count, which must equal the number of certs
         // written after it.
-        oprot.a(new ListMeta((byte) 12, certs.size()));
+        oprot.writeListBegin(new ListMeta((byte) 12, certs.size()));
         for (TUserCert cert : certs) {
           cert.write(oprot);
         }
         // Closes the list before the field is closed.
-        oprot.Hs();
+        oprot.writeListEnd();
       }
-      oprot.Hp();
+      oprot.writeFieldEnd();
     }
     if (status != null) {
-      oprot.a(_META[4]);
-      oprot.gD(status.getValue());
-      oprot.Hp();
+      oprot.writeFieldBegin(_META[4]);
+      oprot.writeI32(status.getValue());
+      oprot.writeFieldEnd();
     }
-    oprot.Hq();
+    oprot.writeFieldStop();
   }
 }

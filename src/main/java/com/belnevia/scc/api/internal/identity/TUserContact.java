@@ -10,8 +10,8 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -25,11 +25,11 @@ public class TUserContact implements TBase {
 	 * Each entry pairs a wire type code with a field id. Changing a code here without changing the
 	 * matching check in read makes that field get skipped on read.
 	 */
-	public static FieldMeta[] _META = new FieldMeta[] {
-			new FieldMeta((byte) 10, 1), new FieldMeta((byte) 12, 2),
-			new FieldMeta((byte) 11, 3), new FieldMeta((byte) 11, 4),
-			new FieldMeta((byte) 11, 5), new FieldMeta((byte) 11, 6),
-			new FieldMeta((byte) 11, 7), new FieldMeta((byte) 11, 8) };
+	public static TField[] _META = new TField[] {
+			new TField((byte) 10, 1), new TField((byte) 12, 2),
+			new TField((byte) 11, 3), new TField((byte) 11, 4),
+			new TField((byte) 11, 5), new TField((byte) 11, 6),
+			new TField((byte) 11, 7), new TField((byte) 11, 8) };
 
 	/**
 	 * Starts at 0 rather than null, so a fresh instance always writes field 1. Only an explicit
@@ -102,9 +102,9 @@ public class TUserContact implements TBase {
 	 * match are skipped, so older or newer peers can still be read. Fields that are absent keep
 	 * their current values.
 	 */
-	public void read(Protocol iprot) throws TException {
+	public void read(TProtocol iprot) throws TException {
 		while (true) {
-			FieldMeta field = iprot.readFieldBegin();
+			TField field = iprot.readFieldBegin();
 			if (field.type == 0)
 				break;
 			switch (field.id) {
@@ -214,7 +214,7 @@ public class TUserContact implements TBase {
 	 * Null fields are left off the wire entirely, so a reader cannot tell a null field from one
 	 * that was never sent.
 	 */
-	public void write(Protocol oprot) throws TException {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 		if (this.uid != null) {
 			oprot.writeFieldBegin(_META[0]);

@@ -8,8 +8,8 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -18,11 +18,11 @@ import unnamed.StreamTransport;
  */
 public class TUserDataOptions implements TBase {
 	private static final long serialVersionUID = 1L;
-	public static FieldMeta[] _META = new FieldMeta[] {
-			new FieldMeta((byte) 2, 1), new FieldMeta((byte) 2, 2),
-			new FieldMeta((byte) 2, 3), new FieldMeta((byte) 2, 4),
-			new FieldMeta((byte) 2, 5), new FieldMeta((byte) 2, 6),
-			new FieldMeta((byte) 2, 7) };
+	public static TField[] _META = new TField[] {
+			new TField((byte) 2, 1), new TField((byte) 2, 2),
+			new TField((byte) 2, 3), new TField((byte) 2, 4),
+			new TField((byte) 2, 5), new TField((byte) 2, 6),
+			new TField((byte) 2, 7) };
 
 	/**
 	 * Every flag defaults to false rather than null, so all seven are written unless one is set to
@@ -89,9 +89,9 @@ public class TUserDataOptions implements TBase {
 	 * Unknown ids and type mismatches are skipped. A flag missing from the input stays false, or
 	 * keeps whatever was set before.
 	 */
-	public void read(Protocol iprot) throws TException {
+	public void read(TProtocol iprot) throws TException {
 		while (true) {
-			FieldMeta field = iprot.readFieldBegin();
+			TField field = iprot.readFieldBegin();
 			if (field.type == 0)
 				break;
 			switch (field.id) {
@@ -186,7 +186,7 @@ public class TUserDataOptions implements TBase {
 	/**
 	 * Writes each flag that is not null in id order 1 to 7, followed by the stop marker.
 	 */
-	public void write(Protocol oprot) throws TException {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 		if (this.all != null) {
 			oprot.writeFieldBegin(_META[0]);

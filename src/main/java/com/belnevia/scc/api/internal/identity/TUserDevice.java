@@ -10,8 +10,8 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -21,10 +21,10 @@ import unnamed.StreamTransport;
  */
 public class TUserDevice implements TBase {
 	private static final long serialVersionUID = 1L;
-	public static FieldMeta[] _META = new FieldMeta[] {
-			new FieldMeta((byte) 11, 1), new FieldMeta((byte) 10, 2),
-			new FieldMeta((byte) 8, 3), new FieldMeta((byte) 11, 4),
-			new FieldMeta((byte) 11, 5), new FieldMeta((byte) 10, 6) };
+	public static TField[] _META = new TField[] {
+			new TField((byte) 11, 1), new TField((byte) 10, 2),
+			new TField((byte) 8, 3), new TField((byte) 11, 4),
+			new TField((byte) 11, 5), new TField((byte) 10, 6) };
 
 	private String token;
 	/**
@@ -78,9 +78,9 @@ public class TUserDevice implements TBase {
 		return this.userId;
 	}
 
-	public void read(Protocol iprot) throws TException {
+	public void read(TProtocol iprot) throws TException {
 		while (true) {
-			FieldMeta field = iprot.readFieldBegin();
+			TField field = iprot.readFieldBegin();
 			if (field.type == 0)
 				break;
 			switch (field.id) {
@@ -167,7 +167,7 @@ public class TUserDevice implements TBase {
 	 * The first three fields have no null guard. A null token or os fails while the output is
 	 * partly written, and unboxing a null userId fails the same way.
 	 */
-	public void write(Protocol oprot) throws TException {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 		oprot.writeFieldBegin(_META[0]);
 		oprot.writeString(this.token);

@@ -10,8 +10,8 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -21,9 +21,9 @@ import unnamed.StreamTransport;
  */
 public class TUserExtra implements TBase {
 	private static final long serialVersionUID = 1L;
-	public static FieldMeta[] _META = new FieldMeta[] {
-			new FieldMeta((byte) 10, 1), new FieldMeta((byte) 10, 2),
-			new FieldMeta((byte) 12, 3) };
+	public static TField[] _META = new TField[] {
+			new TField((byte) 10, 1), new TField((byte) 10, 2),
+			new TField((byte) 12, 3) };
 
 	/**
 	 * uid and birthday start at 0, so they are written unless set to null. birthRegion is written
@@ -66,9 +66,9 @@ public class TUserExtra implements TBase {
 	 * Fields absent from the input keep their current values, so reading into a reused instance
 	 * can mix old and new data.
 	 */
-	public void read(Protocol iprot) throws TException {
+	public void read(TProtocol iprot) throws TException {
 		while (true) {
-			FieldMeta field = iprot.readFieldBegin();
+			TField field = iprot.readFieldBegin();
 			if (field.type == 0)
 				break;
 			switch (field.id) {
@@ -122,7 +122,7 @@ public class TUserExtra implements TBase {
 	/**
 	 * Fields are written in id order, skipping any that are null, and end with the stop marker.
 	 */
-	public void write(Protocol oprot) throws TException {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 		if (this.uid != null) {
 			oprot.writeFieldBegin(_META[0]);

@@ -10,9 +10,9 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -21,8 +21,8 @@ import unnamed.StreamTransport;
  */
 public class TUserPage implements TBase {
 	private static final long serialVersionUID = 1L;
-	public static FieldMeta[] _META = new FieldMeta[] {
-			new FieldMeta((byte) 15, 1), new FieldMeta((byte) 10, 2) };
+	public static TField[] _META = new TField[] {
+			new TField((byte) 15, 1), new TField((byte) 10, 2) };
 
 	/**
 	 * Has no default. It stays null unless it is read or set, and a null list is not written at
@@ -56,9 +56,9 @@ public class TUserPage implements TBase {
 		return this.total;
 	}
 
-	public void read(Protocol iprot) throws TException {
+	public void read(TProtocol iprot) throws TException {
 		while (true) {
-			FieldMeta field = iprot.readFieldBegin();
+			TField field = iprot.readFieldBegin();
 			if (field.type == 0)
 				break;
 			switch (field.id) {
@@ -104,7 +104,7 @@ public class TUserPage implements TBase {
 	public void validate() throws TException {
 	}
 
-	public void write(Protocol oprot) throws TException {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 		if (this.items != null) {
 			oprot.writeFieldBegin(_META[0]);

@@ -13,10 +13,10 @@ import org.apache.thrift.TException;
 
 import unnamed.ServiceClient;
 import unnamed.ActionCallback;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
 import unnamed.MapMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.SetMeta;
 
@@ -35,7 +35,7 @@ public class TUserService
      * The same protocol object serves as both input and output, so each call's request and reply
      * share one transport and calls on one Client run strictly one after another.
      */
-    public Client (Protocol prot)
+    public Client (TProtocol prot)
     {
       super (prot, prot);
     }
@@ -75,7 +75,7 @@ public class TUserService
       // The primitive holder starts at 0, but no path returns it unless field 0 arrives as an i64.
       long _ret = 0;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       // The reply is a struct of optional fields: field 0 carries the result, field 1 a
       // TSccException, and any other id is skipped so newer servers can add fields.
       while (true)
@@ -164,7 +164,7 @@ public class TUserService
       sendEnd ();
       List<Long> _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -240,7 +240,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -290,7 +290,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -341,7 +341,7 @@ public class TUserService
       sendEnd ();
       TUser _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -408,7 +408,7 @@ public class TUserService
       sendEnd ();
       Map<String, TUser> _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -492,7 +492,7 @@ public class TUserService
       sendEnd ();
       Map<Long, TUser> _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -562,7 +562,7 @@ public class TUserService
       sendEnd ();
       TUser _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -617,7 +617,7 @@ public class TUserService
       sendEnd ();
       Map<String, String> _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -688,7 +688,7 @@ public class TUserService
       sendEnd ();
       Map<Long, Map<String, String>> _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -783,7 +783,7 @@ public class TUserService
       sendEnd ();
       Map<String, String> _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -869,7 +869,7 @@ public class TUserService
       sendEnd ();
       Map<Long, Map<String, String>> _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -952,7 +952,7 @@ public class TUserService
       sendEnd ();
       TUser _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1014,7 +1014,7 @@ public class TUserService
       sendEnd ();
       List<TUser> _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1082,7 +1082,7 @@ public class TUserService
       sendEnd ();
       TUser _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1146,7 +1146,7 @@ public class TUserService
       sendEnd ();
       Boolean _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1204,7 +1204,7 @@ public class TUserService
       sendEnd ();
       Boolean _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1265,7 +1265,7 @@ public class TUserService
       sendEnd ();
       TUserPage _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1327,7 +1327,7 @@ public class TUserService
       sendEnd ();
       TUserPage _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1381,7 +1381,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1442,7 +1442,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1507,7 +1507,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1568,7 +1568,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1635,7 +1635,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1696,7 +1696,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1770,7 +1770,7 @@ public class TUserService
       sendEnd ();
       Map<Long, List<TUserCert>> _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1850,7 +1850,7 @@ public class TUserService
       // 0 is only a holder; a missing result still ends in the null return below, never 0.
       long _ret = 0;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1900,7 +1900,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1949,7 +1949,7 @@ public class TUserService
       oprot_.writeFieldStop ();
       sendEnd ();
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -1994,7 +1994,7 @@ public class TUserService
       sendEnd ();
       String _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -2054,7 +2054,7 @@ public class TUserService
       sendEnd ();
       String _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -2114,7 +2114,7 @@ public class TUserService
       sendEnd ();
       String _ret = null;
       receiveBegin ();
-      FieldMeta _field = null;
+      TField _field = null;
       while (true)
         {
           _field = iprot_.readFieldBegin ();
@@ -2377,102 +2377,102 @@ public class TUserService
   }
 
   // Argument field headers per call: type code and field id
-  public static FieldMeta _META[][] = {
+  public static TField _META[][] = {
     {
-      new FieldMeta ((byte) 12, 1), new FieldMeta ((byte) 12, 2), new FieldMeta ((byte) 10, 3)
+      new TField ((byte) 12, 1), new TField ((byte) 12, 2), new TField ((byte) 10, 3)
     },
     {
-      new FieldMeta ((byte) 15, 1), new FieldMeta ((byte) 12, 2), new FieldMeta ((byte) 10, 3)
+      new TField ((byte) 15, 1), new TField ((byte) 12, 2), new TField ((byte) 10, 3)
     },
     {
-      new FieldMeta ((byte) 10, 1), new FieldMeta ((byte) 12, 2)
+      new TField ((byte) 10, 1), new TField ((byte) 12, 2)
     },
     {
-      new FieldMeta ((byte) 11, 1), new FieldMeta ((byte) 12, 2)
+      new TField ((byte) 11, 1), new TField ((byte) 12, 2)
     },
     {
-      new FieldMeta ((byte) 11, 1), new FieldMeta ((byte) 12, 2)
+      new TField ((byte) 11, 1), new TField ((byte) 12, 2)
     },
     {
-      new FieldMeta ((byte) 11, 1), new FieldMeta ((byte) 12, 2)
+      new TField ((byte) 11, 1), new TField ((byte) 12, 2)
     },
     {
-      new FieldMeta ((byte) 14, 1), new FieldMeta ((byte) 12, 2)
+      new TField ((byte) 14, 1), new TField ((byte) 12, 2)
     },
     {
-      new FieldMeta ((byte) 11, 1), new FieldMeta ((byte) 12, 2)
+      new TField ((byte) 11, 1), new TField ((byte) 12, 2)
     },
     {
-      new FieldMeta ((byte) 14, 1), new FieldMeta ((byte) 12, 2)
+      new TField ((byte) 14, 1), new TField ((byte) 12, 2)
     },
     {
-      new FieldMeta ((byte) 12, 1), new FieldMeta ((byte) 12, 2), new FieldMeta ((byte) 10, 3)
+      new TField ((byte) 12, 1), new TField ((byte) 12, 2), new TField ((byte) 10, 3)
     },
     {
-      new FieldMeta ((byte) 10, 1), new FieldMeta ((byte) 8, 2)
+      new TField ((byte) 10, 1), new TField ((byte) 8, 2)
     },
     {
-      new FieldMeta ((byte) 15, 1), new FieldMeta ((byte) 12, 2), new FieldMeta ((byte) 10, 3)
+      new TField ((byte) 15, 1), new TField ((byte) 12, 2), new TField ((byte) 10, 3)
     },
     {
-      new FieldMeta ((byte) 10, 1)
+      new TField ((byte) 10, 1)
     },
     {
-      new FieldMeta ((byte) 12, 1), new FieldMeta ((byte) 12, 2)
+      new TField ((byte) 12, 1), new TField ((byte) 12, 2)
     },
     {
-      new FieldMeta ((byte) 12, 1), new FieldMeta ((byte) 12, 2)
+      new TField ((byte) 12, 1), new TField ((byte) 12, 2)
     },
     {
-      new FieldMeta ((byte) 10, 1)
+      new TField ((byte) 10, 1)
     },
     {
-      new FieldMeta ((byte) 14, 1)
+      new TField ((byte) 14, 1)
     },
     {
-      new FieldMeta ((byte) 10, 1), new FieldMeta ((byte) 14, 2)
+      new TField ((byte) 10, 1), new TField ((byte) 14, 2)
     },
     {
-      new FieldMeta ((byte) 13, 1)
+      new TField ((byte) 13, 1)
     },
     {
-      new FieldMeta ((byte) 10, 1), new FieldMeta ((byte) 13, 2), new FieldMeta ((byte) 10, 3)
+      new TField ((byte) 10, 1), new TField ((byte) 13, 2), new TField ((byte) 10, 3)
     },
     {
-      new FieldMeta ((byte) 13, 1), new FieldMeta ((byte) 10, 2)
+      new TField ((byte) 13, 1), new TField ((byte) 10, 2)
     },
     {
-      new FieldMeta ((byte) 10, 1), new FieldMeta ((byte) 14, 2), new FieldMeta ((byte) 10, 3)
+      new TField ((byte) 10, 1), new TField ((byte) 14, 2), new TField ((byte) 10, 3)
     },
     {
-      new FieldMeta ((byte) 13, 1), new FieldMeta ((byte) 10, 2)
+      new TField ((byte) 13, 1), new TField ((byte) 10, 2)
     },
     {
-      new FieldMeta ((byte) 10, 1), new FieldMeta ((byte) 11, 2)
+      new TField ((byte) 10, 1), new TField ((byte) 11, 2)
     },
     {
-      new FieldMeta ((byte) 10, 1), new FieldMeta ((byte) 11, 2)
+      new TField ((byte) 10, 1), new TField ((byte) 11, 2)
     },
     {
-      new FieldMeta ((byte) 12, 1)
+      new TField ((byte) 12, 1)
     },
     {
-      new FieldMeta ((byte) 10, 1)
+      new TField ((byte) 10, 1)
     },
     {
-      new FieldMeta ((byte) 14, 1), new FieldMeta ((byte) 14, 2), new FieldMeta ((byte) 14, 3)
+      new TField ((byte) 14, 1), new TField ((byte) 14, 2), new TField ((byte) 14, 3)
     },
     {
-      new FieldMeta ((byte) 14, 1)
+      new TField ((byte) 14, 1)
     },
     {
-      new FieldMeta ((byte) 10, 1)
+      new TField ((byte) 10, 1)
     },
     {
-      new FieldMeta ((byte) 10, 1), new FieldMeta ((byte) 10, 2)
+      new TField ((byte) 10, 1), new TField ((byte) 10, 2)
     },
     {
-      new FieldMeta ((byte) 10, 1), new FieldMeta ((byte) 11, 2)
+      new TField ((byte) 10, 1), new TField ((byte) 11, 2)
     },
   };
 

@@ -3,8 +3,8 @@ package com.belnevia.scc.api.internal.message;
 import org.apache.thrift.TBase;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.StreamTransport;
 
 /**
@@ -18,11 +18,11 @@ public class TPrivateMessageQuery implements TBase{
 
   // Entries are (wire type, field id) in write order; write() indexes them by position, so
   // reordering breaks the encoding.
-  public static FieldMeta[] _META = new FieldMeta[] {
-      new FieldMeta((byte)12, 1), 
-      new FieldMeta((byte)10, 2), 
-      new FieldMeta((byte)8, 3), 
-      new FieldMeta((byte)2, 4)};
+  public static TField[] _META = new TField[] {
+      new TField((byte)12, 1), 
+      new TField((byte)10, 2), 
+      new TField((byte)8, 3), 
+      new TField((byte)2, 4)};
 
   private TMessageQuery messageQuery;
 
@@ -69,11 +69,11 @@ public class TPrivateMessageQuery implements TBase{
   // Reads fields until the stop marker (type 0). A field with an unknown id or an unexpected type
   // is skipped, so the reader tolerates added or changed fields. Fields absent from the input keep
   // their initial values.
-  public void read(Protocol protocol) throws org.apache.thrift.TException
+  public void read(TProtocol protocol) throws org.apache.thrift.TException
   {
     while (true)
     {
-      FieldMeta field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       if (field.type == 0) {
         validate();
         return;
@@ -145,7 +145,7 @@ public class TPrivateMessageQuery implements TBase{
   {
   }
 
-  public void write(Protocol protocol)
+  public void write(TProtocol protocol)
     throws org.apache.thrift.TException
   {
     // messageQuery is written unconditionally, so a null messageQuery fails here; every other

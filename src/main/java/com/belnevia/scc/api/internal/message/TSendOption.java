@@ -5,8 +5,8 @@ import com.belnevia.scc.api.internal.standard.TOSType;
 import org.apache.thrift.TBase;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.StreamTransport;
 
 /**
@@ -17,13 +17,13 @@ public class TSendOption implements TBase{
 
   private static final long serialVersionUID = 1L;
 
-  public static FieldMeta[] _META = new FieldMeta[] {
-      new FieldMeta((byte)8, 1), 
-      new FieldMeta((byte)10, 2), 
-      new FieldMeta((byte)10, 3), 
-      new FieldMeta((byte)8, 4), 
-      new FieldMeta((byte)2, 5), 
-      new FieldMeta((byte)8, 6)};
+  public static TField[] _META = new TField[] {
+      new TField((byte)8, 1), 
+      new TField((byte)10, 2), 
+      new TField((byte)10, 3), 
+      new TField((byte)8, 4), 
+      new TField((byte)2, 5), 
+      new TField((byte)8, 6)};
 
   private TMessageType type;
 
@@ -81,11 +81,11 @@ public class TSendOption implements TBase{
 
   // Loops until the stop marker; unknown ids and mismatched wire types are skipped so older or
   // newer senders stay compatible.
-  public void read(Protocol protocol) throws org.apache.thrift.TException
+  public void read(TProtocol protocol) throws org.apache.thrift.TException
   {
     while (true)
     {
-      FieldMeta field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       if (field.type == 0) {
         validate();
         return;
@@ -183,7 +183,7 @@ public class TSendOption implements TBase{
   {
   }
 
-  public void write(Protocol protocol)
+  public void write(TProtocol protocol)
     throws org.apache.thrift.TException
   {
     validate();

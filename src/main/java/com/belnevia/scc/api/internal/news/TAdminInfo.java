@@ -3,8 +3,8 @@ package com.belnevia.scc.api.internal.news;
 import org.apache.thrift.TBase;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.StreamTransport;
 
 /**
@@ -15,11 +15,11 @@ public class TAdminInfo implements TBase{
 
   private static final long serialVersionUID = 1L;
 
-  public static FieldMeta[] _META = new FieldMeta[] {
-      new FieldMeta((byte)10, 1), 
-      new FieldMeta((byte)10, 2), 
-      new FieldMeta((byte)10, 3), 
-      new FieldMeta((byte)10, 4)};
+  public static TField[] _META = new TField[] {
+      new TField((byte)10, 1), 
+      new TField((byte)10, 2), 
+      new TField((byte)10, 3), 
+      new TField((byte)10, 4)};
 
   private Long creator = 0L;
 
@@ -63,11 +63,11 @@ public class TAdminInfo implements TBase{
 
   // Reads until the stop marker; a field id that is unknown, or sent with a type other than i64,
   // is skipped and keeps its default of 0.
-  public void read(Protocol protocol) throws org.apache.thrift.TException
+  public void read(TProtocol protocol) throws org.apache.thrift.TException
   {
     while (true)
     {
-      FieldMeta field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       if (field.type == 0) {
         validate();
         return;
@@ -134,7 +134,7 @@ public class TAdminInfo implements TBase{
   {
   }
 
-  public void write(Protocol protocol)
+  public void write(TProtocol protocol)
     throws org.apache.thrift.TException
   {
     validate();

@@ -3,8 +3,8 @@ package com.belnevia.scc.api.internal.news;
 import org.apache.thrift.TBase;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.StreamTransport;
 
 /**
@@ -15,12 +15,12 @@ public class TCrawlTemplate implements TBase{
 
   private static final long serialVersionUID = 1L;
 
-  public static FieldMeta[] _META = new FieldMeta[] {
-      new FieldMeta((byte)10, 1), 
-      new FieldMeta((byte)11, 2), 
-      new FieldMeta((byte)11, 3), 
-      new FieldMeta((byte)11, 4), 
-      new FieldMeta((byte)11, 5)};
+  public static TField[] _META = new TField[] {
+      new TField((byte)10, 1), 
+      new TField((byte)11, 2), 
+      new TField((byte)11, 3), 
+      new TField((byte)11, 4), 
+      new TField((byte)11, 5)};
 
   // id defaults to 0 and is therefore always written unless explicitly set to null.
   private Long id = 0L;
@@ -71,11 +71,11 @@ public class TCrawlTemplate implements TBase{
 
   // Reads until the stop marker; fields with unknown ids or wrong wire types are skipped, and any
   // string not present stays null.
-  public void read(Protocol protocol) throws org.apache.thrift.TException
+  public void read(TProtocol protocol) throws org.apache.thrift.TException
   {
     while (true)
     {
-      FieldMeta field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       if (field.type == 0) {
         validate();
         return;
@@ -154,7 +154,7 @@ public class TCrawlTemplate implements TBase{
   {
   }
 
-  public void write(Protocol protocol)
+  public void write(TProtocol protocol)
     throws org.apache.thrift.TException
   {
     validate();

@@ -10,10 +10,10 @@ import java.util.Map;
 import org.apache.thrift.TBase;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
 import unnamed.MapMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.StreamTransport;
 
 /**
@@ -27,17 +27,17 @@ public class TNews implements TBase{
 
   // Field 4 is a list (15) of structs and field 9 is a map (13) of string to string; the element
   // types are given in write().
-  public static FieldMeta[] _META = new FieldMeta[] {
-      new FieldMeta((byte)10, 1), 
-      new FieldMeta((byte)12, 2), 
-      new FieldMeta((byte)11, 3), 
-      new FieldMeta((byte)15, 4), 
-      new FieldMeta((byte)12, 5), 
-      new FieldMeta((byte)8, 6), 
-      new FieldMeta((byte)12, 7), 
-      new FieldMeta((byte)11, 8), 
-      new FieldMeta((byte)13, 9), 
-      new FieldMeta((byte)10, 10)};
+  public static TField[] _META = new TField[] {
+      new TField((byte)10, 1), 
+      new TField((byte)12, 2), 
+      new TField((byte)11, 3), 
+      new TField((byte)15, 4), 
+      new TField((byte)12, 5), 
+      new TField((byte)8, 6), 
+      new TField((byte)12, 7), 
+      new TField((byte)11, 8), 
+      new TField((byte)13, 9), 
+      new TField((byte)10, 10)};
 
   private Long id = 0L;
 
@@ -117,11 +117,11 @@ public class TNews implements TBase{
 
   // Reads until the stop marker; unknown ids and mismatched types are skipped, and nested structs,
   // list elements and map entries are each read by their own read().
-  public void read(Protocol protocol) throws org.apache.thrift.TException
+  public void read(TProtocol protocol) throws org.apache.thrift.TException
   {
     while (true)
     {
-      FieldMeta field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       if (field.type == 0) {
         validate();
         return;
@@ -285,7 +285,7 @@ public class TNews implements TBase{
   {
   }
 
-  public void write(Protocol protocol)
+  public void write(TProtocol protocol)
     throws org.apache.thrift.TException
   {
     validate();

@@ -121,11 +121,11 @@ public class TPosterService {
             // A null argument is left out of the message entirely rather than sent as an empty
             // value; the server sees the field as unset.
             if (id != null) {
-                oprot_.a(_META[6][0]);
-                oprot_.bk(id);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[6][0]);
+                oprot_.writeI64(id);
+                oprot_.writeFieldEnd();
             }
-            oprot_.Hq();
+            oprot_.writeFieldStop();
             sendEnd();
 
             receiveBegin();
@@ -133,22 +133,22 @@ public class TPosterService {
             // declared TSccException and is thrown after being read; any other field, or field 1
             // with an unexpected type, is skipped so the stream stays aligned.
             while (true) {
-                final TField field = iprot_.Hy();
-                if (field.adw == 0) break;
-                switch (field.byX) {
-                    case 1: if (field.adw == 12) {
+                final TField field = iprot_.readFieldBegin();
+                if (field.type == 0) break;
+                switch (field.id) {
+                    case 1: if (field.type == 12) {
                         final com.belnevia.scc.api.type.TSccException e = new com.belnevia.scc.api.type.TSccException();
                         e.read(iprot_);
                         throw e;
                     } else {
-                        ProtocolUtil.a(iprot_, field.adw);
+                        ProtocolUtil.skip(iprot_, field.type);
                     }
                     break;
-                default:  ProtocolUtil.a(iprot_, field.adw);
+                default:  ProtocolUtil.skip(iprot_, field.type);
                 }
                 // Closes the current field before reading the next; it must run for skipped fields
                 // too.
-                iprot_.Hz();
+                iprot_.readFieldEnd();
             }
             receiveEnd();
             // Void calls return normally once the stop field is reached without an exception
@@ -162,34 +162,34 @@ public class TPosterService {
         {
             sendBegin("createPoster");
             if (poster != null) {
-                oprot_.a(_META[2][0]);
+                oprot_.writeFieldBegin(_META[2][0]);
                 poster.write(oprot_);
-                oprot_.Hp();
+                oprot_.writeFieldEnd();
             }
             if (accountId != null) {
-                oprot_.a(_META[2][1]);
-                oprot_.bk(accountId);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[2][1]);
+                oprot_.writeI64(accountId);
+                oprot_.writeFieldEnd();
             }
-            oprot_.Hq();
+            oprot_.writeFieldStop();
             sendEnd();
 
             receiveBegin();
             while (true) {
-                final TField field = iprot_.Hy();
-                if (field.adw == 0) break;
-                switch (field.byX) {
-                    case 1: if (field.adw == 12) {
+                final TField field = iprot_.readFieldBegin();
+                if (field.type == 0) break;
+                switch (field.id) {
+                    case 1: if (field.type == 12) {
                         final com.belnevia.scc.api.type.TSccException e = new com.belnevia.scc.api.type.TSccException();
                         e.read(iprot_);
                         throw e;
                     } else {
-                        ProtocolUtil.a(iprot_, field.adw);
+                        ProtocolUtil.skip(iprot_, field.type);
                     }
                     break;
-                default:  ProtocolUtil.a(iprot_, field.adw);
+                default:  ProtocolUtil.skip(iprot_, field.type);
                 }
-                iprot_.Hz();
+                iprot_.readFieldEnd();
             }
             receiveEnd();
             return;
@@ -201,44 +201,44 @@ public class TPosterService {
         {
             sendBegin("getPosterById");
             if (id != null) {
-                oprot_.a(_META[0][0]);
-                oprot_.bk(id);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[0][0]);
+                oprot_.writeI64(id);
+                oprot_.writeFieldEnd();
             }
             if (options != null) {
-                oprot_.a(_META[0][1]);
+                oprot_.writeFieldBegin(_META[0][1]);
                 options.write(oprot_);
-                oprot_.Hp();
+                oprot_.writeFieldEnd();
             }
-            oprot_.Hq();
+            oprot_.writeFieldStop();
             sendEnd();
 
             receiveBegin();
             while (true) {
-                final TField field = iprot_.Hy();
-                if (field.adw == 0) break;
-                switch (field.byX) {
+                final TField field = iprot_.readFieldBegin();
+                if (field.type == 0) break;
+                switch (field.id) {
                     // Field 0 is the success value; it is returned immediately, before the rest of
                     // the reply struct or receiveEnd are read.
-                    case 0: if (field.adw == 12) {
+                    case 0: if (field.type == 12) {
                         final TPoster response = new TPoster();
                         response.read(iprot_);
                         return response;
                     } else {
-                        ProtocolUtil.a(iprot_, field.adw);
+                        ProtocolUtil.skip(iprot_, field.type);
                     }
                     break;
-                case 1: if (field.adw == 12) {
+                case 1: if (field.type == 12) {
                     final com.belnevia.scc.api.type.TSccException e = new com.belnevia.scc.api.type.TSccException();
                     e.read(iprot_);
                     throw e;
                 } else {
-                    ProtocolUtil.a(iprot_, field.adw);
+                    ProtocolUtil.skip(iprot_, field.type);
                 }
                 break;
-                default:  ProtocolUtil.a(iprot_, field.adw);
+                default:  ProtocolUtil.skip(iprot_, field.type);
             }
-                iprot_.Hz();
+                iprot_.readFieldEnd();
             }
             receiveEnd();
             // Reached only when the reply has neither a struct result nor an exception, so callers
@@ -252,42 +252,42 @@ public class TPosterService {
         {
             sendBegin("query");
             if (query != null) {
-                oprot_.a(_META[1][0]);
+                oprot_.writeFieldBegin(_META[1][0]);
                 query.write(oprot_);
-                oprot_.Hp();
+                oprot_.writeFieldEnd();
             }
             if (options != null) {
-                oprot_.a(_META[1][1]);
+                oprot_.writeFieldBegin(_META[1][1]);
                 options.write(oprot_);
-                oprot_.Hp();
+                oprot_.writeFieldEnd();
             }
-            oprot_.Hq();
+            oprot_.writeFieldStop();
             sendEnd();
 
             receiveBegin();
             while (true) {
-                final TField field = iprot_.Hy();
-                if (field.adw == 0) break;
-                switch (field.byX) {
-                    case 0: if (field.adw == 12) {
+                final TField field = iprot_.readFieldBegin();
+                if (field.type == 0) break;
+                switch (field.id) {
+                    case 0: if (field.type == 12) {
                         final TPosterPage response = new TPosterPage();
                         response.read(iprot_);
                         return response;
                     } else {
-                        ProtocolUtil.a(iprot_, field.adw);
+                        ProtocolUtil.skip(iprot_, field.type);
                     }
                     break;
-                case 1: if (field.adw == 12) {
+                case 1: if (field.type == 12) {
                     final com.belnevia.scc.api.type.TSccException e = new com.belnevia.scc.api.type.TSccException();
                     e.read(iprot_);
                     throw e;
                 } else {
-                    ProtocolUtil.a(iprot_, field.adw);
+                    ProtocolUtil.skip(iprot_, field.type);
                 }
                 break;
-                default:  ProtocolUtil.a(iprot_, field.adw);
+                default:  ProtocolUtil.skip(iprot_, field.type);
             }
-                iprot_.Hz();
+                iprot_.readFieldEnd();
             }
             receiveEnd();
             // As with getPosterById, a reply without field 0 or field 1 yields null rather than an
@@ -301,34 +301,34 @@ public class TPosterService {
         {
             sendBegin("updatePoster");
             if (poster != null) {
-                oprot_.a(_META[7][0]);
+                oprot_.writeFieldBegin(_META[7][0]);
                 poster.write(oprot_);
-                oprot_.Hp();
+                oprot_.writeFieldEnd();
             }
             if (posterId != null) {
-                oprot_.a(_META[7][1]);
-                oprot_.bk(posterId);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[7][1]);
+                oprot_.writeI64(posterId);
+                oprot_.writeFieldEnd();
             }
-            oprot_.Hq();
+            oprot_.writeFieldStop();
             sendEnd();
 
             receiveBegin();
             while (true) {
-                final TField field = iprot_.Hy();
-                if (field.adw == 0) break;
-                switch (field.byX) {
-                    case 1: if (field.adw == 12) {
+                final TField field = iprot_.readFieldBegin();
+                if (field.type == 0) break;
+                switch (field.id) {
+                    case 1: if (field.type == 12) {
                         final com.belnevia.scc.api.type.TSccException e = new com.belnevia.scc.api.type.TSccException();
                         e.read(iprot_);
                         throw e;
                     } else {
-                        ProtocolUtil.a(iprot_, field.adw);
+                        ProtocolUtil.skip(iprot_, field.type);
                     }
                     break;
-                default:  ProtocolUtil.a(iprot_, field.adw);
+                default:  ProtocolUtil.skip(iprot_, field.type);
                 }
-                iprot_.Hz();
+                iprot_.readFieldEnd();
             }
             receiveEnd();
             return;
@@ -340,44 +340,44 @@ public class TPosterService {
         {
             sendBegin("deletePosters");
             if (ids != null) {
-                oprot_.a(_META[8][0]);
+                oprot_.writeFieldBegin(_META[8][0]);
                 // List header declares element type 10 (i64) and the element count before the
                 // elements; the count must match the number written. An empty list is still sent,
                 // as a zero-length list, while null omits the field.
-                oprot_.a(new ListMeta((byte) 10, ids.size()));
+                oprot_.writeListBegin(new ListMeta((byte) 10, ids.size()));
 
                 // Unboxing to long throws NullPointerException on a null element, after the header
                 // has already been written.
                 for(final long id : ids){
                     long value =  id;
-                    oprot_.bk(value);
+                    oprot_.writeI64(value);
 
                 }
                 // Ends the list before the field end marker; this order matches how the list was
                 // opened.
-                oprot_.Hs();
+                oprot_.writeListEnd();
 
-                oprot_.Hp();
+                oprot_.writeFieldEnd();
             }
-            oprot_.Hq();
+            oprot_.writeFieldStop();
             sendEnd();
 
             receiveBegin();
             while (true) {
-                final TField field = iprot_.Hy();
-                if (field.adw == 0) break;
-                switch (field.byX) {
-                    case 1: if (field.adw == 12) {
+                final TField field = iprot_.readFieldBegin();
+                if (field.type == 0) break;
+                switch (field.id) {
+                    case 1: if (field.type == 12) {
                         final com.belnevia.scc.api.type.TSccException e = new com.belnevia.scc.api.type.TSccException();
                         e.read(iprot_);
                         throw e;
                     } else {
-                        ProtocolUtil.a(iprot_, field.adw);
+                        ProtocolUtil.skip(iprot_, field.type);
                     }
                     break;
-                default:  ProtocolUtil.a(iprot_, field.adw);
+                default:  ProtocolUtil.skip(iprot_, field.type);
                 }
-                iprot_.Hz();
+                iprot_.readFieldEnd();
             }
             receiveEnd();
             return;
@@ -389,40 +389,40 @@ public class TPosterService {
         {
             sendBegin("updatePosterPosition");
             if (id != null) {
-                oprot_.a(_META[5][0]);
-                oprot_.bk(id);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[5][0]);
+                oprot_.writeI64(id);
+                oprot_.writeFieldEnd();
             }
             if (operator != null) {
-                oprot_.a(_META[5][1]);
+                oprot_.writeFieldBegin(_META[5][1]);
                 // Enums go over the wire as their integer value, matching the i32 type in row 5.
-                oprot_.gD(operator.getValue());
-                oprot_.Hp();
+                oprot_.writeI32(operator.getValue());
+                oprot_.writeFieldEnd();
             }
             if (refid != null) {
-                oprot_.a(_META[5][2]);
-                oprot_.bk(refid);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[5][2]);
+                oprot_.writeI64(refid);
+                oprot_.writeFieldEnd();
             }
-            oprot_.Hq();
+            oprot_.writeFieldStop();
             sendEnd();
 
             receiveBegin();
             while (true) {
-                final TField field = iprot_.Hy();
-                if (field.adw == 0) break;
-                switch (field.byX) {
-                    case 1: if (field.adw == 12) {
+                final TField field = iprot_.readFieldBegin();
+                if (field.type == 0) break;
+                switch (field.id) {
+                    case 1: if (field.type == 12) {
                         final com.belnevia.scc.api.type.TSccException e = new com.belnevia.scc.api.type.TSccException();
                         e.read(iprot_);
                         throw e;
                     } else {
-                        ProtocolUtil.a(iprot_, field.adw);
+                        ProtocolUtil.skip(iprot_, field.type);
                     }
                     break;
-                default:  ProtocolUtil.a(iprot_, field.adw);
+                default:  ProtocolUtil.skip(iprot_, field.type);
                 }
-                iprot_.Hz();
+                iprot_.readFieldEnd();
             }
             receiveEnd();
             return;
@@ -437,46 +437,46 @@ public class TPosterService {
         {
             sendBegin("updatePosterStatus");
             if (id != null) {
-                oprot_.a(_META[4][0]);
-                oprot_.bk(id);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[4][0]);
+                oprot_.writeI64(id);
+                oprot_.writeFieldEnd();
             }
             if (status != null) {
-                oprot_.a(_META[4][1]);
+                oprot_.writeFieldBegin(_META[4][1]);
                 // The status is encoded through getValue, so OFFLINE goes as 0 and ONLINE as 1.
-                oprot_.gD(status.getValue());
-                oprot_.Hp();
+                oprot_.writeI32(status.getValue());
+                oprot_.writeFieldEnd();
             }
             if (days != null) {
-                oprot_.a(_META[4][2]);
+                oprot_.writeFieldBegin(_META[4][2]);
                 // days is sent as a plain i32 without any range check on this side.
-                oprot_.gD(days);
-                oprot_.Hp();
+                oprot_.writeI32(days);
+                oprot_.writeFieldEnd();
             }
             if (operatorId != null) {
-                oprot_.a(_META[4][3]);
-                oprot_.bk(operatorId);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[4][3]);
+                oprot_.writeI64(operatorId);
+                oprot_.writeFieldEnd();
             }
-            oprot_.Hq();
+            oprot_.writeFieldStop();
             sendEnd();
 
             receiveBegin();
             while (true) {
-                final TField field = iprot_.Hy();
-                if (field.adw == 0) break;
-                switch (field.byX) {
-                    case 1: if (field.adw == 12) {
+                final TField field = iprot_.readFieldBegin();
+                if (field.type == 0) break;
+                switch (field.id) {
+                    case 1: if (field.type == 12) {
                         final com.belnevia.scc.api.type.TSccException e = new com.belnevia.scc.api.type.TSccException();
                         e.read(iprot_);
                         throw e;
                     } else {
-                        ProtocolUtil.a(iprot_, field.adw);
+                        ProtocolUtil.skip(iprot_, field.type);
                     }
                     break;
-                default:  ProtocolUtil.a(iprot_, field.adw);
+                default:  ProtocolUtil.skip(iprot_, field.type);
                 }
-                iprot_.Hz();
+                iprot_.readFieldEnd();
             }
             receiveEnd();
             return;
@@ -488,39 +488,39 @@ public class TPosterService {
         {
             sendBegin("updatePosterFileId");
             if (id != null) {
-                oprot_.a(_META[3][0]);
-                oprot_.bk(id);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[3][0]);
+                oprot_.writeI64(id);
+                oprot_.writeFieldEnd();
             }
             if (fileId != null) {
-                oprot_.a(_META[3][1]);
-                oprot_.bk(fileId);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[3][1]);
+                oprot_.writeI64(fileId);
+                oprot_.writeFieldEnd();
             }
             if (operatorId != null) {
-                oprot_.a(_META[3][2]);
-                oprot_.bk(operatorId);
-                oprot_.Hp();
+                oprot_.writeFieldBegin(_META[3][2]);
+                oprot_.writeI64(operatorId);
+                oprot_.writeFieldEnd();
             }
-            oprot_.Hq();
+            oprot_.writeFieldStop();
             sendEnd();
 
             receiveBegin();
             while (true) {
-                final TField field = iprot_.Hy();
-                if (field.adw == 0) break;
-                switch (field.byX) {
-                    case 1: if (field.adw == 12) {
+                final TField field = iprot_.readFieldBegin();
+                if (field.type == 0) break;
+                switch (field.id) {
+                    case 1: if (field.type == 12) {
                         final com.belnevia.scc.api.type.TSccException e = new com.belnevia.scc.api.type.TSccException();
                         e.read(iprot_);
                         throw e;
                     } else {
-                        ProtocolUtil.a(iprot_, field.adw);
+                        ProtocolUtil.skip(iprot_, field.type);
                     }
                     break;
-                default:  ProtocolUtil.a(iprot_, field.adw);
+                default:  ProtocolUtil.skip(iprot_, field.type);
                 }
-                iprot_.Hz();
+                iprot_.readFieldEnd();
             }
             receiveEnd();
             return;

@@ -1,8 +1,8 @@
 package com.belnevia.scc.api.internal.standard;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -16,13 +16,13 @@ public class TCampus implements org.apache.thrift.TBase {
          * Each entry pairs a Thrift type code with a field id; write indexes this array by
          * position, so reordering entries changes what is sent.
          */
-        public static FieldMeta[] _META = {
-        new FieldMeta((byte) 10, 1),
-        new FieldMeta((byte) 10, 2),
-        new FieldMeta((byte) 11, 3),
-        new FieldMeta((byte) 10, 4),
-        new FieldMeta((byte) 11, 5),
-        new FieldMeta((byte) 11, 6)
+        public static TField[] _META = {
+        new TField((byte) 10, 1),
+        new TField((byte) 10, 2),
+        new TField((byte) 11, 3),
+        new TField((byte) 10, 4),
+        new TField((byte) 11, 5),
+        new TField((byte) 11, 6)
     };
 
         private String name;
@@ -88,10 +88,10 @@ public class TCampus implements org.apache.thrift.TBase {
 	 * Reads fields until STOP in any order; a field absent from the input keeps its current value,
 	 * including the 0 defaults.
 	 */
-	public void read(Protocol _iprot) throws org.apache.thrift.TException {
+	public void read(TProtocol _iprot) throws org.apache.thrift.TException {
 		while (true)
                 {
-		    FieldMeta _field = _iprot.readFieldBegin();
+		    TField _field = _iprot.readFieldBegin();
 		    if (_field.type == org.apache.thrift.protocol.TType.STOP) {
 		      break;
 		    }
@@ -182,7 +182,7 @@ public class TCampus implements org.apache.thrift.TBase {
 	/**
 	 * Null fields are omitted entirely; the reader then sees them as absent, not as null.
 	 */
-	public void write(Protocol oprot) throws org.apache.thrift.TException {
+	public void write(TProtocol oprot) throws org.apache.thrift.TException {
 		validate();
 		if (this.campusId != null)
 		{

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -15,9 +15,9 @@ import unnamed.StreamTransport;
  */
 public class TCampusPage implements org.apache.thrift.TBase {
         private static final long serialVersionUID = 1L;
-        public static FieldMeta[] _META = {
-        new FieldMeta((byte) 15, 1),
-        new FieldMeta((byte) 10, 2)
+        public static TField[] _META = {
+        new TField((byte) 15, 1),
+        new TField((byte) 10, 2)
     };
 
         /**
@@ -56,10 +56,10 @@ public class TCampusPage implements org.apache.thrift.TBase {
 	/**
 	 * Reads until STOP; a missing items field leaves items null, not empty.
 	 */
-	public void read(Protocol _iprot) throws org.apache.thrift.TException {
+	public void read(TProtocol _iprot) throws org.apache.thrift.TException {
 		while (true)
                 {
-		    FieldMeta _field = _iprot.readFieldBegin();
+		    TField _field = _iprot.readFieldBegin();
 		    if (_field.type == org.apache.thrift.protocol.TType.STOP) {
 		      break;
 		    }
@@ -117,7 +117,7 @@ public class TCampusPage implements org.apache.thrift.TBase {
 	/**
 	 * Element type 12 is the Thrift struct type; each TCampus writes its own field stop.
 	 */
-	public void write(Protocol oprot) throws org.apache.thrift.TException {
+	public void write(TProtocol oprot) throws org.apache.thrift.TException {
 		validate();
 		if (this.items != null)
 		{

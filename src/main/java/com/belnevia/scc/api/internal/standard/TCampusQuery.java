@@ -1,8 +1,8 @@
 package com.belnevia.scc.api.internal.standard;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -11,9 +11,9 @@ import unnamed.StreamTransport;
  */
 public class TCampusQuery implements org.apache.thrift.TBase {
         private static final long serialVersionUID = 1L;
-        public static FieldMeta[] _META = {
-        new FieldMeta((byte) 10, 1),
-        new FieldMeta((byte) 10, 2)
+        public static TField[] _META = {
+        new TField((byte) 10, 1),
+        new TField((byte) 10, 2)
     };
 
         /**
@@ -53,10 +53,10 @@ public class TCampusQuery implements org.apache.thrift.TBase {
 	/**
 	 * Fields absent from the input keep their existing values; wrong-typed fields are skipped.
 	 */
-	public void read(Protocol _iprot) throws org.apache.thrift.TException {
+	public void read(TProtocol _iprot) throws org.apache.thrift.TException {
 		while (true)
                 {
-		    FieldMeta _field = _iprot.readFieldBegin();
+		    TField _field = _iprot.readFieldBegin();
 		    if (_field.type == org.apache.thrift.protocol.TType.STOP) {
 		      break;
 		    }
@@ -99,7 +99,7 @@ public class TCampusQuery implements org.apache.thrift.TBase {
 	/**
 	 * Null values are omitted from output rather than written as 0.
 	 */
-	public void write(Protocol oprot) throws org.apache.thrift.TException {
+	public void write(TProtocol oprot) throws org.apache.thrift.TException {
 		validate();
 		if (this.offset != null)
 		{

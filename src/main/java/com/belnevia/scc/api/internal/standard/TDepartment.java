@@ -1,8 +1,8 @@
 package com.belnevia.scc.api.internal.standard;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -14,14 +14,14 @@ public class TDepartment implements org.apache.thrift.TBase {
         /**
          * Type 12 marks the struct field; the rest are 10 for i64 and 11 for string.
          */
-        public static FieldMeta[] _META = {
-        new FieldMeta((byte) 10, 1),
-        new FieldMeta((byte) 10, 2),
-        new FieldMeta((byte) 12, 3),
-        new FieldMeta((byte) 11, 4),
-        new FieldMeta((byte) 11, 5),
-        new FieldMeta((byte) 11, 6),
-        new FieldMeta((byte) 11, 7)
+        public static TField[] _META = {
+        new TField((byte) 10, 1),
+        new TField((byte) 10, 2),
+        new TField((byte) 12, 3),
+        new TField((byte) 11, 4),
+        new TField((byte) 11, 5),
+        new TField((byte) 11, 6),
+        new TField((byte) 11, 7)
     };
 
         private String code;
@@ -85,10 +85,10 @@ public class TDepartment implements org.apache.thrift.TBase {
 	/**
 	 * Fields may come in any order; a field not present keeps its current value.
 	 */
-	public void read(Protocol _iprot) throws org.apache.thrift.TException {
+	public void read(TProtocol _iprot) throws org.apache.thrift.TException {
 		while (true)
                 {
-		    FieldMeta _field = _iprot.readFieldBegin();
+		    TField _field = _iprot.readFieldBegin();
 		    if (_field.type == org.apache.thrift.protocol.TType.STOP) {
 		      break;
 		    }
@@ -191,7 +191,7 @@ public class TDepartment implements org.apache.thrift.TBase {
 	 * Writes fields in id order and omits nulls; the nested school writes its own fields and stop
 	 * inside this field.
 	 */
-	public void write(Protocol oprot) throws org.apache.thrift.TException {
+	public void write(TProtocol oprot) throws org.apache.thrift.TException {
 		validate();
 		if (this.id != null)
 		{

@@ -1,8 +1,8 @@
 package com.belnevia.scc.api.internal.standard;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -11,12 +11,12 @@ import unnamed.StreamTransport;
  */
 public class TRegion implements org.apache.thrift.TBase {
         private static final long serialVersionUID = 1L;
-        public static FieldMeta[] _META = {
-        new FieldMeta((byte) 10, 1),
-        new FieldMeta((byte) 10, 2),
-        new FieldMeta((byte) 11, 3),
-        new FieldMeta((byte) 11, 4),
-        new FieldMeta((byte) 11, 5)
+        public static TField[] _META = {
+        new TField((byte) 10, 1),
+        new TField((byte) 10, 2),
+        new TField((byte) 11, 3),
+        new TField((byte) 11, 4),
+        new TField((byte) 11, 5)
     };
 
         /**
@@ -73,10 +73,10 @@ public class TRegion implements org.apache.thrift.TBase {
 	/**
 	 * Reads until STOP; absent fields keep their prior values and wrong types are skipped.
 	 */
-	public void read(Protocol _iprot) throws org.apache.thrift.TException {
+	public void read(TProtocol _iprot) throws org.apache.thrift.TException {
 		while (true)
                 {
-		    FieldMeta _field = _iprot.readFieldBegin();
+		    TField _field = _iprot.readFieldBegin();
 		    if (_field.type == org.apache.thrift.protocol.TType.STOP) {
 		      break;
 		    }
@@ -153,7 +153,7 @@ public class TRegion implements org.apache.thrift.TBase {
 	/**
 	 * Fields are emitted in id order, skipping nulls, then closed with a stop marker.
 	 */
-	public void write(Protocol oprot) throws org.apache.thrift.TException {
+	public void write(TProtocol oprot) throws org.apache.thrift.TException {
 		validate();
 		if (this.id != null)
 		{

@@ -1,8 +1,8 @@
 package com.belnevia.scc.api.internal.standard;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -15,12 +15,12 @@ public class TSchool implements org.apache.thrift.TBase {
          * Positions here must match the indexes used in write; entry 3 is the struct type for
          * region.
          */
-        public static FieldMeta[] _META = {
-        new FieldMeta((byte) 10, 1),
-        new FieldMeta((byte) 11, 2),
-        new FieldMeta((byte) 11, 3),
-        new FieldMeta((byte) 12, 4),
-        new FieldMeta((byte) 11, 5)
+        public static TField[] _META = {
+        new TField((byte) 10, 1),
+        new TField((byte) 11, 2),
+        new TField((byte) 11, 3),
+        new TField((byte) 12, 4),
+        new TField((byte) 11, 5)
     };
 
         private String code;
@@ -74,10 +74,10 @@ public class TSchool implements org.apache.thrift.TBase {
 	/**
 	 * Fields may arrive in any order; missing ones keep their current values.
 	 */
-	public void read(Protocol _iprot) throws org.apache.thrift.TException {
+	public void read(TProtocol _iprot) throws org.apache.thrift.TException {
 		while (true)
                 {
-		    FieldMeta _field = _iprot.readFieldBegin();
+		    TField _field = _iprot.readFieldBegin();
 		    if (_field.type == org.apache.thrift.protocol.TType.STOP) {
 		      break;
 		    }
@@ -157,7 +157,7 @@ public class TSchool implements org.apache.thrift.TBase {
 	/**
 	 * Nulls are omitted; region writes its own nested fields and stop inside field 4.
 	 */
-	public void write(Protocol oprot) throws org.apache.thrift.TException {
+	public void write(TProtocol oprot) throws org.apache.thrift.TException {
 		validate();
 		if (this.id != null)
 		{

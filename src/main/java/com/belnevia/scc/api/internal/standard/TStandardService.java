@@ -12,10 +12,10 @@ import java.util.concurrent.Future;
 import org.apache.thrift.TException;
 
 import unnamed.ActionCallback;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
 import unnamed.MapMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.ServiceClient;
 import unnamed.SetMeta;
@@ -23,31 +23,31 @@ import unnamed.SetMeta;
 public class TStandardService {
 
 	/**
-	 * Each row holds one FieldMeta for a method's single argument. The first value is the Thrift
+	 * Each row holds one TField for a method's single argument. The first value is the Thrift
 	 * wire type: 10 is i64, 11 is string, 12 is struct and 14 is set. The second value is field id
 	 * 1. Methods look up their row by index, not by where the method is declared. For example,
 	 * getCampus reads row 15 while queryCampus reads row 14, so a row must not be reordered or
 	 * retyped without checking every index that refers to it.
 	 */
-	public static FieldMeta[][] _META = new FieldMeta[][] {
-			/* 0 */{ new FieldMeta((byte) 10, 1) },
-			/* 1 */{ new FieldMeta((byte) 11, 1) },
-			/* 2 */{ new FieldMeta((byte) 14, 1) },
-			/* 3 */{ new FieldMeta((byte) 10, 1) },
-			/* 4 */{ new FieldMeta((byte) 10, 1) },
-			/* 5 */{ new FieldMeta((byte) 11, 1) },
-			/* 6 */{ new FieldMeta((byte) 14, 1) },
-			/* 7 */{ new FieldMeta((byte) 10, 1) },
-			/* 8 */{ new FieldMeta((byte) 14, 1) },
-			/* 9 */{ new FieldMeta((byte) 10, 1) },
-			/* 10 */{ new FieldMeta((byte) 10, 1) },
-			/* 11 */{ new FieldMeta((byte) 14, 1) },
-			/* 12 */{ new FieldMeta((byte) 10, 1) },
-			/* 13 */{ new FieldMeta((byte) 12, 1) },
-			/* 14 */{ new FieldMeta((byte) 12, 1) },
-			/* 15 */{ new FieldMeta((byte) 10, 1) },
-			/* 16 */{ new FieldMeta((byte) 12, 1) },
-			/* 17 */{ new FieldMeta((byte) 12, 1) }, };
+	public static TField[][] _META = new TField[][] {
+			/* 0 */{ new TField((byte) 10, 1) },
+			/* 1 */{ new TField((byte) 11, 1) },
+			/* 2 */{ new TField((byte) 14, 1) },
+			/* 3 */{ new TField((byte) 10, 1) },
+			/* 4 */{ new TField((byte) 10, 1) },
+			/* 5 */{ new TField((byte) 11, 1) },
+			/* 6 */{ new TField((byte) 14, 1) },
+			/* 7 */{ new TField((byte) 10, 1) },
+			/* 8 */{ new TField((byte) 14, 1) },
+			/* 9 */{ new TField((byte) 10, 1) },
+			/* 10 */{ new TField((byte) 10, 1) },
+			/* 11 */{ new TField((byte) 14, 1) },
+			/* 12 */{ new TField((byte) 10, 1) },
+			/* 13 */{ new TField((byte) 12, 1) },
+			/* 14 */{ new TField((byte) 12, 1) },
+			/* 15 */{ new TField((byte) 10, 1) },
+			/* 16 */{ new TField((byte) 12, 1) },
+			/* 17 */{ new TField((byte) 12, 1) }, };
 
 	/**
 	 * Synchronous contract. Every call may fail with TSccException, which is a service-level
@@ -159,7 +159,7 @@ public class TStandardService {
 	 */
 	public static class Client extends ServiceClient implements Iface {
 
-		public Client(Protocol prot) {
+		public Client(TProtocol prot) {
 			// The same protocol object serves as both oprot_ and iprot_.
 			super(prot, prot);
 		}
@@ -177,7 +177,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			// Reads reply fields until the stop marker, type 0. Field 0 carries the result and
 			// field 1 carries a TSccException. Any other id, or a known id with an unexpected
 			// type, is skipped so the stream stays aligned.
@@ -229,7 +229,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -284,7 +284,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -345,7 +345,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -401,7 +401,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -445,7 +445,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -495,7 +495,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -551,7 +551,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -601,7 +601,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -657,7 +657,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -709,7 +709,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -759,7 +759,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -815,7 +815,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -869,7 +869,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -915,7 +915,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -960,7 +960,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -1008,7 +1008,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {
@@ -1045,7 +1045,7 @@ public class TStandardService {
 			oprot_.writeFieldStop();
 			sendEnd();
 			receiveBegin();
-			FieldMeta __field__;
+			TField __field__;
 			while (true) {
 				__field__ = iprot_.readFieldBegin();
 				if (__field__.type == 0) {

@@ -7,11 +7,11 @@ import java.io.ObjectOutputStream;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.asz;
-import unnamed.ata;
-import unnamed.ate;
-import unnamed.atf;
-import unnamed.ati;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.TProtocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * Thrift-style struct for a post's base fields; read and write use the field ids and type codes
@@ -24,7 +24,7 @@ public class TWboPostBase implements TBase
    * Entry order matches the order write emits fields; each pairs a type code with a field id, e.g.
    * idPost is type 10 with id 1 and tWboUser is type 12 with id 3.
    */
-  public static ata[] _META = { new ata((byte)10, 1), new ata((byte)11, 2), new ata((byte)12, 3), new ata((byte)11, 4), new ata((byte)11, 5), new ata((byte)11, 6), new ata((byte)11, 7), new ata((byte)10, 8) };
+  public static TField[] _META = { new TField((byte)10, 1), new TField((byte)11, 2), new TField((byte)12, 3), new TField((byte)11, 4), new TField((byte)11, 5), new TField((byte)11, 6), new TField((byte)11, 7), new TField((byte)10, 8) };
   private String codePost;
   private String contPost;
   private TWboUser tWboUser;
@@ -40,7 +40,7 @@ public class TWboPostBase implements TBase
    */
   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
     try {
-      read(new asz(new ati(stream)));
+      read(new BinaryProtocol(new StreamTransport(stream)));
     } catch (TException e) {
       // Only the message is kept; the TException cause is dropped when it is rethrown as
       // IOException.
@@ -50,7 +50,7 @@ public class TWboPostBase implements TBase
 
   private void writeObject(ObjectOutputStream stream) throws IOException {
     try {
-      write(new asz(new ati(stream)));
+      write(new BinaryProtocol(new StreamTransport(stream)));
     } catch (TException e) {
       throw new IOException(e.getMessage());
     }
@@ -98,76 +98,76 @@ public class TWboPostBase implements TBase
 
   /**
    * Reads fields until a type code of 0 ends the struct; ids not listed, or a listed id with an
-   * unexpected type, are skipped by atf.a, so unknown or mismatched fields never throw.
+   * unexpected type, are skipped by ProtocolUtil.skip, so unknown or mismatched fields never throw.
    */
-  public void read(ate protocol) throws TException
+  public void read(TProtocol protocol) throws TException
   {
     while (true) {
-      ata field = protocol.Hy();
-      if (field.adw == 0) {
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.byX)
+      switch (field.id)
       {
       case 1:
-        if (field.adw == 10)
-          this.idPost = Long.valueOf(protocol.HJ());
+        if (field.type == 10)
+          this.idPost = Long.valueOf(protocol.readI64());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.codePost = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 3:
-        if (field.adw == 12) {
+        if (field.type == 12) {
           // A fresh TWboUser replaces any earlier one, so a repeated field 3 keeps only the last
           // value.
           this.tWboUser = new TWboUser();
           this.tWboUser.read(protocol);
         } else {
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 4:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.contPost = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 5:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.urlThumbpic = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 6:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.urlMiddlepic = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 7:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.urlOriginalpic = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 8:
-        if (field.adw == 10)
-          this.timeCreate = Long.valueOf(protocol.HJ());
+        if (field.type == 10)
+          this.timeCreate = Long.valueOf(protocol.readI64());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       default:
-        atf.a(protocol, field.adw);
+        ProtocolUtil.skip(protocol, field.type);
       }
 
       // Must run after every field, including skipped ones, to stay aligned with the field
       // framing.
-      protocol.Hz();
+      protocol.readFieldEnd();
     }
     validate();
   }
@@ -221,51 +221,51 @@ public class TWboPostBase implements TBase
    * Null fields are left out entirely, so a reader keeps its own default for them rather than
    * receiving null.
    */
-  public void write(ate protocol)
+  public void write(TProtocol protocol)
     throws TException
   {
     validate();
     if (this.idPost != null) {
-      protocol.a(_META[0]);
-      protocol.bk(this.idPost.longValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[0]);
+      protocol.writeI64(this.idPost.longValue());
+      protocol.writeFieldEnd();
     }
     if (this.codePost != null) {
-      protocol.a(_META[1]);
+      protocol.writeFieldBegin(_META[1]);
       protocol.writeString(this.codePost);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.tWboUser != null) {
-      protocol.a(_META[2]);
+      protocol.writeFieldBegin(_META[2]);
       this.tWboUser.write(protocol);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.contPost != null) {
-      protocol.a(_META[3]);
+      protocol.writeFieldBegin(_META[3]);
       protocol.writeString(this.contPost);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.urlThumbpic != null) {
-      protocol.a(_META[4]);
+      protocol.writeFieldBegin(_META[4]);
       protocol.writeString(this.urlThumbpic);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.urlMiddlepic != null) {
-      protocol.a(_META[5]);
+      protocol.writeFieldBegin(_META[5]);
       protocol.writeString(this.urlMiddlepic);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.urlOriginalpic != null) {
-      protocol.a(_META[6]);
+      protocol.writeFieldBegin(_META[6]);
       protocol.writeString(this.urlOriginalpic);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.timeCreate != null) {
-      protocol.a(_META[7]);
-      protocol.bk(this.timeCreate.longValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[7]);
+      protocol.writeI64(this.timeCreate.longValue());
+      protocol.writeFieldEnd();
     }
     // Closes the struct; a reader's loop ends on this marker.
-    protocol.Hq();
+    protocol.writeFieldStop();
   }
 }

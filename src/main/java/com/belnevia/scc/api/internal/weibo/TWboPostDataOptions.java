@@ -7,11 +7,11 @@ import java.io.ObjectOutputStream;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.asz;
-import unnamed.ata;
-import unnamed.ate;
-import unnamed.atf;
-import unnamed.ati;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.TProtocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * 指定需要获取微博的哪些信息
@@ -24,7 +24,7 @@ public class TWboPostDataOptions
    * Each flag is written with type code 2 and ids 1 to 4, in the order write emits them.
    */
   private static final long serialVersionUID = 1L;
-  public static ata[] _META = { new ata((byte)2, 1), new ata((byte)2, 2), new ata((byte)2, 3), new ata((byte)2, 4) };
+  public static TField[] _META = { new TField((byte)2, 1), new TField((byte)2, 2), new TField((byte)2, 3), new TField((byte)2, 4) };
   /**
    * Flags default to false, so an absent field on read leaves the option off rather than null.
    */
@@ -35,7 +35,7 @@ public class TWboPostDataOptions
 
   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
     try {
-      read(new asz(new ati(stream)));
+      read(new BinaryProtocol(new StreamTransport(stream)));
     } catch (TException e) {
       throw new IOException(e.getMessage());
     }
@@ -43,7 +43,7 @@ public class TWboPostDataOptions
 
   private void writeObject(ObjectOutputStream stream) throws IOException {
     try {
-      write(new asz(new ati(stream)));
+      write(new BinaryProtocol(new StreamTransport(stream)));
     } catch (TException e) {
       throw new IOException(e.getMessage());
     }
@@ -73,43 +73,43 @@ public class TWboPostDataOptions
    * Stops at a type code of 0; unknown ids and flags sent with another type are skipped, leaving
    * the default in place.
    */
-  public void read(ate protocol) throws TException
+  public void read(TProtocol protocol) throws TException
   {
     while (true) {
-      ata field = protocol.Hy();
-      if (field.adw == 0) {
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.byX) {
+      switch (field.id) {
       case 1:
-        if (field.adw == 2)
-          this.all = Boolean.valueOf(protocol.HG());
+        if (field.type == 2)
+          this.all = Boolean.valueOf(protocol.readBool());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.adw == 2)
-          this.base = Boolean.valueOf(protocol.HG());
+        if (field.type == 2)
+          this.base = Boolean.valueOf(protocol.readBool());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 3:
-        if (field.adw == 2)
-          this.detail = Boolean.valueOf(protocol.HG());
+        if (field.type == 2)
+          this.detail = Boolean.valueOf(protocol.readBool());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 4:
-        if (field.adw == 2)
-          this.modifier = Boolean.valueOf(protocol.HG());
+        if (field.type == 2)
+          this.modifier = Boolean.valueOf(protocol.readBool());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       default:
-        atf.a(protocol, field.adw);
+        ProtocolUtil.skip(protocol, field.type);
       }
 
-      protocol.Hz();
+      protocol.readFieldEnd();
     }
     validate();
   }
@@ -142,30 +142,30 @@ public class TWboPostDataOptions
   /**
    * Setting a flag to null removes it from the output, and the reader then falls back to false.
    */
-  public void write(ate protocol)
+  public void write(TProtocol protocol)
     throws TException
   {
     validate();
     if (this.all != null) {
-      protocol.a(_META[0]);
-      protocol.by(this.all.booleanValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[0]);
+      protocol.writeBool(this.all.booleanValue());
+      protocol.writeFieldEnd();
     }
     if (this.base != null) {
-      protocol.a(_META[1]);
-      protocol.by(this.base.booleanValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[1]);
+      protocol.writeBool(this.base.booleanValue());
+      protocol.writeFieldEnd();
     }
     if (this.detail != null) {
-      protocol.a(_META[2]);
-      protocol.by(this.detail.booleanValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[2]);
+      protocol.writeBool(this.detail.booleanValue());
+      protocol.writeFieldEnd();
     }
     if (this.modifier != null) {
-      protocol.a(_META[3]);
-      protocol.by(this.modifier.booleanValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[3]);
+      protocol.writeBool(this.modifier.booleanValue());
+      protocol.writeFieldEnd();
     }
-    protocol.Hq();
+    protocol.writeFieldStop();
   }
 }

@@ -9,11 +9,11 @@ import java.io.ObjectOutputStream;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.asz;
-import unnamed.ata;
-import unnamed.ate;
-import unnamed.atf;
-import unnamed.ati;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.TProtocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * 微博的详细信息
@@ -27,7 +27,7 @@ public class TWboPostDetail
    * Twelve entries in write order; status uses type 8 with id 10, and both user structs use type
    * 12 (ids 3 and 12).
    */
-  public static ata[] _META = { new ata((byte)10, 1), new ata((byte)11, 2), new ata((byte)12, 3), new ata((byte)11, 4), new ata((byte)11, 5), new ata((byte)11, 6), new ata((byte)11, 7), new ata((byte)10, 8), new ata((byte)10, 9), new ata((byte)8, 10), new ata((byte)10, 11), new ata((byte)12, 12) };
+  public static TField[] _META = { new TField((byte)10, 1), new TField((byte)11, 2), new TField((byte)12, 3), new TField((byte)11, 4), new TField((byte)11, 5), new TField((byte)11, 6), new TField((byte)11, 7), new TField((byte)10, 8), new TField((byte)10, 9), new TField((byte)8, 10), new TField((byte)10, 11), new TField((byte)12, 12) };
   private String codePost;
   private String contPost;
   private TUser tAdminModifier;
@@ -46,7 +46,7 @@ public class TWboPostDetail
 
   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
     try {
-      read(new asz(new ati(stream)));
+      read(new BinaryProtocol(new StreamTransport(stream)));
     } catch (TException e) {
       throw new IOException(e.getMessage());
     }
@@ -54,7 +54,7 @@ public class TWboPostDetail
 
   private void writeObject(ObjectOutputStream stream) throws IOException {
     try {
-      write(new asz(new ati(stream)));
+      write(new BinaryProtocol(new StreamTransport(stream)));
     } catch (TException e) {
       throw new IOException(e.getMessage());
     }
@@ -124,100 +124,100 @@ public class TWboPostDetail
    * Same loop as the base post plus ids 9 to 12; a mismatched type or unknown id is skipped and
    * the field keeps its prior value.
    */
-  public void read(ate protocol) throws TException
+  public void read(TProtocol protocol) throws TException
   {
     while (true) {
-      ata field = protocol.Hy();
-      if (field.adw == 0) {
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.byX)
+      switch (field.id)
       {
       case 1:
-        if (field.adw == 10)
-          this.idPost = Long.valueOf(protocol.HJ());
+        if (field.type == 10)
+          this.idPost = Long.valueOf(protocol.readI64());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.codePost = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 3:
-        if (field.adw == 12) {
+        if (field.type == 12) {
           this.tWboUser = new TWboUser();
           this.tWboUser.read(protocol);
         } else {
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 4:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.contPost = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 5:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.urlThumbpic = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 6:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.urlMiddlepic = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 7:
-        if (field.adw == 11)
+        if (field.type == 11)
           this.urlOriginalpic = protocol.readString();
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 8:
-        if (field.adw == 10)
-          this.timeCreate = Long.valueOf(protocol.HJ());
+        if (field.type == 10)
+          this.timeCreate = Long.valueOf(protocol.readI64());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 9:
-        if (field.adw == 10)
-          this.timeCrawl = Long.valueOf(protocol.HJ());
+        if (field.type == 10)
+          this.timeCrawl = Long.valueOf(protocol.readI64());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 10:
         // findByValue gives null for an integer it does not map, which overwrites the UNBLOCK
         // default; write then leaves status out.
-        if (field.adw == 8)
-          this.status = TWboPostStatus.findByValue(protocol.HI());
+        if (field.type == 8)
+          this.status = TWboPostStatus.findByValue(protocol.readI32());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 11:
-        if (field.adw == 10)
-          this.timeBlock = Long.valueOf(protocol.HJ());
+        if (field.type == 10)
+          this.timeBlock = Long.valueOf(protocol.readI64());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       case 12:
-        if (field.adw == 12) {
+        if (field.type == 12) {
           // The admin modifier is decoded as a nested TUser struct; a repeated field 12 replaces
           // the earlier object.
           this.tAdminModifier = new TUser();
           this.tAdminModifier.read(protocol);
         } else {
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         }
         break;
       default:
-        atf.a(protocol, field.adw);
+        ProtocolUtil.skip(protocol, field.type);
       }
 
-      protocol.Hz();
+      protocol.readFieldEnd();
     }
     validate();
   }
@@ -291,70 +291,70 @@ public class TWboPostDetail
    * Only non-null fields are emitted, so clearing status or a timestamp to null drops it from the
    * output instead of sending a default.
    */
-  public void write(ate protocol)
+  public void write(TProtocol protocol)
     throws TException
   {
     validate();
     if (this.idPost != null) {
-      protocol.a(_META[0]);
-      protocol.bk(this.idPost.longValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[0]);
+      protocol.writeI64(this.idPost.longValue());
+      protocol.writeFieldEnd();
     }
     if (this.codePost != null) {
-      protocol.a(_META[1]);
+      protocol.writeFieldBegin(_META[1]);
       protocol.writeString(this.codePost);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.tWboUser != null) {
-      protocol.a(_META[2]);
+      protocol.writeFieldBegin(_META[2]);
       this.tWboUser.write(protocol);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.contPost != null) {
-      protocol.a(_META[3]);
+      protocol.writeFieldBegin(_META[3]);
       protocol.writeString(this.contPost);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.urlThumbpic != null) {
-      protocol.a(_META[4]);
+      protocol.writeFieldBegin(_META[4]);
       protocol.writeString(this.urlThumbpic);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.urlMiddlepic != null) {
-      protocol.a(_META[5]);
+      protocol.writeFieldBegin(_META[5]);
       protocol.writeString(this.urlMiddlepic);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.urlOriginalpic != null) {
-      protocol.a(_META[6]);
+      protocol.writeFieldBegin(_META[6]);
       protocol.writeString(this.urlOriginalpic);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
     if (this.timeCreate != null) {
-      protocol.a(_META[7]);
-      protocol.bk(this.timeCreate.longValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[7]);
+      protocol.writeI64(this.timeCreate.longValue());
+      protocol.writeFieldEnd();
     }
     if (this.timeCrawl != null) {
-      protocol.a(_META[8]);
-      protocol.bk(this.timeCrawl.longValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[8]);
+      protocol.writeI64(this.timeCrawl.longValue());
+      protocol.writeFieldEnd();
     }
     if (this.status != null) {
-      protocol.a(_META[9]);
-      protocol.gD(this.status.getValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[9]);
+      protocol.writeI32(this.status.getValue());
+      protocol.writeFieldEnd();
     }
     if (this.timeBlock != null) {
-      protocol.a(_META[10]);
-      protocol.bk(this.timeBlock.longValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[10]);
+      protocol.writeI64(this.timeBlock.longValue());
+      protocol.writeFieldEnd();
     }
     if (this.tAdminModifier != null) {
-      protocol.a(_META[11]);
+      protocol.writeFieldBegin(_META[11]);
       this.tAdminModifier.write(protocol);
-      protocol.Hp();
+      protocol.writeFieldEnd();
     }
-    protocol.Hq();
+    protocol.writeFieldStop();
   }
 }

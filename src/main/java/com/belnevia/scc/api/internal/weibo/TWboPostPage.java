@@ -10,12 +10,12 @@ import java.util.List;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.asz;
-import unnamed.ata;
-import unnamed.atb;
-import unnamed.ate;
-import unnamed.atf;
-import unnamed.ati;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.ListMeta;
+import unnamed.TProtocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 public class TWboPostPage
   implements TBase
@@ -24,7 +24,7 @@ public class TWboPostPage
   /**
    * Items are a list (type 15) with id 1; total is type 10 with id 2.
    */
-  public static ata[] _META = { new ata((byte)15, 1), new ata((byte)10, 2) };
+  public static TField[] _META = { new TField((byte)15, 1), new TField((byte)10, 2) };
   private List<TWboPost> items;
   /**
    * total is set independently of items, so it need not equal items.size().
@@ -33,7 +33,7 @@ public class TWboPostPage
 
   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
     try {
-      read(new asz(new ati(stream)));
+      read(new BinaryProtocol(new StreamTransport(stream)));
     } catch (TException e) {
       throw new IOException(e.getMessage());
     }
@@ -41,7 +41,7 @@ public class TWboPostPage
 
   private void writeObject(ObjectOutputStream stream) throws IOException {
     try {
-      write(new asz(new ati(stream)));
+      write(new BinaryProtocol(new StreamTransport(stream)));
     } catch (TException e) {
       throw new IOException(e.getMessage());
     }
@@ -60,21 +60,21 @@ public class TWboPostPage
   /**
    * An absent items field leaves items null rather than an empty list.
    */
-  public void read(ate protocol) throws TException
+  public void read(TProtocol protocol) throws TException
   {
     while (true) {
-      ata field = protocol.Hy();
-      if (field.adw == 0) {
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.byX)
+      switch (field.id)
       {
       case 1:
-        if (field.adw == 15)
+        if (field.type == 15)
         {
           // The list header gives the element count; exactly that many TWboPost structs are read
-          // before HD closes the list.
-          atb list = protocol.HC();
+          // before readListEnd closes the list.
+          ListMeta list = protocol.readListBegin();
           // A count of 0 yields an empty list, not null.
           this.items = new ArrayList<TWboPost>(list.size);
           for (int i = 0; i < list.size; i++) {
@@ -82,22 +82,22 @@ public class TWboPostPage
             post.read(protocol);
             this.items.add(post);
           }
-          protocol.HD();
+          protocol.readListEnd();
         } else {
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 2:
-        if (field.adw == 10)
-          this.total = Long.valueOf(protocol.HJ());
+        if (field.type == 10)
+          this.total = Long.valueOf(protocol.readI64());
         else
-          atf.a(protocol, field.adw);
+          ProtocolUtil.skip(protocol, field.type);
         break;
       default:
-        atf.a(protocol, field.adw);
+        ProtocolUtil.skip(protocol, field.type);
       }
 
-      protocol.Hz();
+      protocol.readFieldEnd();
     }
     validate();
   }
@@ -117,29 +117,29 @@ public class TWboPostPage
   {
   }
 
-  public void write(ate protocol)
+  public void write(TProtocol protocol)
     throws TException
   {
     validate();
     if (this.items != null) {
-      protocol.a(_META[0]);
+      protocol.writeFieldBegin(_META[0]);
       // The element type is written as 12 (struct) with the current size; a null element in the
       // list would fail at post.write.
-      protocol.a(new atb((byte)12, this.items.size()));
+      protocol.writeListBegin(new ListMeta((byte)12, this.items.size()));
       Iterator<TWboPost> iterator = this.items.iterator();
       while (iterator.hasNext()) {
         TWboPost post = iterator.next();
         post.write(protocol);
       }
-      // Closes the list before the field end, matching HD then Hz on the read side.
-      protocol.Hs();
-      protocol.Hp();
+      // Closes the list before the field end, matching readListEnd then readFieldEnd on the read side.
+      protocol.writeListEnd();
+      protocol.writeFieldEnd();
     }
     if (this.total != null) {
-      protocol.a(_META[1]);
-      protocol.bk(this.total.longValue());
-      protocol.Hp();
+      protocol.writeFieldBegin(_META[1]);
+      protocol.writeI64(this.total.longValue());
+      protocol.writeFieldEnd();
     }
-    protocol.Hq();
+    protocol.writeFieldStop();
   }
 }

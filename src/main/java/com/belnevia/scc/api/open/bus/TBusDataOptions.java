@@ -8,8 +8,8 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -30,9 +30,9 @@ public class TBusDataOptions implements TBase {
     private static final long serialVersionUID = 1L;
     
     // field type codes: 2 = bool
-    public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 2, 1),
-        new FieldMeta((byte) 2, 2)};
+    public static TField[] _META = new TField[] {
+        new TField((byte) 2, 1),
+        new TField((byte) 2, 2)};
     
     /**
      * 默认false，返回所有线路的实时数据
@@ -67,8 +67,8 @@ public class TBusDataOptions implements TBase {
         }
     }
     
-    public void read(Protocol iprot) throws TException {
-        FieldMeta field;
+    public void read(TProtocol iprot) throws TException {
+        TField field;
         while(true){
             // Fields may arrive in any order or be absent; an absent field keeps its initializer,
             // so all and base stay false unless sent.
@@ -124,7 +124,7 @@ public class TBusDataOptions implements TBase {
         // no required fields
     }
     
-    public void write(Protocol oprot) throws TException {
+    public void write(TProtocol oprot) throws TException {
         validate();
         
         // Setters accept null, and a null flag is simply not written; the reader then falls back

@@ -12,10 +12,10 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
 import unnamed.MapMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -33,9 +33,9 @@ public class TBusIndex implements TBase {
     private static final long serialVersionUID = 1L;
     
     // field type codes: 15 = list, 13 = map
-    public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 15, 1),
-        new FieldMeta((byte) 13, 2)};
+    public static TField[] _META = new TField[] {
+        new TField((byte) 15, 1),
+        new TField((byte) 13, 2)};
     
     /**
      * 线路方向编号--名称对儿的索引
@@ -66,8 +66,8 @@ public class TBusIndex implements TBase {
         }
     }
     
-    public void read(Protocol iprot) throws TException {
-        FieldMeta field;
+    public void read(TProtocol iprot) throws TException {
+        TField field;
         while(true){
             field = iprot.readFieldBegin();
             // type 0 marks the end of the struct
@@ -149,7 +149,7 @@ public class TBusIndex implements TBase {
         // no required fields
     }
     
-    public void write(Protocol oprot) throws TException {
+    public void write(TProtocol oprot) throws TException {
         validate();
         
         // Null collections are omitted entirely, so null and empty stay distinguishable across a

@@ -13,9 +13,9 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -68,16 +68,16 @@ public class TBusUser implements TBase {
     private static final long serialVersionUID = 1L;
     
     // field type codes: 10 = i64, 11 = string, 6 = i16, 8 = i32, 15 = list
-    public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 10, 1),
-        new FieldMeta((byte) 11, 2),
-        new FieldMeta((byte) 11, 3),
-        new FieldMeta((byte) 11, 4),
-        new FieldMeta((byte) 6, 5),
-        new FieldMeta((byte) 10, 6),
-        new FieldMeta((byte) 8, 7),
-        new FieldMeta((byte) 11, 8),
-        new FieldMeta((byte) 15, 9)};
+    public static TField[] _META = new TField[] {
+        new TField((byte) 10, 1),
+        new TField((byte) 11, 2),
+        new TField((byte) 11, 3),
+        new TField((byte) 11, 4),
+        new TField((byte) 6, 5),
+        new TField((byte) 10, 6),
+        new TField((byte) 8, 7),
+        new TField((byte) 11, 8),
+        new TField((byte) 15, 9)};
     
     /**
      * 头像图片标识
@@ -160,8 +160,8 @@ public class TBusUser implements TBase {
         }
     }
     
-    public void read(Protocol iprot) throws TException {
-        FieldMeta field;
+    public void read(TProtocol iprot) throws TException {
+        TField field;
         while(true){
             // Missing fields keep their initializers: id, rank and avatar stay 0, the rest stay
             // null.
@@ -331,7 +331,7 @@ public class TBusUser implements TBase {
         // no required fields
     }
     
-    public void write(Protocol oprot) throws TException {
+    public void write(TProtocol oprot) throws TException {
         validate();
         
         // Every field is optional on the wire: a null value is skipped, and the reader then falls

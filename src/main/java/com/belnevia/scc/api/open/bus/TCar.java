@@ -8,8 +8,8 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -51,13 +51,13 @@ public class TCar implements TBase {
     private static final long serialVersionUID = 1L;
     
     // field type codes: 10 = i64, 11 = string, 8 = i32
-    public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 10, 1),
-        new FieldMeta((byte) 11, 2),
-        new FieldMeta((byte) 11, 3),
-        new FieldMeta((byte) 11, 4),
-        new FieldMeta((byte) 8, 5),
-        new FieldMeta((byte) 10, 6)};
+    public static TField[] _META = new TField[] {
+        new TField((byte) 10, 1),
+        new TField((byte) 11, 2),
+        new TField((byte) 11, 3),
+        new TField((byte) 11, 4),
+        new TField((byte) 8, 5),
+        new TField((byte) 10, 6)};
     
     public String getBrand() {
         return this.brand;
@@ -113,8 +113,8 @@ public class TCar implements TBase {
         }
     }
     
-    public void read(Protocol iprot) throws TException {
-        FieldMeta field;
+    public void read(TProtocol iprot) throws TException {
+        TField field;
         while(true){
             // Fields are matched by id rather than position, so their order in the stream does not
             // matter.
@@ -221,7 +221,7 @@ public class TCar implements TBase {
         // no required fields
     }
     
-    public void write(Protocol oprot) throws TException {
+    public void write(TProtocol oprot) throws TException {
         validate();
         
         // Only non-null fields are written, each tagged with its _META id and type, so a null

@@ -10,9 +10,9 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -35,10 +35,10 @@ public class TCarPage implements TBase {
     private static final long serialVersionUID = 1L;
     
     // field type codes: 15 = list, 10 = i64, 11 = string
-    public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 15, 1),
-        new FieldMeta((byte) 10, 2),
-        new FieldMeta((byte) 11, 3)};
+    public static TField[] _META = new TField[] {
+        new TField((byte) 15, 1),
+        new TField((byte) 10, 2),
+        new TField((byte) 11, 3)};
     
     /**
      * 车型列表
@@ -79,8 +79,8 @@ public class TCarPage implements TBase {
         }
     }
     
-    public void read(Protocol iprot) throws TException {
-        FieldMeta field;
+    public void read(TProtocol iprot) throws TException {
+        TField field;
         while(true){
             field = iprot.readFieldBegin();
             // type 0 marks the end of the struct
@@ -161,7 +161,7 @@ public class TCarPage implements TBase {
         // no required fields
     }
     
-    public void write(Protocol oprot) throws TException {
+    public void write(TProtocol oprot) throws TException {
         validate();
         
         // A null items field is omitted rather than written as an empty list, so the reader leaves

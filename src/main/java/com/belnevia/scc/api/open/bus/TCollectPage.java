@@ -10,9 +10,9 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -30,9 +30,9 @@ public class TCollectPage implements TBase {
     private static final long serialVersionUID = 1L;
     
     // field type codes: 15 = list, 10 = i64
-    public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 15, 1),
-        new FieldMeta((byte) 10, 2)};
+    public static TField[] _META = new TField[] {
+        new TField((byte) 15, 1),
+        new TField((byte) 10, 2)};
     
     /**
      * 班车线路列表
@@ -66,8 +66,8 @@ public class TCollectPage implements TBase {
         }
     }
     
-    public void read(Protocol iprot) throws TException {
-        FieldMeta field;
+    public void read(TProtocol iprot) throws TException {
+        TField field;
         while(true){
             field = iprot.readFieldBegin();
             // type 0 marks the end of the struct
@@ -135,7 +135,7 @@ public class TCollectPage implements TBase {
         // no required fields
     }
     
-    public void write(Protocol oprot) throws TException {
+    public void write(TProtocol oprot) throws TException {
         validate();
         
         // Null items are omitted, so the reader keeps null rather than getting an empty list.

@@ -10,12 +10,12 @@ import java.util.List;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.asz;
-import unnamed.ata;
-import unnamed.atb;
-import unnamed.ate;
-import unnamed.atf;
-import unnamed.ati;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.ListMeta;
+import unnamed.TProtocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * Thrift struct for one page of lines: the items, a run-time value and a total. Field ids 1, 2 and
@@ -31,7 +31,7 @@ public class TLinePage implements TBase {
     * as id 2, runTime (type 8) as id 3. An index into this array must agree with the id and type
     * checked in read.
     */
-   public static ata[] _META = new ata[]{new ata((byte)15, (short)1), new ata((byte)10, (short)2), new ata((byte)8, (short)3)};
+   public static TField[] _META = new TField[]{new TField((byte)15, (short)1), new TField((byte)10, (short)2), new TField((byte)8, (short)3)};
 
    /**
     * Java serialization is routed through the Thrift encoding. A decode failure surfaces as an
@@ -39,7 +39,7 @@ public class TLinePage implements TBase {
     */
    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
       try {
-         this.read(new asz(new ati(in)));
+         this.read(new BinaryProtocol(new StreamTransport(in)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -47,7 +47,7 @@ public class TLinePage implements TBase {
 
    private void writeObject(ObjectOutputStream out) throws IOException {
       try {
-         this.write(new asz(new ati(out)));
+         this.write(new BinaryProtocol(new StreamTransport(out)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -69,21 +69,21 @@ public class TLinePage implements TBase {
     * Reads fields until the stop marker. Fields that are absent keep their current values, so
     * total stays 0 unless the stream sends it.
     */
-   public void read(ate protocol) throws TException {
+   public void read(TProtocol protocol) throws TException {
       while(true) {
-         ata field = protocol.Hy();
+         TField field = protocol.readFieldBegin();
          // type 0 marks the end of the struct
-         if(field.adw == 0) {
+         if(field.type == 0) {
             this.validate();
             return;
          }
 
-         switch(field.byX) {
+         switch(field.id) {
          case 1:
             // A matching id with the wrong wire type is skipped rather than rejected, and the
             // field keeps its old value.
-            if(field.adw == 15) {
-               atb listMeta = protocol.HC();
+            if(field.type == 15) {
+               ListMeta listMeta = protocol.readListBegin();
                // The list is presized from the count read off the stream. An empty list yields an
                // empty, non-null items.
                this.items = new ArrayList(listMeta.size);
@@ -94,32 +94,32 @@ public class TLinePage implements TBase {
                   this.items.add(line);
                }
 
-               protocol.HD();
+               protocol.readListEnd();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 2:
-            if(field.adw == 10) {
-               this.total = Long.valueOf(protocol.HJ());
+            if(field.type == 10) {
+               this.total = Long.valueOf(protocol.readI64());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 3:
-            if(field.adw == 8) {
-               this.runTime = TLineRunTime.findByValue(protocol.HI());
+            if(field.type == 8) {
+               this.runTime = TLineRunTime.findByValue(protocol.readI32());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          default:
             // unknown field: skip it
-            atf.a(protocol, field.adw);
+            ProtocolUtil.skip(protocol, field.type);
          }
 
          // Must follow every field, including skipped ones, so the reader stays aligned.
-         protocol.Hz();
+         protocol.readFieldEnd();
       }
    }
 
@@ -142,13 +142,13 @@ public class TLinePage implements TBase {
     * Only non-null fields are written. Because total defaults to 0, it is sent unless it is set to
     * null explicitly.
     */
-   public void write(ate protocol) throws TException {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       if(this.items != null) {
-         protocol.a(_META[0]);
+         protocol.writeFieldBegin(_META[0]);
          // Element type 12 marks each entry as a nested struct, matching the per-element
          // TLine.read on the reading side.
-         protocol.a(new atb((byte)12, this.items.size()));
+         protocol.writeListBegin(new ListMeta((byte)12, this.items.size()));
          Iterator iterator = this.items.iterator();
 
          while(iterator.hasNext()) {
@@ -156,22 +156,22 @@ public class TLinePage implements TBase {
             line.write(protocol);
          }
 
-         protocol.Hs();
-         protocol.Hp();
+         protocol.writeListEnd();
+         protocol.writeFieldEnd();
       }
 
       if(this.total != null) {
-         protocol.a(_META[1]);
-         protocol.bk(this.total.longValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[1]);
+         protocol.writeI64(this.total.longValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.runTime != null) {
-         protocol.a(_META[2]);
-         protocol.gD(this.runTime.getValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[2]);
+         protocol.writeI32(this.runTime.getValue());
+         protocol.writeFieldEnd();
       }
 
-      protocol.Hq();
+      protocol.writeFieldStop();
    }
 }

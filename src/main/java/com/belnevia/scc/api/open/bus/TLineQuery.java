@@ -7,11 +7,11 @@ import java.io.ObjectOutputStream;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.asz;
-import unnamed.ata;
-import unnamed.ate;
-import unnamed.atf;
-import unnamed.ati;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.TProtocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * Thrift query struct for searching lines. It carries a keyword, direction, run time, ordering,
@@ -36,7 +36,7 @@ public class TLineQuery implements TBase {
     * 3 runTime as i32 (8), 4 order as i32 (8), 5 offset and 6 limit as i64, 7 longtitude and 8
     * latitude as double (4).
     */
-   public static ata[] _META = new ata[]{new ata((byte)11, (short)1), new ata((byte)10, (short)2), new ata((byte)8, (short)3), new ata((byte)8, (short)4), new ata((byte)10, (short)5), new ata((byte)10, (short)6), new ata((byte)4, (short)7), new ata((byte)4, (short)8)};
+   public static TField[] _META = new TField[]{new TField((byte)11, (short)1), new TField((byte)10, (short)2), new TField((byte)8, (short)3), new TField((byte)8, (short)4), new TField((byte)10, (short)5), new TField((byte)10, (short)6), new TField((byte)4, (short)7), new TField((byte)4, (short)8)};
 
    /**
     * Java serialization is delegated to the Thrift encoding. A TException is rethrown as an
@@ -44,7 +44,7 @@ public class TLineQuery implements TBase {
     */
    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
       try {
-         this.read(new asz(new ati(in)));
+         this.read(new BinaryProtocol(new StreamTransport(in)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -52,7 +52,7 @@ public class TLineQuery implements TBase {
 
    private void writeObject(ObjectOutputStream out) throws IOException {
       try {
-         this.write(new asz(new ati(out)));
+         this.write(new BinaryProtocol(new StreamTransport(out)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -94,84 +94,84 @@ public class TLineQuery implements TBase {
     * Loops over fields until the stop marker, then runs validate. Missing fields leave the current
     * values, including the zero defaults, in place.
     */
-   public void read(ate protocol) throws TException {
+   public void read(TProtocol protocol) throws TException {
       while(true) {
-         ata field = protocol.Hy();
+         TField field = protocol.readFieldBegin();
          // type 0 marks the end of the struct
-         if(field.adw == 0) {
+         if(field.type == 0) {
             this.validate();
             return;
          }
 
          // Each case accepts only its declared wire type. A mismatch is skipped, so a type change
          // on the sending side silently drops that field.
-         switch(field.byX) {
+         switch(field.id) {
          case 1:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.keyword = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 2:
-            if(field.adw == 10) {
-               this.directionId = Long.valueOf(protocol.HJ());
+            if(field.type == 10) {
+               this.directionId = Long.valueOf(protocol.readI64());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 3:
-            if(field.adw == 8) {
+            if(field.type == 8) {
                // runTime and order travel as their integer values and are mapped back through
                // findByValue.
-               this.runTime = TLineRunTime.findByValue(protocol.HI());
+               this.runTime = TLineRunTime.findByValue(protocol.readI32());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 4:
-            if(field.adw == 8) {
-               this.order = TLineOrder.findByValue(protocol.HI());
+            if(field.type == 8) {
+               this.order = TLineOrder.findByValue(protocol.readI32());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 5:
-            if(field.adw == 10) {
-               this.offset = Long.valueOf(protocol.HJ());
+            if(field.type == 10) {
+               this.offset = Long.valueOf(protocol.readI64());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 6:
-            if(field.adw == 10) {
-               this.limit = Long.valueOf(protocol.HJ());
+            if(field.type == 10) {
+               this.limit = Long.valueOf(protocol.readI64());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 7:
-            if(field.adw == 4) {
+            if(field.type == 4) {
                this.longtitude = Double.valueOf(protocol.readDouble());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 8:
-            if(field.adw == 4) {
+            if(field.type == 4) {
                this.latitude = Double.valueOf(protocol.readDouble());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          default:
             // unknown field: skip it
-            atf.a(protocol, field.adw);
+            ProtocolUtil.skip(protocol, field.type);
          }
 
          // Called after every field, whether it was read or skipped, so the next field header is
          // read from the right position.
-         protocol.Hz();
+         protocol.readFieldEnd();
       }
    }
 
@@ -214,56 +214,56 @@ public class TLineQuery implements TBase {
     * Writes the non-null fields in id order, then the stop marker. Setting a field to null is the
     * only way to leave it off the wire.
     */
-   public void write(ate protocol) throws TException {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       if(this.keyword != null) {
-         protocol.a(_META[0]);
+         protocol.writeFieldBegin(_META[0]);
          protocol.writeString(this.keyword);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.directionId != null) {
-         protocol.a(_META[1]);
-         protocol.bk(this.directionId.longValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[1]);
+         protocol.writeI64(this.directionId.longValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.runTime != null) {
-         protocol.a(_META[2]);
-         protocol.gD(this.runTime.getValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[2]);
+         protocol.writeI32(this.runTime.getValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.order != null) {
-         protocol.a(_META[3]);
-         protocol.gD(this.order.getValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[3]);
+         protocol.writeI32(this.order.getValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.offset != null) {
-         protocol.a(_META[4]);
-         protocol.bk(this.offset.longValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[4]);
+         protocol.writeI64(this.offset.longValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.limit != null) {
-         protocol.a(_META[5]);
-         protocol.bk(this.limit.longValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[5]);
+         protocol.writeI64(this.limit.longValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.longtitude != null) {
-         protocol.a(_META[6]);
+         protocol.writeFieldBegin(_META[6]);
          protocol.writeDouble(this.longtitude.doubleValue());
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.latitude != null) {
-         protocol.a(_META[7]);
+         protocol.writeFieldBegin(_META[7]);
          protocol.writeDouble(this.latitude.doubleValue());
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
-      protocol.Hq();
+      protocol.writeFieldStop();
    }
 }

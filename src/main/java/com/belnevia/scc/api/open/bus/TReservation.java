@@ -7,11 +7,11 @@ import java.io.ObjectOutputStream;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.asz;
-import unnamed.ata;
-import unnamed.ate;
-import unnamed.atf;
-import unnamed.ati;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.TProtocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * Thrift struct describing one reservation: line, times, station, driver details, ids, a star
@@ -35,7 +35,7 @@ public class TReservation implements TBase {
     * Header entries in write order. ids 1, 9 and 10 are i64 (10), id 11 is i32 (8), and every
     * other id is a string (11). Each index must stay paired with the same id in read.
     */
-   public static ata[] _META = new ata[]{new ata((byte)10, (short)1), new ata((byte)11, (short)2), new ata((byte)11, (short)3), new ata((byte)11, (short)4), new ata((byte)11, (short)5), new ata((byte)11, (short)6), new ata((byte)11, (short)7), new ata((byte)11, (short)8), new ata((byte)10, (short)9), new ata((byte)10, (short)10), new ata((byte)8, (short)11), new ata((byte)11, (short)12)};
+   public static TField[] _META = new TField[]{new TField((byte)10, (short)1), new TField((byte)11, (short)2), new TField((byte)11, (short)3), new TField((byte)11, (short)4), new TField((byte)11, (short)5), new TField((byte)11, (short)6), new TField((byte)11, (short)7), new TField((byte)11, (short)8), new TField((byte)10, (short)9), new TField((byte)10, (short)10), new TField((byte)8, (short)11), new TField((byte)11, (short)12)};
 
    /**
     * Java serialization is delegated to the Thrift encoding. The TException is reduced to an
@@ -43,7 +43,7 @@ public class TReservation implements TBase {
     */
    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
       try {
-         this.read(new asz(new ati(in)));
+         this.read(new BinaryProtocol(new StreamTransport(in)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -51,7 +51,7 @@ public class TReservation implements TBase {
 
    private void writeObject(ObjectOutputStream out) throws IOException {
       try {
-         this.write(new asz(new ati(out)));
+         this.write(new BinaryProtocol(new StreamTransport(out)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -109,112 +109,112 @@ public class TReservation implements TBase {
     * Reads until the stop marker. With no defaults, any field the stream omits stays null, or
     * keeps whatever was set before.
     */
-   public void read(ate protocol) throws TException {
+   public void read(TProtocol protocol) throws TException {
       while(true) {
-         ata field = protocol.Hy();
+         TField field = protocol.readFieldBegin();
          // type 0 marks the end of the struct
-         if(field.adw == 0) {
+         if(field.type == 0) {
             this.validate();
             return;
          }
 
          // A field whose id matches but whose wire type differs is skipped, not reported. Ids
          // outside 1 to 12 are skipped the same way.
-         switch(field.byX) {
+         switch(field.id) {
          case 1:
-            if(field.adw == 10) {
-               this.id = Long.valueOf(protocol.HJ());
+            if(field.type == 10) {
+               this.id = Long.valueOf(protocol.readI64());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 2:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.lineName = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 3:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.reservateTime = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 4:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.getonTime = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 5:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.stationName = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 6:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.no = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 7:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.driverName = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 8:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.driverTel = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 9:
-            if(field.adw == 10) {
-               this.iconId = Long.valueOf(protocol.HJ());
+            if(field.type == 10) {
+               this.iconId = Long.valueOf(protocol.readI64());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 10:
-            if(field.adw == 10) {
-               this.lineId = Long.valueOf(protocol.HJ());
+            if(field.type == 10) {
+               this.lineId = Long.valueOf(protocol.readI64());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 11:
-            if(field.adw == 8) {
+            if(field.type == 8) {
                // star is read as a 32-bit integer. No range is enforced here, since validate does
                // nothing.
-               this.star = Integer.valueOf(protocol.HI());
+               this.star = Integer.valueOf(protocol.readI32());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 12:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.distance = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          default:
             // unknown field: skip it
-            atf.a(protocol, field.adw);
+            ProtocolUtil.skip(protocol, field.type);
          }
 
          // Required after each field, including skipped ones, to keep the reader aligned with the
          // stream.
-         protocol.Hz();
+         protocol.readFieldEnd();
       }
    }
 
@@ -273,81 +273,81 @@ public class TReservation implements TBase {
     * Each non-null field is written with its header from _META, followed by the stop marker. Null
     * fields are omitted entirely, so a reader sees them as absent.
     */
-   public void write(ate protocol) throws TException {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       if(this.id != null) {
-         protocol.a(_META[0]);
-         protocol.bk(this.id.longValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[0]);
+         protocol.writeI64(this.id.longValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.lineName != null) {
-         protocol.a(_META[1]);
+         protocol.writeFieldBegin(_META[1]);
          protocol.writeString(this.lineName);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.reservateTime != null) {
-         protocol.a(_META[2]);
+         protocol.writeFieldBegin(_META[2]);
          protocol.writeString(this.reservateTime);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.getonTime != null) {
-         protocol.a(_META[3]);
+         protocol.writeFieldBegin(_META[3]);
          protocol.writeString(this.getonTime);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.stationName != null) {
-         protocol.a(_META[4]);
+         protocol.writeFieldBegin(_META[4]);
          protocol.writeString(this.stationName);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.no != null) {
-         protocol.a(_META[5]);
+         protocol.writeFieldBegin(_META[5]);
          protocol.writeString(this.no);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.driverName != null) {
-         protocol.a(_META[6]);
+         protocol.writeFieldBegin(_META[6]);
          protocol.writeString(this.driverName);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.driverTel != null) {
-         protocol.a(_META[7]);
+         protocol.writeFieldBegin(_META[7]);
          protocol.writeString(this.driverTel);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.iconId != null) {
-         protocol.a(_META[8]);
-         protocol.bk(this.iconId.longValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[8]);
+         protocol.writeI64(this.iconId.longValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.lineId != null) {
-         protocol.a(_META[9]);
-         protocol.bk(this.lineId.longValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[9]);
+         protocol.writeI64(this.lineId.longValue());
+         protocol.writeFieldEnd();
       }
 
       // star is written as an i32, matching the type-8 check on read.
       if(this.star != null) {
-         protocol.a(_META[10]);
-         protocol.gD(this.star.intValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[10]);
+         protocol.writeI32(this.star.intValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.distance != null) {
-         protocol.a(_META[11]);
+         protocol.writeFieldBegin(_META[11]);
          protocol.writeString(this.distance);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
-      protocol.Hq();
+      protocol.writeFieldStop();
    }
 }

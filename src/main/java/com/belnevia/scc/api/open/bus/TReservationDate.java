@@ -7,11 +7,11 @@ import java.io.ObjectOutputStream;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.asz;
-import unnamed.ata;
-import unnamed.ate;
-import unnamed.atf;
-import unnamed.ati;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.TProtocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * Thrift struct for one reservable date: a date string, a timestamp, a status and a seat count.
@@ -27,7 +27,7 @@ public class TReservationDate implements TBase {
     * Header entries by id: 1 date as a string (11), 2 timestamp as i64 (10), 3 status as i32 (8),
     * 4 seats as i32 (8).
     */
-   public static ata[] _META = new ata[]{new ata((byte)11, (short)1), new ata((byte)10, (short)2), new ata((byte)8, (short)3), new ata((byte)8, (short)4)};
+   public static TField[] _META = new TField[]{new TField((byte)11, (short)1), new TField((byte)10, (short)2), new TField((byte)8, (short)3), new TField((byte)8, (short)4)};
 
    /**
     * Java serialization goes through the Thrift encoding. Errors become an IOException with the
@@ -35,7 +35,7 @@ public class TReservationDate implements TBase {
     */
    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
       try {
-         this.read(new asz(new ati(in)));
+         this.read(new BinaryProtocol(new StreamTransport(in)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -43,7 +43,7 @@ public class TReservationDate implements TBase {
 
    private void writeObject(ObjectOutputStream out) throws IOException {
       try {
-         this.write(new asz(new ati(out)));
+         this.write(new BinaryProtocol(new StreamTransport(out)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -69,52 +69,52 @@ public class TReservationDate implements TBase {
     * Reads fields until the stop marker. A wrong wire type for a known id, or an unknown id, is
     * skipped and leaves the field unchanged.
     */
-   public void read(ate protocol) throws TException {
+   public void read(TProtocol protocol) throws TException {
       while(true) {
-         ata field = protocol.Hy();
+         TField field = protocol.readFieldBegin();
          // type 0 marks the end of the struct
-         if(field.adw == 0) {
+         if(field.type == 0) {
             this.validate();
             return;
          }
 
-         switch(field.byX) {
+         switch(field.id) {
          case 1:
-            if(field.adw == 11) {
+            if(field.type == 11) {
                this.date = protocol.readString();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 2:
-            if(field.adw == 10) {
-               this.timestamp = Long.valueOf(protocol.HJ());
+            if(field.type == 10) {
+               this.timestamp = Long.valueOf(protocol.readI64());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 3:
-            if(field.adw == 8) {
+            if(field.type == 8) {
                // status is sent as its integer value and mapped back with findByValue.
-               this.status = TReservationStatus.findByValue(protocol.HI());
+               this.status = TReservationStatus.findByValue(protocol.readI32());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 4:
-            if(field.adw == 8) {
-               this.seats = Integer.valueOf(protocol.HI());
+            if(field.type == 8) {
+               this.seats = Integer.valueOf(protocol.readI32());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          default:
             // unknown field: skip it
-            atf.a(protocol, field.adw);
+            ProtocolUtil.skip(protocol, field.type);
          }
 
          // Needed after every field so the next header is read in the right place.
-         protocol.Hz();
+         protocol.readFieldEnd();
       }
    }
 
@@ -140,32 +140,32 @@ public class TReservationDate implements TBase {
    /**
     * Only non-null fields are written, in id order, followed by the stop marker.
     */
-   public void write(ate protocol) throws TException {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       if(this.date != null) {
-         protocol.a(_META[0]);
+         protocol.writeFieldBegin(_META[0]);
          protocol.writeString(this.date);
-         protocol.Hp();
+         protocol.writeFieldEnd();
       }
 
       if(this.timestamp != null) {
-         protocol.a(_META[1]);
-         protocol.bk(this.timestamp.longValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[1]);
+         protocol.writeI64(this.timestamp.longValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.status != null) {
-         protocol.a(_META[2]);
-         protocol.gD(this.status.getValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[2]);
+         protocol.writeI32(this.status.getValue());
+         protocol.writeFieldEnd();
       }
 
       if(this.seats != null) {
-         protocol.a(_META[3]);
-         protocol.gD(this.seats.intValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[3]);
+         protocol.writeI32(this.seats.intValue());
+         protocol.writeFieldEnd();
       }
 
-      protocol.Hq();
+      protocol.writeFieldStop();
    }
 }

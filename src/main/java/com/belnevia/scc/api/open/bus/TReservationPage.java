@@ -10,12 +10,12 @@ import java.util.List;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
-import unnamed.asz;
-import unnamed.ata;
-import unnamed.atb;
-import unnamed.ate;
-import unnamed.atf;
-import unnamed.ati;
+import unnamed.BinaryProtocol;
+import unnamed.TField;
+import unnamed.ListMeta;
+import unnamed.TProtocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * Thrift struct for one page of reservations, plus a total. total defaults to 0, so it is always
@@ -28,7 +28,7 @@ public class TReservationPage implements TBase {
    /**
     * Header entries: id 1 is the list of reservations (type 15), and id 2 is total as i64 (10).
     */
-   public static ata[] _META = new ata[]{new ata((byte)15, (short)1), new ata((byte)10, (short)2)};
+   public static TField[] _META = new TField[]{new TField((byte)15, (short)1), new TField((byte)10, (short)2)};
 
    /**
     * Java serialization is delegated to the Thrift encoding. Failures are rethrown as an
@@ -36,7 +36,7 @@ public class TReservationPage implements TBase {
     */
    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
       try {
-         this.read(new asz(new ati(in)));
+         this.read(new BinaryProtocol(new StreamTransport(in)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -44,7 +44,7 @@ public class TReservationPage implements TBase {
 
    private void writeObject(ObjectOutputStream out) throws IOException {
       try {
-         this.write(new asz(new ati(out)));
+         this.write(new BinaryProtocol(new StreamTransport(out)));
       } catch (TException e) {
          throw new IOException(e.getMessage());
       }
@@ -62,19 +62,19 @@ public class TReservationPage implements TBase {
     * Reads until the stop marker. Fields that are absent keep their current values, so items stays
     * null if no list is sent.
     */
-   public void read(ate protocol) throws TException {
+   public void read(TProtocol protocol) throws TException {
       while(true) {
-         ata field = protocol.Hy();
+         TField field = protocol.readFieldBegin();
          // type 0 marks the end of the struct
-         if(field.adw == 0) {
+         if(field.type == 0) {
             this.validate();
             return;
          }
 
-         switch(field.byX) {
+         switch(field.id) {
          case 1:
-            if(field.adw == 15) {
-               atb listMeta = protocol.HC();
+            if(field.type == 15) {
+               ListMeta listMeta = protocol.readListBegin();
                // Presized from the count read off the stream. A count of 0 gives an empty,
                // non-null list.
                this.items = new ArrayList(listMeta.size);
@@ -85,25 +85,25 @@ public class TReservationPage implements TBase {
                   this.items.add(reservation);
                }
 
-               protocol.HD();
+               protocol.readListEnd();
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 2:
-            if(field.adw == 10) {
-               this.total = Long.valueOf(protocol.HJ());
+            if(field.type == 10) {
+               this.total = Long.valueOf(protocol.readI64());
             } else {
-               atf.a(protocol, field.adw);
+               ProtocolUtil.skip(protocol, field.type);
             }
             break;
          default:
             // unknown field: skip it
-            atf.a(protocol, field.adw);
+            ProtocolUtil.skip(protocol, field.type);
          }
 
          // Must run after every field, read or skipped, to stay aligned.
-         protocol.Hz();
+         protocol.readFieldEnd();
       }
    }
 
@@ -118,13 +118,13 @@ public class TReservationPage implements TBase {
    public void validate() throws TException {
    }
 
-   public void write(ate protocol) throws TException {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       if(this.items != null) {
-         protocol.a(_META[0]);
+         protocol.writeFieldBegin(_META[0]);
          // Element type 12 declares the entries as structs. Each element is then written by
          // TReservation.write and read back by TReservation.read.
-         protocol.a(new atb((byte)12, this.items.size()));
+         protocol.writeListBegin(new ListMeta((byte)12, this.items.size()));
          Iterator iterator = this.items.iterator();
 
          while(iterator.hasNext()) {
@@ -132,16 +132,16 @@ public class TReservationPage implements TBase {
             reservation.write(protocol);
          }
 
-         protocol.Hs();
-         protocol.Hp();
+         protocol.writeListEnd();
+         protocol.writeFieldEnd();
       }
 
       if(this.total != null) {
-         protocol.a(_META[1]);
-         protocol.bk(this.total.longValue());
-         protocol.Hp();
+         protocol.writeFieldBegin(_META[1]);
+         protocol.writeI64(this.total.longValue());
+         protocol.writeFieldEnd();
       }
 
-      protocol.Hq();
+      protocol.writeFieldStop();
    }
 }

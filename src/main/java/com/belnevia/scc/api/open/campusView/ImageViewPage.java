@@ -89,7 +89,7 @@ public class ImageViewPage implements TBase
         validate();
         return;
       }
-      switch (field.fieldId)
+      switch (field.id)
       {
       default:
         ProtocolUtil.skip(protocol, field.type);

@@ -61,7 +61,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -108,7 +108,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -152,7 +152,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -197,7 +197,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -235,7 +235,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -296,7 +296,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -335,7 +335,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -403,7 +403,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -457,7 +457,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -512,7 +512,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);
@@ -560,7 +560,7 @@ public class OCampusViewService
         TField field = this.iprot_.readFieldBegin();
         if (field.type == 0)
           break;
-        switch (field.fieldId)
+        switch (field.id)
         {
         default:
           ProtocolUtil.skip(this.iprot_, field.type);

@@ -1,5 +1,7 @@
 package com.belnevia.scc.api.open.course;
 
+import com.belnevia.scc.api.open.curriculum.TWeek;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;

@@ -7,8 +7,8 @@ import java.util.concurrent.Future;
 import org.apache.thrift.TException;
 
 import unnamed.ActionCallback;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.ServiceClient;
 
@@ -19,13 +19,13 @@ public class OSchoollibService
 	 * 16-bit fields 1 and 2, pageNo as a 32-bit field 3. The second row is empty because
 	 * getHomePage sends no arguments.
 	 */
-	public static FieldMeta[][] _META = new FieldMeta[][] {
-		new FieldMeta[] {
-			new FieldMeta((byte)6, (short)1),
-			new FieldMeta((byte)6, (short)2),
-			new FieldMeta((byte)8, (short)3)
+	public static TField[][] _META = new TField[][] {
+		new TField[] {
+			new TField((byte)6, (short)1),
+			new TField((byte)6, (short)2),
+			new TField((byte)8, (short)3)
 		},
-		new FieldMeta[] {
+		new TField[] {
 		}
 	};
 	
@@ -65,7 +65,7 @@ public class OSchoollibService
 		extends ServiceClient
 		implements Iface
 	{
-		public Client(Protocol prot)
+		public Client(TProtocol prot)
 		{
 			// The same protocol object serves as both output and input, so one call's request and
 			// reply share a single transport.
@@ -87,7 +87,7 @@ public class OSchoollibService
 			receiveBegin();
 			while (true)
 			{
-				FieldMeta __field = iprot_.readFieldBegin();
+				TField __field = iprot_.readFieldBegin();
 				// type 0 marks the end of the fields
 				if (__field.type == 0)
 					break;
@@ -183,7 +183,7 @@ public class OSchoollibService
 			receiveBegin();
 			while (true)
 			{
-				FieldMeta __field = iprot_.readFieldBegin();
+				TField __field = iprot_.readFieldBegin();
 				if (__field.type == 0)
 					break;
 				switch (__field.id)

@@ -10,9 +10,9 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -28,14 +28,14 @@ public class TSchoollibHomePage
 	 * Entries line up with the fields in declaration order; write uses index i for field id i+1,
 	 * so the table and the read switch must change together.
 	 */
-	public static FieldMeta[] _META = new FieldMeta[] {
-		new FieldMeta((byte)11, (short)1),
-		new FieldMeta((byte)11, (short)2),
-		new FieldMeta((byte)11, (short)3),
-		new FieldMeta((byte)8, (short)4),
-		new FieldMeta((byte)15, (short)5),
-		new FieldMeta((byte)15, (short)6),
-		new FieldMeta((byte)11, (short)7)
+	public static TField[] _META = new TField[] {
+		new TField((byte)11, (short)1),
+		new TField((byte)11, (short)2),
+		new TField((byte)11, (short)3),
+		new TField((byte)8, (short)4),
+		new TField((byte)15, (short)5),
+		new TField((byte)15, (short)6),
+		new TField((byte)11, (short)7)
 	};
 	
 	/**
@@ -145,12 +145,12 @@ public class TSchoollibHomePage
 		return status;
 	}
 	
-	public void read(Protocol __prot)
+	public void read(TProtocol __prot)
 		throws TException
 	{
 		while (true)
 		{
-			FieldMeta field = __prot.readFieldBegin();
+			TField field = __prot.readFieldBegin();
 			// type 0 marks the end of the struct
 			if (field.type == 0)
 				break;
@@ -307,7 +307,7 @@ public class TSchoollibHomePage
 		// no required fields to check
 	}
 	
-	public void write(Protocol __prot)
+	public void write(TProtocol __prot)
 		throws TException
 	{
 		// Checked before anything is written, so a failure leaves the stream untouched.

@@ -8,8 +8,8 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -25,10 +25,10 @@ public class TSchoollibItem
 	 * Index i describes field id i+1, all of string type 11. Keep this table aligned with the read
 	 * switch and the write order.
 	 */
-	public static FieldMeta[] _META = new FieldMeta[] {
-		new FieldMeta((byte)11, (short)1),
-		new FieldMeta((byte)11, (short)2),
-		new FieldMeta((byte)11, (short)3)
+	public static TField[] _META = new TField[] {
+		new TField((byte)11, (short)1),
+		new TField((byte)11, (short)2),
+		new TField((byte)11, (short)3)
 	};
 	
 	/**
@@ -92,12 +92,12 @@ public class TSchoollibItem
 		return type;
 	}
 	
-	public void read(Protocol __prot)
+	public void read(TProtocol __prot)
 		throws TException
 	{
 		while (true)
 		{
-			FieldMeta field = __prot.readFieldBegin();
+			TField field = __prot.readFieldBegin();
 			// type 0 marks the end of the struct
 			if (field.type == 0)
 				break;
@@ -167,7 +167,7 @@ public class TSchoollibItem
 		// no required fields to check
 	}
 	
-	public void write(Protocol __prot)
+	public void write(TProtocol __prot)
 		throws TException
 	{
 		validate();

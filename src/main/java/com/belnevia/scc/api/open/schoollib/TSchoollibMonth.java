@@ -10,9 +10,9 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -29,15 +29,15 @@ public class TSchoollibMonth
 	 * Index i describes field id i+1: year and month are 16-bit (type 6), the amounts are strings,
 	 * items is a list, and the last three are 32-bit (type 8). Write looks fields up by index.
 	 */
-	public static FieldMeta[] _META = new FieldMeta[] {
-		new FieldMeta((byte)6, (short)1),
-		new FieldMeta((byte)6, (short)2),
-		new FieldMeta((byte)11, (short)3),
-		new FieldMeta((byte)11, (short)4),
-		new FieldMeta((byte)15, (short)5),
-		new FieldMeta((byte)8, (short)6),
-		new FieldMeta((byte)8, (short)7),
-		new FieldMeta((byte)8, (short)8)
+	public static TField[] _META = new TField[] {
+		new TField((byte)6, (short)1),
+		new TField((byte)6, (short)2),
+		new TField((byte)11, (short)3),
+		new TField((byte)11, (short)4),
+		new TField((byte)15, (short)5),
+		new TField((byte)8, (short)6),
+		new TField((byte)8, (short)7),
+		new TField((byte)8, (short)8)
 	};
 	
 	/**
@@ -151,12 +151,12 @@ public class TSchoollibMonth
 		return year;
 	}
 	
-	public void read(Protocol __prot)
+	public void read(TProtocol __prot)
 		throws TException
 	{
 		while (true)
 		{
-			FieldMeta field = __prot.readFieldBegin();
+			TField field = __prot.readFieldBegin();
 			// type 0 marks the end of the struct
 			if (field.type == 0)
 				break;
@@ -317,7 +317,7 @@ public class TSchoollibMonth
 		// no required fields to check
 	}
 	
-	public void write(Protocol __prot)
+	public void write(TProtocol __prot)
 		throws TException
 	{
 		// Runs first so that nothing is emitted if validation fails.

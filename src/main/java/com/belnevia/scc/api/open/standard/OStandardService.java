@@ -17,10 +17,10 @@ import org.apache.thrift.TException;
 
 import unnamed.ServiceClient;
 import unnamed.ActionCallback;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
 import unnamed.MapMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.SetMeta;
 
@@ -37,7 +37,7 @@ public class OStandardService {
      */
     public static class Client extends ServiceClient implements Iface {
 
-        public Client(Protocol prot) {
+        public Client(TProtocol prot) {
             // The same protocol is passed for both input and output, so requests and replies
             // travel over one channel.
             super(prot, prot);
@@ -64,7 +64,7 @@ public class OStandardService {
             // Reply loop: field 0 carries the result, field 1 a declared exception, and any other
             // id is skipped so newer server fields do not break this client.
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 // Type 0 is the stop marker, meaning no field is left in the reply.
                 if (schemeField.type == 0) {
                     break;
@@ -136,7 +136,7 @@ public class OStandardService {
             sendEnd();
             receiveBegin();
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
                     break;
                 }
@@ -196,7 +196,7 @@ public class OStandardService {
             sendEnd();
             receiveBegin();
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
                     break;
                 }
@@ -247,7 +247,7 @@ public class OStandardService {
             sendEnd();
             receiveBegin();
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
                     break;
                 }
@@ -297,7 +297,7 @@ public class OStandardService {
             sendEnd();
             receiveBegin();
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
                     break;
                 }
@@ -348,7 +348,7 @@ public class OStandardService {
             sendEnd();
             receiveBegin();
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
                     break;
                 }
@@ -410,7 +410,7 @@ public class OStandardService {
             sendEnd();
             receiveBegin();
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
                     break;
                 }
@@ -481,7 +481,7 @@ public class OStandardService {
             sendEnd();
             receiveBegin();
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
                     break;
                 }
@@ -547,7 +547,7 @@ public class OStandardService {
             sendEnd();
             receiveBegin();
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
                     break;
                 }
@@ -612,7 +612,7 @@ public class OStandardService {
             sendEnd();
             receiveBegin();
             while (true) {
-                FieldMeta schemeField = iprot_.readFieldBegin();
+                TField schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
                     break;
                 }
@@ -745,35 +745,35 @@ public class OStandardService {
     }
 
     // Type codes: 0 stop, 10 i64, 12 struct, 13 map, 14 set, 15 list.
-    public static FieldMeta[][] _META = new FieldMeta[][]{
+    public static TField[][] _META = new TField[][]{
             {
-                    new FieldMeta((byte) 10, 1)
+                    new TField((byte) 10, 1)
             },
             {
-                    new FieldMeta((byte) 14, 1)
+                    new TField((byte) 14, 1)
             },
             {
-                    new FieldMeta((byte) 10, 1)
+                    new TField((byte) 10, 1)
             },
             {
-                    new FieldMeta((byte) 10, 1)
+                    new TField((byte) 10, 1)
             },
             {
-                    new FieldMeta((byte) 14, 1)
+                    new TField((byte) 14, 1)
             },
             {
-                    new FieldMeta((byte) 10, 1)
+                    new TField((byte) 10, 1)
             },
             {
-                    new FieldMeta((byte) 14, 1)
+                    new TField((byte) 14, 1)
             },
             {
-                    new FieldMeta((byte) 10, 1)
+                    new TField((byte) 10, 1)
             },
             {
-                    new FieldMeta((byte) 10, 1)
+                    new TField((byte) 10, 1)
             },
             {
-                    new FieldMeta((byte) 14, 1)
+                    new TField((byte) 14, 1)
             }};
 }

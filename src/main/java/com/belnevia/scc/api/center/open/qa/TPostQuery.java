@@ -14,9 +14,9 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.SetMeta;
 import unnamed.StreamTransport;
@@ -31,14 +31,14 @@ public class TPostQuery implements TBase {
    * Field descriptors indexed by write order, not by field id: _META[3] is id 4, a set, and
    * _META[4] is id 5, a list; write() must keep this pairing.
    */
-  public static FieldMeta[] _META = new FieldMeta[] {
-    new FieldMeta((byte) 10, 1), 
-    new FieldMeta((byte) 10, 2), 
-    new FieldMeta((byte) 11, 3), 
-    new FieldMeta((byte) 14, 4), 
-    new FieldMeta((byte) 15, 5), 
-    new FieldMeta((byte) 14, 6), 
-    new FieldMeta((byte) 15, 7)
+  public static TField[] _META = new TField[] {
+    new TField((byte) 10, 1), 
+    new TField((byte) 10, 2), 
+    new TField((byte) 11, 3), 
+    new TField((byte) 14, 4), 
+    new TField((byte) 15, 5), 
+    new TField((byte) 14, 6), 
+    new TField((byte) 15, 7)
   };
 
   /** enum 排序 */
@@ -107,9 +107,9 @@ public class TPostQuery implements TBase {
    * Reads fields until the stop marker (type 0); fields in any order are accepted, and a field
    * absent from the input keeps its current value.
    */
-  public void read(Protocol _iprot) throws TException {
+  public void read(TProtocol _iprot) throws TException {
     while(true) {
-      FieldMeta _field = _iprot.readFieldBegin();
+      TField _field = _iprot.readFieldBegin();
       if(_field.type == 0) {
         break;
       }
@@ -245,7 +245,7 @@ public class TPostQuery implements TBase {
    * Fields are written in id order 1 to 7; the order of fields 4 to 7 differs from the field
    * declarations.
    */
-  public void write(Protocol _oprot) throws TException {
+  public void write(TProtocol _oprot) throws TException {
     validate();
     if(offset != null) {
       _oprot.writeFieldBegin(_META[0]);

@@ -8,8 +8,8 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
-import unnamed.Protocol;
+import unnamed.TField;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -22,11 +22,11 @@ public class TPostSuggest implements TBase {
   /**
    * Descriptor order is 1 to 4, matching the order of the writes; index i holds field id i+1.
    */
-  public static FieldMeta[] _META = new FieldMeta[] {
-    new FieldMeta((byte) 10, 1), 
-    new FieldMeta((byte) 11, 2), 
-    new FieldMeta((byte) 10, 3), 
-    new FieldMeta((byte) 2, 4)
+  public static TField[] _META = new TField[] {
+    new TField((byte) 10, 1), 
+    new TField((byte) 11, 2), 
+    new TField((byte) 10, 3), 
+    new TField((byte) 2, 4)
   };
 
   private String body;
@@ -77,9 +77,9 @@ public class TPostSuggest implements TBase {
   /**
    * Fields missing from the input keep their defaults, so an absent id reads back as 0, not null.
    */
-  public void read(Protocol _iprot) throws TException {
+  public void read(TProtocol _iprot) throws TException {
     while(true) {
-      FieldMeta _field = _iprot.readFieldBegin();
+      TField _field = _iprot.readFieldBegin();
       if(_field.type == 0) {
         break;
       }
@@ -147,7 +147,7 @@ public class TPostSuggest implements TBase {
   /**
    * A null field is left out of the output, so the reader keeps its own default for it.
    */
-  public void write(Protocol _oprot) throws TException {
+  public void write(TProtocol _oprot) throws TException {
     validate();
     if(id != null) {
       _oprot.writeFieldBegin(_META[0]);

@@ -12,9 +12,9 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -24,9 +24,9 @@ import unnamed.StreamTransport;
  */
 public class TQaIndex implements TBase {
   private static final long serialVersionUID = 1L;
-  public static FieldMeta[] _META = new FieldMeta[] {
-    new FieldMeta((byte) 15, 1), 
-    new FieldMeta((byte) 12, 2)
+  public static TField[] _META = new TField[] {
+    new TField((byte) 15, 1), 
+    new TField((byte) 12, 2)
   };
 
   /**
@@ -63,9 +63,9 @@ public class TQaIndex implements TBase {
    * Nested structs are read in place by their own read(), which must use up their stop marker
    * before this loop goes on.
    */
-  public void read(Protocol _iprot) throws TException {
+  public void read(TProtocol _iprot) throws TException {
     while(true) {
-      FieldMeta _field = _iprot.readFieldBegin();
+      TField _field = _iprot.readFieldBegin();
       if(_field.type == 0) {
         break;
       }
@@ -119,7 +119,7 @@ public class TQaIndex implements TBase {
    * An empty imageItems list is still written, with size 0, and reads back as an empty list
    * instead of null.
    */
-  public void write(Protocol _oprot) throws TException {
+  public void write(TProtocol _oprot) throws TException {
     validate();
     if(imageItems != null) {
       _oprot.writeFieldBegin(_META[0]);

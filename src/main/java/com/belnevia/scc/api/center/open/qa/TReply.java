@@ -10,9 +10,9 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 
 import unnamed.BinaryProtocol;
-import unnamed.FieldMeta;
+import unnamed.TField;
 import unnamed.ListMeta;
-import unnamed.Protocol;
+import unnamed.TProtocol;
 import unnamed.ProtocolUtil;
 import unnamed.StreamTransport;
 
@@ -26,22 +26,22 @@ public class TReply implements TBase {
    * The entries follow field ids 1 to 15 in order, so _META[n] is id n+1; this is unlike the
    * alphabetical order of the Java fields.
    */
-  public static FieldMeta[] _META = new FieldMeta[] {
-    new FieldMeta((byte) 10, 1), 
-    new FieldMeta((byte) 12, 2), 
-    new FieldMeta((byte) 10, 3), 
-    new FieldMeta((byte) 11, 4), 
-    new FieldMeta((byte) 11, 5), 
-    new FieldMeta((byte) 11, 6), 
-    new FieldMeta((byte) 15, 7), 
-    new FieldMeta((byte) 10, 8), 
-    new FieldMeta((byte) 2, 9), 
-    new FieldMeta((byte) 2, 10), 
-    new FieldMeta((byte) 10, 11), 
-    new FieldMeta((byte) 10, 12), 
-    new FieldMeta((byte) 12, 13), 
-    new FieldMeta((byte) 8, 14), 
-    new FieldMeta((byte) 2, 15)
+  public static TField[] _META = new TField[] {
+    new TField((byte) 10, 1), 
+    new TField((byte) 12, 2), 
+    new TField((byte) 10, 3), 
+    new TField((byte) 11, 4), 
+    new TField((byte) 11, 5), 
+    new TField((byte) 11, 6), 
+    new TField((byte) 15, 7), 
+    new TField((byte) 10, 8), 
+    new TField((byte) 2, 9), 
+    new TField((byte) 2, 10), 
+    new TField((byte) 10, 11), 
+    new TField((byte) 10, 12), 
+    new TField((byte) 12, 13), 
+    new TField((byte) 8, 14), 
+    new TField((byte) 2, 15)
   };
 
   /**
@@ -149,9 +149,9 @@ public class TReply implements TBase {
    * Reads a reply and, when fields 2 and 13 are present, the nested user and post; any field not
    * sent keeps its earlier or default value.
    */
-  public void read(Protocol _iprot) throws TException {
+  public void read(TProtocol _iprot) throws TException {
     while(true) {
-      FieldMeta _field = _iprot.readFieldBegin();
+      TField _field = _iprot.readFieldBegin();
       if(_field.type == 0) {
         break;
       }
@@ -367,7 +367,7 @@ public class TReply implements TBase {
    * Writes fields in id order 1 to 15, leaving out each null one; this order follows _META, not
    * the Java declarations.
    */
-  public void write(Protocol _oprot) throws TException {
+  public void write(TProtocol _oprot) throws TException {
     validate();
     if(id != null) {
       _oprot.writeFieldBegin(_META[0]);
