@@ -35,7 +35,7 @@ public class AllQuestionListFragment extends AbsQuestionListFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        requestManager = ServiceClient2.obtain(getActivity());
+        requestManager = ServiceClient2.getInstance(getActivity());
         return view;
     }
 
@@ -61,7 +61,7 @@ public class AllQuestionListFragment extends AbsQuestionListFragment {
         params.put("dataOptions", dataOptions);
 
         if (requestManager == null) {
-            requestManager = ServiceClient2.obtain(getActivity());
+            requestManager = ServiceClient2.getInstance(getActivity());
         }
 
         requestManager.request("/oQaService?_m=queryPost", this, params);
@@ -70,7 +70,7 @@ public class AllQuestionListFragment extends AbsQuestionListFragment {
 
 
     @Override
-    protected void loadMore() {
+    public void loadMore() {
         TPostQuery query = new TPostQuery();
         query.setOffset(0);
         query.setLimit(20);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.belnevia.wisedu.activity.v5.cache.CacheManager;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AppCacheManager extends CacheManager {
 
@@ -17,10 +18,10 @@ public final class AppCacheManager extends CacheManager {
 
 	public static AppCacheManager getInstance(Context context){
 		if(null == instance){
-		    final ContextScope previousEnv = ContextScope.swap(null);
+		    final OnViewChangedNotifier previousEnv = OnViewChangedNotifier.replaceNotifier(null);
 			instance = new AppCacheManager(context.getApplicationContext());
 		    instance.init();
-		    ContextScope.swap(previousEnv);
+		    OnViewChangedNotifier.replaceNotifier(previousEnv);
 		}
 		return instance;
 	}

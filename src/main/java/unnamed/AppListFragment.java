@@ -78,6 +78,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import de.greenrobot.event.EventBus;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists online phone apps with a poster carousel and a search box in one list. Row 0 of the
@@ -126,7 +129,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
     private InputMethodManager inputMethodManager;
 
     @Inject
-    AppImageLoader imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     TerminalParam terminalParam;
@@ -207,28 +210,28 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
 
     @Inject
     private AppStatus mAppStatus;
-    private DisplayOptions mOptions;
+    private DisplayImageOptions mOptions;
 
     /**
      * The constructors differ only in page mode, back-button and search flags, and icon
      * placeholder options. A fragment built without arguments has pageMode 0 and both flags off.
      */
     public AppListFragment() {
-        mOptions = DisplayOptions.builder().cornerOptions(DisplayConfig.CORNER_OPTIONS).showImageOnLoading(R.drawable.home_ic_default)
+        mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.CORNER_OPTIONS).showImageOnLoading(R.drawable.home_ic_default)
                 .showImageForEmptyUri(R.drawable.home_ic_default)
                 .showImageOnFail(R.drawable.home_ic_default).build();
     }
 
     public AppListFragment(int pagemode) {
         pageMode = pagemode;
-        mOptions = DisplayOptions.builder().cornerOptions(DisplayConfig.CORNER_OPTIONS).showImageOnLoading(R.drawable.home_ic_default)
+        mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.CORNER_OPTIONS).showImageOnLoading(R.drawable.home_ic_default)
                 .showImageForEmptyUri(R.drawable.home_ic_default)
                 .showImageOnFail(R.drawable.home_ic_default).build();
     }
 
     public AppListFragment(boolean showBack) {
         this.showBack = showBack;
-        mOptions = DisplayOptions.builder().cornerOptions(DisplayConfig.CORNER_OPTIONS).showImageForEmptyUri(R.drawable.app_icon)
+        mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.CORNER_OPTIONS).showImageForEmptyUri(R.drawable.app_icon)
                 .showImageOnFail(R.drawable.app_icon).showImageOnLoading(R.drawable.home_ic_default).showImageForEmptyUri(R.drawable.home_ic_default)
                 .showImageOnFail(R.drawable.home_ic_default)
                 .build();
@@ -237,7 +240,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
     public AppListFragment(boolean showBack, boolean searchMode) {
         this.showBack = showBack;
         this.searchMode = searchMode;
-        mOptions = DisplayOptions.builder().cornerOptions(DisplayConfig.CORNER_OPTIONS).showImageForEmptyUri(R.drawable.app_icon)
+        mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.CORNER_OPTIONS).showImageForEmptyUri(R.drawable.app_icon)
                 .showImageOnFail(R.drawable.app_icon).showImageOnLoading(R.drawable.home_ic_default).showImageForEmptyUri(R.drawable.home_ic_default)
                 .showImageOnFail(R.drawable.home_ic_default)
                 .build();
@@ -249,7 +252,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -412,7 +415,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
 
         preferences = getConfig();
 
-        // Paired with removeInstallListener in onDestroy. The EventHub registration from onAttach
+        // Paired with removeInstallListener in onDestroy. The EventBus registration from onAttach
         // is also undone there.
         mApplication = ((LauncherApplication) getApplicationZ());
         mApplication.addInstallListener(mStatusListener);
@@ -431,7 +434,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
     public void onDestroy() {
         super.onDestroy();
         mApplication.removeInstallListener(mStatusListener);
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -622,7 +625,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
      * retries through onQuietViewClick.
      */
     private void loadApplications(final TApplicationQuery appQuery, final TAppDataOptions options) {
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
 
         AsyncExecutor.execute(new AsyncCallback() {
 
@@ -913,7 +916,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
                 } else {
                     // Blank text switches back to the main list if it has loaded. Any other text
                     // that differs from the stored one drops searchPage.
-                    if (StringHelper.isBlank(text) && applicationPage != null) {
+                    if (StringUtils2.isBlank(text) && applicationPage != null) {
                         setApps(applicationPage.getItems());
                     } else {
                         if (!text.equals(searchTexts.get(0))) {
@@ -960,7 +963,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
         }
 
         public boolean isSearchBlank() {
-            return StringHelper.isBlank(searchTexts.get(0));
+            return StringUtils2.isBlank(searchTexts.get(0));
         }
 
         public String getSearchText() {
@@ -1034,7 +1037,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
                 if (apps != null && apps.size() > 0) {
                     holder.emptyText.setVisibility(View.GONE);
                 } else {
-                    if (!StringHelper.isBlank(searchTexts.get(0))) {
+                    if (!StringUtils2.isBlank(searchTexts.get(0))) {
                         holder.emptyText.setVisibility(View.VISIBLE);
                     } else {
                     	holder.emptyText.setVisibility(View.GONE);
@@ -1070,7 +1073,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
                 final EditText searchInput = finalHolder.searchEdit;
                 // setText fires the watcher. Restoring the same stored text leaves searchPage
                 // alone, while setting "" switches back to the main list.
-                if (!StringHelper.isBlank(searchTexts.get(0))) {
+                if (!StringUtils2.isBlank(searchTexts.get(0))) {
                     holder.searchEdit.setText(searchTexts.get(0));
                 } else {
                     holder.searchEdit.setText("");
@@ -1085,7 +1088,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
                         inputMethodManager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
                         AppLogger.getInstance().logDebug(searchTexts.get(0));
                         // Blank text never triggers a search. A search always starts at offset 0.
-                        if (!StringHelper.isBlank(searchTexts.get(0))) {
+                        if (!StringUtils2.isBlank(searchTexts.get(0))) {
                             buildQuery(searchTexts.get(0), 0);
                             searchApplications(query, dataOptions);
                         }
@@ -1138,7 +1141,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
                     finalHolder.ratingBar.setVisibility(View.GONE);
                 }
                 finalHolder.appVersion.setText(getString(R.string.app_version) + " " + apps.get(itemIndex).getDetailInfo().getVersion());
-                finalHolder.appSize.setText(FileSizeFormatter.format(apps.get(itemIndex).getDetailInfo().getSize()));
+                finalHolder.appSize.setText(FileSizeUtils.formatSize(apps.get(itemIndex).getDetailInfo().getSize()));
                 finalHolder.appIntroduce.setText(apps.get(itemIndex).getDetailInfo().getDescription());
                 finalHolder.detailLayout.setOnClickListener(new View.OnClickListener() {
 

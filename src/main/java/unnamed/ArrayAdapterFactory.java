@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter;
 
 /**
  * 适配器工厂
@@ -15,13 +16,13 @@ public class ArrayAdapterFactory<T> {
      * @param array     数组
      * @param context    上下文对象
      */
-    public WheelAdapter createAdapter(int type, Context context, T[] array) {
+    public AbstractWheelTextAdapter createAdapter(int type, Context context, T[] array) {
         // Every method in this factory returns null, so callers must handle a null adapter or
         // override these methods in a subclass.
         return null;
     }
 
-    public WheelAdapter createAdapter(int type, Context context, List<T> array) {
+    public AbstractWheelTextAdapter createAdapter(int type, Context context, List<T> array) {
         return null;
     }
 
@@ -29,7 +30,7 @@ public class ArrayAdapterFactory<T> {
      * 创建滚动条的载入
      *  @param context   上下文对象
      */
-    public WheelAdapter createLoading(Context context) {
+    public AbstractWheelTextAdapter createLoading(Context context) {
         return null;
     }
 
@@ -37,7 +38,7 @@ public class ArrayAdapterFactory<T> {
      * 创建滚动条的空
      *  @param context   上下文对象
      */
-    public WheelAdapter createEmpty(Context context) {
+    public AbstractWheelTextAdapter createEmpty(Context context) {
         return null;
     }
 
@@ -45,7 +46,7 @@ public class ArrayAdapterFactory<T> {
      * 创建滚动条的错误
      *  @param context   上下文对象
      */
-    public WheelAdapter createError(Context context) {
+    public AbstractWheelTextAdapter createError(Context context) {
         return null;
     }
 }

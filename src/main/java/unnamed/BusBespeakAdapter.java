@@ -12,6 +12,8 @@ import com.belnevia.scc.api.open.bus.TCar;
 import com.belnevia.szjsxy.R;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists cars for booking, one row per TCar, showing the icon, model, number, brand and seat count.
@@ -20,13 +22,13 @@ public class BusBespeakAdapter extends BaseAdapter {
 
     Context mContext;
     private List<TCar> cars;
-    private DisplayOptions mOptions;
+    private DisplayImageOptions mOptions;
     public BusBespeakAdapter(Context context,List<TCar> carList) {
         mContext = context;
         cars = carList;
 
-        mOptions = DisplayOptions.builder().setShape(ImageOptions2.CORNER_OPTIONS).setLoadingImage(R.drawable.com_bg_img)
-                .setFailImage(R.drawable.com_bg_img).build();
+        mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.CORNER_OPTIONS).showImageOnLoading(R.drawable.com_bg_img)
+                .showImageOnFail(R.drawable.com_bg_img).build();
     }
 
     @Override

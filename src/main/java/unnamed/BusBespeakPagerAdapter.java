@@ -12,8 +12,9 @@ import com.belnevia.wisedu.activity.bus.widget.BusBespeakView;
 
 import java.util.HashMap;
 import java.util.List;
+import android.support.v4.view.PagerAdapter;
 
-public class BusBespeakPagerAdapter extends BasePagerAdapter {
+public class BusBespeakPagerAdapter extends PagerAdapter {
     private List<TReservation> reservations;
     private Context context;
     /**

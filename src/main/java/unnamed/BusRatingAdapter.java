@@ -15,6 +15,8 @@ import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.bus.BusLineDetailsActivity;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * 车辆评价adapter
@@ -28,14 +30,14 @@ public class BusRatingAdapter extends BaseAdapter {
     Context mContext;
     List<TLineAssessing> comments;
     boolean clickable = true;
-    private DisplayOptions mOptions;
+    private DisplayImageOptions mOptions;
     public BusRatingAdapter(Context context,List<TLineAssessing> allComments,boolean flag) {
         mContext = context;
         clickable = flag;
         comments = allComments;
 
-        mOptions = DisplayOptions.builder().setShape(ImageOptions2.PLAIN_OPTIONS).setLoadingImage(R.drawable.com_bg_img)
-                .setFailImage(R.drawable.com_bg_img).build();
+        mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.PLAIN_OPTIONS).showImageOnLoading(R.drawable.com_bg_img)
+                .showImageOnFail(R.drawable.com_bg_img).build();
     }
 
     @Override

@@ -49,10 +49,10 @@ public class ClassroomAdapter extends BaseAdapter
 
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(mContext).inflate(ClassroomR.layout.classroom_classroom_item,
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.classroom_classroom_item,
                     null);
 
-            holder.label = (TextView) convertView.findViewById(ClassroomR.id.classroom_item_label);
+            holder.label = (TextView) convertView.findViewById(R.id.classroom_item_label);
 
             convertView.setTag(holder);
         } else {
@@ -83,8 +83,8 @@ public class ClassroomAdapter extends BaseAdapter
         } else {
             holder.label.setText(items.get(position));
         }
-        holder.label.setBackgroundResource(ClassroomR.drawable.transparent);
-        convertView.setBackgroundResource(ClassroomR.drawable.com_bt_squareness_bg_normal);
+        holder.label.setBackgroundResource(R.drawable.transparent);
+        convertView.setBackgroundResource(R.drawable.com_bt_squareness_bg_normal);
 
         // Label and row share one listener, so a tap on either one reports the same row.
         holder.label.setOnClickListener(onClickListener);

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import antistatic.spinnerwheel.AbstractWheel;
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 
 /**
  * Bottom sheet with a campus wheel and a building wheel. The building list can be replaced later
@@ -34,14 +36,14 @@ public class ClassroomDoubleDialog extends Dialog {
     ArrayWheelAdapter buildingAdapter;
 
     public ClassroomDoubleDialog(Context context) {
-        super(context, ClassroomR.style.SpinnerDialog);
+        super(context, R.style.SpinnerDialog);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ClassroomR.layout.classroom_double_dialog);
+        setContentView(R.layout.classroom_double_dialog);
 
         initWindow();
     }
@@ -62,18 +64,18 @@ public class ClassroomDoubleDialog extends Dialog {
      */
     public void initView() {
         cancelButton = (ImageView) this
-                .findViewById(ClassroomR.id.classroom_double__btn_cancel);
+                .findViewById(R.id.classroom_double__btn_cancel);
 
-        titleText=(TextView)this.findViewById(ClassroomR.id.classroom_double_title_text);
+        titleText=(TextView)this.findViewById(R.id.classroom_double_title_text);
 
         okButton = (ImageView) this
-                .findViewById(ClassroomR.id.classroom_double_btn_ok);
+                .findViewById(R.id.classroom_double_btn_ok);
 
         campusWheel = (AbstractWheel) this
-                .findViewById(ClassroomR.id.classroom_double_dialog_campus);
+                .findViewById(R.id.classroom_double_dialog_campus);
 
         buildingWheel = (AbstractWheel) this
-                .findViewById(ClassroomR.id.classroom_double_dialog_building);
+                .findViewById(R.id.classroom_double_dialog_building);
         campusWheel.setVisibleItems(4);
         buildingWheel.setVisibleItems(8);
         ArrayWheelAdapter campusAdapter = new ArrayWheelAdapter(
@@ -111,7 +113,7 @@ public class ClassroomDoubleDialog extends Dialog {
         });
 
 
-        campusWheel.addChangingListener(new WheelChangeListener() {
+        campusWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 campusIndex=newValue;
@@ -122,7 +124,7 @@ public class ClassroomDoubleDialog extends Dialog {
             }
         });
 
-        buildingWheel.addChangingListener(new WheelChangeListener() {
+        buildingWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 buildingIndex=newValue;

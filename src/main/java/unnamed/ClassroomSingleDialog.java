@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import antistatic.spinnerwheel.AbstractWheel;
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 
 /**
  * Bottom sheet with one wheel. Confirming returns the chosen string and its index.
@@ -33,7 +35,7 @@ public class ClassroomSingleDialog extends Dialog
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ClassroomR.layout.classroom_single_dialog);
+        setContentView(R.layout.classroom_single_dialog);
 
         initWindow();
     }
@@ -48,15 +50,15 @@ public class ClassroomSingleDialog extends Dialog
     //初始化组件
     private void initView() {
         cancelButton = (ImageView) this
-                .findViewById(ClassroomR.id.classroom_single_btn_cancel);
+                .findViewById(R.id.classroom_single_btn_cancel);
 
         okButton = (ImageView) this
-                .findViewById(ClassroomR.id.classroom_single_btn_ok);
+                .findViewById(R.id.classroom_single_btn_ok);
 
-        titleText=(TextView)this.findViewById(ClassroomR.id.classroom_single_title_text);
+        titleText=(TextView)this.findViewById(R.id.classroom_single_title_text);
 
         wheel = (AbstractWheel) this
-                .findViewById(ClassroomR.id.classroom_single_wheelview);
+                .findViewById(R.id.classroom_single_wheelview);
 
         ArrayWheelAdapter adapter = new ArrayWheelAdapter(
                 getContext(), items);
@@ -87,7 +89,7 @@ public class ClassroomSingleDialog extends Dialog
             }
         });
 
-        wheel.addChangingListener(new WheelChangeListener() {
+        wheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
 

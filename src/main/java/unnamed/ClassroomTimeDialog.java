@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import antistatic.spinnerwheel.AbstractWheel;
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 
 /**
  * Picks a date plus a start and an end section. The change listeners keep endIndex at or above
@@ -43,7 +45,7 @@ public class ClassroomTimeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ClassroomR.layout.classroom_time_dialog);
+        setContentView(R.layout.classroom_time_dialog);
 
         initWindow();
     }
@@ -58,19 +60,19 @@ public class ClassroomTimeDialog extends Dialog {
     //初始化组件
     private void initView() {
         cancelButton = (ImageView) this
-                .findViewById(ClassroomR.id.classroom_time_btn_cancel);
+                .findViewById(R.id.classroom_time_btn_cancel);
 
         okButton = (ImageView) this
-                .findViewById(ClassroomR.id.classroom_time_btn_ok);
+                .findViewById(R.id.classroom_time_btn_ok);
 
-        titleText=(TextView)this.findViewById(ClassroomR.id.classroom_time_title_text);
+        titleText=(TextView)this.findViewById(R.id.classroom_time_title_text);
 
         datesWheel = (AbstractWheel) this
-                .findViewById(ClassroomR.id.classroom_time_dialog_dates);
+                .findViewById(R.id.classroom_time_dialog_dates);
         startWheel = (AbstractWheel) this
-                .findViewById(ClassroomR.id.classroom_time_dialog_start);
+                .findViewById(R.id.classroom_time_dialog_start);
         endWheel = (AbstractWheel) this
-                .findViewById(ClassroomR.id.classroom_change_dialog_end);
+                .findViewById(R.id.classroom_change_dialog_end);
         // Both section wheels show nine rows.
         startWheel.setVisibleItems(9);
         endWheel.setVisibleItems(9);
@@ -118,14 +120,14 @@ public class ClassroomTimeDialog extends Dialog {
             }
         });
 
-        datesWheel.addChangingListener(new WheelChangeListener() {
+        datesWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 dateIndex=newValue;
             }
         });
 
-        startWheel.addChangingListener(new WheelChangeListener() {
+        startWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 startIndex=newValue;
@@ -137,7 +139,7 @@ public class ClassroomTimeDialog extends Dialog {
             }
         });
 
-        endWheel.addChangingListener(new WheelChangeListener() {
+        endWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 endIndex=newValue;

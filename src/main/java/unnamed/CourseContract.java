@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.provider.BaseColumns;
 
+import com.belnevia.scc.android.sdk.client.AppConfig;
+
 public class CourseContract {
     /**
      * Both content URIs are built on AUTHORITY, so changing the prefix moves the course and

@@ -13,6 +13,7 @@ import com.belnevia.course.entity.Term;
 import com.belnevia.widget.views.overscroll.OverscrollListView;
 
 import java.util.List;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists one week's courses. Subclasses must set presenter before onCreate, and listView and
@@ -105,7 +106,7 @@ public class CourseDailyBaseFragment extends Fragment {
     }
 
     private void refreshContent() {
-        termText.setText(CourseUtils.formatYearTerm(getActivity(), userTerm.getYear(), userTerm.getTerm(), AppResources.string.course_settings_year_term_text_day));
+        termText.setText(CourseUtils.formatYearTerm(getActivity(), userTerm.getYear(), userTerm.getTerm(), R.string.course_settings_year_term_text_day));
 
         List<Course> courses = CourseDataHelper.getCoursesByTermAndWeek(getActivity(), userTerm, week);
 
@@ -120,13 +121,13 @@ public class CourseDailyBaseFragment extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(DailyCourseEvent event) {
         if (event == null) {
             return;
         }
 
-        // Key 1 only redraws the current items; it does not reload courses.
-        if (event.getKey() == 1) {
+        // Type 1 only redraws the current items; it does not reload courses.
+        if (event.getType() == 1) {
             adapter.notifyDataSetChanged();
         }
     }

@@ -7,9 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belnevia.widget.views.overscroll.OverscrollListView;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class CourseDailyFragment extends CourseDailyBaseFragment implements ViewFinder, ContentViewHook {
-    private final ContextScope lifecycleScope = new ContextScope();
+public final class CourseDailyFragment extends CourseDailyBaseFragment implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier lifecycleScope = new OnViewChangedNotifier();
 
     private View rootView;
 
@@ -17,17 +20,17 @@ public final class CourseDailyFragment extends CourseDailyBaseFragment implement
     public void onCreate(Bundle savedInstanceState) {
         // presenter is built while lifecycleScope is current, and super.onCreate needs it. The
         // previous scope is restored afterwards.
-        ContextScope oldScope = ContextScope.replace(lifecycleScope);
+        OnViewChangedNotifier oldScope = OnViewChangedNotifier.replaceNotifier(lifecycleScope);
 
         initPresenter(savedInstanceState);
 
         super.onCreate(savedInstanceState);
 
-        ContextScope.replace(oldScope);
+        OnViewChangedNotifier.replaceNotifier(oldScope);
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null while no view exists.
         return rootView == null ? null : rootView.findViewById(id);
     }
@@ -37,7 +40,7 @@ public final class CourseDailyFragment extends CourseDailyBaseFragment implement
         // A view from the superclass is used if there is one; otherwise the layout is inflated.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(AppResources.layout.fragment_course_daily, container, false);
+            rootView = inflater.inflate(R.layout.fragment_course_daily, container, false);
         }
 
         return rootView;
@@ -51,7 +54,7 @@ public final class CourseDailyFragment extends CourseDailyBaseFragment implement
     }
 
     private void initPresenter(Bundle savedInstanceState) {
-        ContextScope.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         presenter = CourseDailyItemBuilderBean.getInstance(getActivity());
     }
 
@@ -65,10 +68,10 @@ public final class CourseDailyFragment extends CourseDailyBaseFragment implement
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        listView = (OverscrollListView)finder.findViewById(AppResources.id.daily_list);
+    public void onViewChanged(HasViews finder) {
+        listView = (OverscrollListView)finder.internalFindViewById(R.id.daily_list);
 
-        termText = (TextView)finder.findViewById(AppResources.id.daily_term);
+        termText = (TextView)finder.internalFindViewById(R.id.daily_term);
 
         setupList();
     }

@@ -14,14 +14,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.androidannotations.annotations.EBean;
+import github.chenupt.multiplemodel.ItemEntityCreator;
+import github.chenupt.multiplemodel.ModelFactory;
 
 @EBean
 public class CourseDailyItemBuilder {
 
-    public ViewModelRegistry createViewFactory() {
-        return new ViewModelRegistry.ItemBuilder()
-                .register(CourseDailyView_.class)
-                .register(CourseDailyEmptyView_.class)
+    public ModelFactory createViewFactory() {
+        return new ModelFactory.Builder()
+                .addModel(CourseDailyView_.class)
+                .addModel(CourseDailyEmptyView_.class)
                 .build();
     }
 
@@ -66,16 +68,16 @@ public class CourseDailyItemBuilder {
         for(int i=0; i< lessons.length; i++) {
            if (TextUtils.isEmpty(lessons[i])) {
                // Empty slots become an empty item carrying the 1-based lesson number.
-               ModelItemWrapper.wrap(i + 1).setView(CourseDailyEmptyView_.class).addTo(entities);
+               ItemEntityCreator.create(i + 1).setModelView(CourseDailyEmptyView_.class).attach(entities);
            } else {
              String[] indexs = lessons[i].split("_");
              List<Course> daycourses = new ArrayList<Course>();
              for (int j = 0; j < indexs.length; j++) {
                  daycourses.add(courses.get(Integer.valueOf(indexs[j])));
              }
-              ModelItemWrapper.wrap(daycourses)
-                   .setView(CourseDailyView_.class)
-                    .addTo(entities);
+              ItemEntityCreator.create(daycourses)
+                   .setModelView(CourseDailyView_.class)
+                    .attach(entities);
 
               // skip the slots covered by this group
               i = daycourses.get(0).getEt() - 1;

@@ -25,7 +25,7 @@ public class CourseDataHelper {
      */
     public static boolean saveTerm(Context context, Term term) {
         ContentResolver resolver = context.getContentResolver();
-        Uri uri = resolver.insert(CurriculumContract.TermTable.Terms.CONTENT_URI, termToValues(term));
+        Uri uri = resolver.insert(CourseContract.UserTermContract.UserTermColumns.CONTENT_URI, termToValues(term));
         if (uri != null) {
             // The new row id is taken from the second path segment of the returned URI; this
             // breaks if the insert URI is not shaped as table/id.
@@ -40,13 +40,13 @@ public class CourseDataHelper {
      */
     public static void updateTerm(Context context, Term term) {
         context.getContentResolver().update(
-                ContentUris.withAppendedId(CurriculumContract.TermTable.Terms.CONTENT_URI, term.getId()),
+                ContentUris.withAppendedId(CourseContract.UserTermContract.UserTermColumns.CONTENT_URI, term.getId()),
                 termToValues(term), null, null);
     }
 
     public static boolean saveCourse(Context context, Course course) {
         ContentResolver resolver = context.getContentResolver();
-        Uri uri = resolver.insert(CurriculumContract.CourseTable.Courses.CONTENT_URI, courseToValues(course));
+        Uri uri = resolver.insert(CourseContract.CourseTableContract.CourseColumns.CONTENT_URI, courseToValues(course));
         if (uri != null) {
             // Same id-from-URI rule as saveTerm: segment 1 of the returned URI is the new row id.
             course.setId(Long.valueOf(uri.getPathSegments().get(1)));
@@ -68,7 +68,7 @@ public class CourseDataHelper {
             String[] selectionArgs = new String[] {
                     String.valueOf(termId)
             };
-            result = resolver.delete(CurriculumContract.CourseTable.Courses.CONTENT_URI, selection, selectionArgs) > 0;
+            result = resolver.delete(CourseContract.CourseTableContract.CourseColumns.CONTENT_URI, selection, selectionArgs) > 0;
         } catch (Exception ex) {
             ex.printStackTrace();
             result = false;
@@ -93,7 +93,7 @@ public class CourseDataHelper {
         Cursor cursor = null;
         Term term = null;
         try {
-            cursor = resolver.query(CurriculumContract.TermTable.Terms.CONTENT_URI,
+            cursor = resolver.query(CourseContract.UserTermContract.UserTermColumns.CONTENT_URI,
                     null,
                     selection,
                     selectionArgs, null);
@@ -153,7 +153,7 @@ public class CourseDataHelper {
             ContentResolver resolver = context.getContentResolver();
             // Any exception is printed and whatever was collected so far is returned; an empty
             // list means no match or a failed query.
-            cursor = resolver.query(CurriculumContract.CourseTable.Courses.CONTENT_URI, null, String.format(selection, sweek), selectionArgs, null);
+            cursor = resolver.query(CourseContract.CourseTableContract.CourseColumns.CONTENT_URI, null, String.format(selection, sweek), selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     Course course = new Course();
@@ -200,7 +200,7 @@ public class CourseDataHelper {
         boolean found = false;
         try {
             ContentResolver resolver = context.getContentResolver();
-            cursor = resolver.query(CurriculumContract.CourseTable.Courses.CONTENT_URI, null,
+            cursor = resolver.query(CourseContract.CourseTableContract.CourseColumns.CONTENT_URI, null,
                     "kbid=?",
                     new String[] {
                             kbid
@@ -234,7 +234,7 @@ public class CourseDataHelper {
         Cursor cursor = null;
         try {
             ContentResolver resolver = context.getContentResolver();
-            cursor = resolver.query(CurriculumContract.CourseTable.Courses.CONTENT_URI, null, selection, selectionArgs, null);
+            cursor = resolver.query(CourseContract.CourseTableContract.CourseColumns.CONTENT_URI, null, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
                 int flag = cursor.getInt(cursor.getColumnIndex("sys_flag"));
                 if (flag == 1) {
@@ -265,7 +265,7 @@ public class CourseDataHelper {
         boolean result;
         try {
             ContentResolver resolver = context.getContentResolver();
-            result = resolver.delete(CurriculumContract.CourseTable.Courses.CONTENT_URI, selection, selectionArgs) > 0;
+            result = resolver.delete(CourseContract.CourseTableContract.CourseColumns.CONTENT_URI, selection, selectionArgs) > 0;
         } catch (Exception e) {
             e.printStackTrace();
             result = false;
@@ -275,11 +275,11 @@ public class CourseDataHelper {
 
     public static Term findTermByYearAndTerm(Context context, int year,
                                              int term) {
-        // Scoped to the signed-in user, so AccountManager must have a user or this throws before
+        // Scoped to the signed-in user, so LoginController must have a user or this throws before
         // the query.
         String selection = "user_id=? and year=? and term=?";
         String[] selectionArgs = new String[] {
-                String.valueOf(AccountManager.getInstance(context).getUser().getId()),
+                String.valueOf(LoginController.getInstance(context).getUser().getId()),
                 String.valueOf(year),
                 String.valueOf(term)
         };
@@ -287,7 +287,7 @@ public class CourseDataHelper {
         Term t = null;
         try {
             ContentResolver resolver = context.getContentResolver();
-            cursor = resolver.query(CurriculumContract.TermTable.Terms.CONTENT_URI, null,
+            cursor = resolver.query(CourseContract.UserTermContract.UserTermColumns.CONTENT_URI, null,
                     selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
                 t = cursorToTerm(cursor);

@@ -9,7 +9,7 @@ public class CourseErrorHandler {
     }
 
     /**
-     * Codes 202, 205 and 216 replace the message and trigger onSessionFailed. Code -1 shows the
+     * Codes 202, 205 and 216 replace the message and trigger handleSessionFailure. Code -1 shows the
      * network message. Any other code toasts errorMsg unchanged.
      */
     public static void handleError(Context context, int errorCode, String errorMsg,
@@ -20,12 +20,12 @@ public class CourseErrorHandler {
             case 205:
             case 216:
                 errorMsg = context.getString(
-                        AppResources.AppStrings.course_exception_session_failed);
-                SessionManager.getInstance(context).onSessionFailed(context);
+                        R.string.course_exception_session_failed);
+                SessionManager.getInstance(context).handleSessionFailure(context);
                 break;
 
             case -1:
-                errorMsg = context.getString(AppResources.AppStrings.course_exception_network_error);
+                errorMsg = context.getString(R.string.course_exception_network_error);
                 break;
 
             default:

@@ -52,14 +52,14 @@ public class CourseMoreAdapter extends BaseAdapter {
 
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(mContext).inflate(AppResources.layout.course_main_more_dialog_item,
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.course_main_more_dialog_item,
                     null);
-            holder.courseName = (TextView) convertView.findViewById(AppResources.id.course_more_course_name);
-            holder.flag=(TextView)convertView.findViewById(AppResources.id.add_course_flag);
-            holder.teacher=(TextView)convertView.findViewById(AppResources.id.course_more_course_teacher);
-            holder.lesson=(TextView)convertView.findViewById(AppResources.id.course_more_course_lesson);
-            holder.classroom=(TextView)convertView.findViewById(AppResources.id.course_more_course_classroom);
-            holder.weeks=(TextView)convertView.findViewById(AppResources.id.course_more_course_weeks);
+            holder.courseName = (TextView) convertView.findViewById(R.id.course_more_course_name);
+            holder.flag=(TextView)convertView.findViewById(R.id.add_course_flag);
+            holder.teacher=(TextView)convertView.findViewById(R.id.course_more_course_teacher);
+            holder.lesson=(TextView)convertView.findViewById(R.id.course_more_course_lesson);
+            holder.classroom=(TextView)convertView.findViewById(R.id.course_more_course_classroom);
+            holder.weeks=(TextView)convertView.findViewById(R.id.course_more_course_weeks);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -77,13 +77,13 @@ public class CourseMoreAdapter extends BaseAdapter {
 
 
         holder.courseName.setText(courses.get(position).getCourseName());
-        holder.teacher.setText(mContext.getResources().getString(AppResources.string.course_teacher_hint,courses.get(position).getTeacher()));
+        holder.teacher.setText(mContext.getResources().getString(R.string.course_teacher_hint,courses.get(position).getTeacher()));
         // The lesson hint is filled with the course's bt and et values.
-        holder.lesson.setText(mContext.getString(AppResources.string.course_lesson_simple_hint,courses.get(position).getBt(),courses.get(position).getEt()));
-        holder.classroom.setText(mContext.getResources().getString(AppResources.string.course_classroom_hint,courses.get(position).getClassroom()));
+        holder.lesson.setText(mContext.getString(R.string.course_lesson_simple_hint,courses.get(position).getBt(),courses.get(position).getEt()));
+        holder.classroom.setText(mContext.getResources().getString(R.string.course_classroom_hint,courses.get(position).getClassroom()));
         // An empty weeksName falls back to the week bits compressed by
         // CourseUtils.compressWeekBits.
-        holder.weeks.setText(mContext.getString(AppResources.string.course_weeks_hint,TextUtils.isEmpty(courses.get(position).getWeeksName())?CourseUtils.compressWeekBits(courses.get(position).getWeeks()):courses.get(position).getWeeksName()));
+        holder.weeks.setText(mContext.getString(R.string.course_weeks_hint,TextUtils.isEmpty(courses.get(position).getWeeksName())?CourseUtils.compressWeekBits(courses.get(position).getWeeks()):courses.get(position).getWeeksName()));
 
 
 

@@ -33,7 +33,7 @@ public class CourseMoreDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.course_main_more_dialog);
+        setContentView(R.layout.course_main_more_dialog);
         initWindow();
         initView();
     }
@@ -49,9 +49,9 @@ public class CourseMoreDialog extends Dialog {
 
     //初始化组件
     private void initView(){
-        listView=(ListView)this.findViewById(AppResources.id.course_more_listview);
-        primaryButton=(Button) this.findViewById(AppResources.id.course_more_is_selected);
-        secondaryButton=(Button)this.findViewById((AppResources.id.course_more_is_selected2));
+        listView=(ListView)this.findViewById(R.id.course_more_listview);
+        primaryButton=(Button) this.findViewById(R.id.course_more_is_selected);
+        secondaryButton=(Button)this.findViewById((R.id.course_more_is_selected2));
     }
 
     /**
@@ -68,13 +68,13 @@ public class CourseMoreDialog extends Dialog {
 
         // Example: with a screen of 1920, an offset of 1700 and a height of 600, only 220 remains.
         // So y becomes 1700 - 600 - margin, and the secondary button shows instead.
-        if(getWindow().getWindowManager().getDefaultDisplay().getHeight()-offsetY> getContext().getResources().getDimensionPixelSize(AppResources.dimen.course_more_dialog_height)){
+        if(getWindow().getWindowManager().getDefaultDisplay().getHeight()-offsetY> getContext().getResources().getDimensionPixelSize(R.dimen.course_more_dialog_height)){
             primaryButton.setVisibility(View.VISIBLE);
             secondaryButton.setVisibility(View.GONE);
         }
         else{
             //向上计算偏移量
-            this.offsetY=offsetY-getContext().getResources().getDimensionPixelSize(AppResources.dimen.course_more_dialog_height)-getContext().getResources().getDimensionPixelSize(AppResources.dimen.course_more_dialog_margin);
+            this.offsetY=offsetY-getContext().getResources().getDimensionPixelSize(R.dimen.course_more_dialog_height)-getContext().getResources().getDimensionPixelSize(R.dimen.course_more_dialog_margin);
 
             primaryButton.setVisibility(View.GONE);
             secondaryButton.setVisibility(View.VISIBLE);

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.androidannotations.annotations.EBean;
+import github.chenupt.multiplemodel.ItemEntityCreator;
+import github.chenupt.multiplemodel.ModelFactory;
 
 /**
  * Turns search result pages into list items, each wrapped with the view class that displays it.
@@ -20,10 +22,10 @@ import org.androidannotations.annotations.EBean;
 @EBean
 public class CourseSearchItemBuilder {
 
-    public ViewModelRegistry createViewFactory() {
-        return new ViewModelRegistry.ItemBuilder()
-                .register(CourseSearchDetailView_.class)
-                .register(CourseSearchSimpleView_.class)
+    public ModelFactory createViewFactory() {
+        return new ModelFactory.Builder()
+                .addModel(CourseSearchDetailView_.class)
+                .addModel(CourseSearchSimpleView_.class)
                 .build();
     }
 
@@ -33,9 +35,9 @@ public class CourseSearchItemBuilder {
     public List<SimpleItemEntity> buildCourseItems(TCoursePage page) {
         List<SimpleItemEntity> entities = new ArrayList<SimpleItemEntity>();
         for (TCourse tCourse : page.getItems()) {
-            ModelItemWrapper.wrap(tCourse)
-                    .setView(CourseSearchDetailView_.class)
-                    .addTo(entities);
+            ItemEntityCreator.create(tCourse)
+                    .setModelView(CourseSearchDetailView_.class)
+                    .attach(entities);
         }
         return entities;
     }
@@ -46,8 +48,8 @@ public class CourseSearchItemBuilder {
     public List<SimpleItemEntity> buildCourseNameItems(TCourseNamePage page) {
         List<SimpleItemEntity> entities = new ArrayList<SimpleItemEntity>();
         for (TCourseName name : page.getItems()) {
-            ModelItemWrapper.wrap(name).setView(CourseSearchSimpleView_.class)
-                    .addTo(entities);
+            ItemEntityCreator.create(name).setModelView(CourseSearchSimpleView_.class)
+                    .attach(entities);
         }
         return entities;
     }

@@ -63,9 +63,9 @@ public class CourseUtils {
      */
     public static String getWeekName(Context context, int num) {
         String[] itemNames = context.getResources().getStringArray(
-                AppResources.AppArrays.course_weeks_arr);
+                R.array.course_weeks_arr);
         int[] itemCode = context.getResources().getIntArray(
-                AppResources.AppArrays.course_weeks_code);
+                R.array.course_weeks_code);
 
         for (int i = 0; i < itemCode.length; i++) {
             if (num == itemCode[i]) {
@@ -77,7 +77,7 @@ public class CourseUtils {
 
     public static String getYearTermText(Context context, int year, int term) {
         return formatYearTerm(context, year, term,
-                AppResources.AppStrings.course_settings_year_term_text);
+                R.string.course_settings_year_term_text);
     }
 
     /**
@@ -110,13 +110,13 @@ public class CourseUtils {
      */
     public static String getTermText(Context context, int term) {
         String[] termArray = context.getResources().getStringArray(
-                AppResources.AppArrays.course_term_text);
+                R.array.course_term_text);
 
         return termArray[term - 1];
     }
 
     public static String getWeekOrderText(Context context, int order) {
-        return context.getString(AppResources.AppStrings.course_settings_week_order, order);
+        return context.getString(R.string.course_settings_week_order, order);
     }
 
     /**
@@ -185,10 +185,10 @@ public class CourseUtils {
         String[] weekNames;
         if (term.getWeekDayType() == 0) {
             weekNames = context.getResources().getStringArray(
-                    AppResources.AppArrays.course_weeks_arr_sunday);
+                    R.array.course_weeks_arr_sunday);
         } else {
             weekNames = context.getResources().getStringArray(
-                    AppResources.AppArrays.course_weeks_arr);
+                    R.array.course_weeks_arr);
         }
         return weekNames;
     }
@@ -197,10 +197,10 @@ public class CourseUtils {
         int[] weekCodes;
         if (term.getWeekDayType() == 0) {
             weekCodes = context.getResources().getIntArray(
-                    AppResources.AppArrays.course_weeks_code_sunday);
+                    R.array.course_weeks_code_sunday);
         } else {
             weekCodes = context.getResources().getIntArray(
-                    AppResources.AppArrays.course_weeks_code);
+                    R.array.course_weeks_code);
         }
         return weekCodes;
     }

@@ -58,6 +58,11 @@ public class DialogFactory extends Dialog {
 			return this;
 		}
 
+		public AlertDialogBuilder setContentView(View contentView) {
+			this.contentView = contentView;
+			return this;
+		}
+
 		public AlertDialogBuilder setMessage(int messageRes) {
 			// The resource must be plain text: getText returns a CharSequence, and the cast to
 			// String fails for styled text.
@@ -125,25 +130,25 @@ public class DialogFactory extends Dialog {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// 引入window主题和样式
-			dialog = new DialogFactory(context, AppResources4.style.dialog);
-			View layout = inflater.inflate(AppResources4.layout.common_widget_dialog, null);
+			dialog = new DialogFactory(context, R.style.dialog);
+			View layout = inflater.inflate(R.layout.common_widget_dialog, null);
 			dialog.addContentView(layout, new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
 			// 引入之后，设置title
-			((TextView) layout.findViewById(AppResources4.id.common_widget_dialog_title))
+			((TextView) layout.findViewById(R.id.common_widget_dialog_title))
 					.setText(title);
 
 			// 设置正面文字
 			if (positiveText != null) {
 				// 设置文本
-				((Button) layout.findViewById(AppResources4.id.common_widget_dialog_positiveButton))
+				((Button) layout.findViewById(R.id.common_widget_dialog_positiveButton))
 						.setText(positiveText);
 				// The left drawable is set only when a listener is present; an icon id of 0 means
 				// no drawable.
 				if (positiveListener != null) {
 					// 点击事件
-					((Button) layout.findViewById(AppResources4.id.common_widget_dialog_positiveButton))
+					((Button) layout.findViewById(R.id.common_widget_dialog_positiveButton))
 							.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
@@ -156,24 +161,24 @@ public class DialogFactory extends Dialog {
 							});
 
 					// 设置图标
-					((Button) layout.findViewById(AppResources4.id.common_widget_dialog_positiveButton))
+					((Button) layout.findViewById(R.id.common_widget_dialog_positiveButton))
 							.setCompoundDrawablesWithIntrinsicBounds(
 									positiveIconRes, 0, 0, 0);
 				}
 			} else {
 				// 不存在，隐藏
-				layout.findViewById(AppResources4.id.common_widget_dialog_positiveButton).setVisibility(
+				layout.findViewById(R.id.common_widget_dialog_positiveButton).setVisibility(
 						View.GONE);
 			}
 
 			// 负面按钮
 			if (negativeText != null) {
 				// 设置文本
-				((Button) layout.findViewById(AppResources4.id.common_widget_dialog_negativeButton))
+				((Button) layout.findViewById(R.id.common_widget_dialog_negativeButton))
 						.setText(negativeText);
 				// 点击事件
 				if (negativeListener != null) {
-					((Button) layout.findViewById(AppResources4.id.common_widget_dialog_negativeButton))
+					((Button) layout.findViewById(R.id.common_widget_dialog_negativeButton))
 							.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
@@ -184,34 +189,34 @@ public class DialogFactory extends Dialog {
 				}
 			} else {
 				// GONE rather than INVISIBLE, so the hidden button takes no space.
-				layout.findViewById(AppResources4.id.common_widget_dialog_negativeButton).setVisibility(
+				layout.findViewById(R.id.common_widget_dialog_negativeButton).setVisibility(
 						View.GONE);
 			}
 
 			// 设置标题
 			if (title != null) {
-				((TextView) layout.findViewById(AppResources4.id.common_widget_dialog_title))
+				((TextView) layout.findViewById(R.id.common_widget_dialog_title))
 						.setText(title);
 			} else {
 				// 没有标题时使用默认标题
-				((TextView) layout.findViewById(AppResources4.id.common_widget_dialog_title))
-						.setText(AppResources4.string.common_widget_dialog_default_title);
+				((TextView) layout.findViewById(R.id.common_widget_dialog_title))
+						.setText(R.string.common_widget_dialog_default_title);
 			}
 
 			// 设置内容
 			if (message != null) {
-				((TextView) layout.findViewById(AppResources4.id.common_widget_dialog_message))
+				((TextView) layout.findViewById(R.id.common_widget_dialog_message))
 						.setText(message);
 				// 设置对齐方式
-				((TextView) layout.findViewById(AppResources4.id.common_widget_dialog_message))
+				((TextView) layout.findViewById(R.id.common_widget_dialog_message))
 						.setGravity(gravity);
 			} else if (contentView != null) {
 				// 没有消息内容时使用自定义视图
 				// 首先我们需要删除任何存在的视图
-				((ViewGroup) layout.findViewById(AppResources4.id.common_widget_dialog_content))
+				((ViewGroup) layout.findViewById(R.id.common_widget_dialog_content))
 						.removeAllViews();
 				// 现在我们添加我们的修改过的视图
-				((ViewGroup) layout.findViewById(AppResources4.id.common_widget_dialog_content)).addView(contentView, new ViewGroup.LayoutParams(
+				((ViewGroup) layout.findViewById(R.id.common_widget_dialog_content)).addView(contentView, new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT));
 			}

@@ -26,15 +26,15 @@ public class DialogFactory2 {
         // Any btnSum other than 0, 1 or 2 keeps both buttons and the spacer. A null title hides
         // both the title text and its divider line.
         LayoutInflater inflater = LayoutInflater.from(context);
-        View dialogLayout = inflater.inflate(AppResources4.layout.dialog_base, null);
-        TextView titleTv = (TextView)dialogLayout.findViewById(AppResources4.id.titleTv);
-        View titleLine = dialogLayout.findViewById(AppResources4.id.titleLine);
-        LinearLayout contentView2 = (LinearLayout) dialogLayout.findViewById(AppResources4.id.contentLyt);
-        View btnLine = dialogLayout.findViewById(AppResources4.id.btnLine);
-        LinearLayout btnsLyt = (LinearLayout) dialogLayout.findViewById(AppResources4.id.buttonsLyt);
-        Button confirmBtn = (Button) dialogLayout.findViewById(AppResources4.id.confirmBtn);
-        View btnSpace = dialogLayout.findViewById(AppResources4.id.btnSpace);
-        Button cancelBtn = (Button) dialogLayout.findViewById(AppResources4.id.cancelBtn);
+        View dialogLayout = inflater.inflate(R.layout.dialog_base, null);
+        TextView titleTv = (TextView)dialogLayout.findViewById(R.id.titleTv);
+        View titleLine = dialogLayout.findViewById(R.id.titleLine);
+        LinearLayout contentView2 = (LinearLayout) dialogLayout.findViewById(R.id.contentLyt);
+        View btnLine = dialogLayout.findViewById(R.id.btnLine);
+        LinearLayout btnsLyt = (LinearLayout) dialogLayout.findViewById(R.id.buttonsLyt);
+        Button confirmBtn = (Button) dialogLayout.findViewById(R.id.confirmBtn);
+        View btnSpace = dialogLayout.findViewById(R.id.btnSpace);
+        Button cancelBtn = (Button) dialogLayout.findViewById(R.id.cancelBtn);
         // 1 keeps only confirm and 2 keeps only cancel. The lone button gets the centered
         // background and the spacer is hidden. For example, 3 shows both buttons.
         switch (btnSum) {
@@ -44,12 +44,12 @@ public class DialogFactory2 {
                 break;
             case 1:
                 btnSpace.setVisibility(View.GONE);
-                confirmBtn.setBackgroundResource(AppResources4.drawable.dialog_btn_center_white);
+                confirmBtn.setBackgroundResource(R.drawable.dialog_btn_center_white);
                 cancelBtn.setVisibility(View.GONE);
                 break;
             case 2:
                 confirmBtn.setVisibility(View.GONE);
-                cancelBtn.setBackgroundResource(AppResources4.drawable.dialog_btn_center_white);
+                cancelBtn.setBackgroundResource(R.drawable.dialog_btn_center_white);
                 btnSpace.setVisibility(View.GONE);
                 break;
         }
@@ -67,7 +67,7 @@ public class DialogFactory2 {
 
         // The dialog is created before the click listeners because they capture it, which is why
         // it is final.
-        final Dialog dialog = new Dialog(context, AppResources4.style.SpecialDialog);
+        final Dialog dialog = new Dialog(context, R.style.SpecialDialog);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,15 +101,15 @@ public class DialogFactory2 {
         // Same as the View variant, but fills contentTv. A null content leaves the layout's own
         // text in place.
         LayoutInflater inflater = LayoutInflater.from(context);
-        View dialogLayout = inflater.inflate(AppResources4.layout.dialog_base, null);
-        TextView titleTv = (TextView)dialogLayout.findViewById(AppResources4.id.titleTv);
-        View titleLine = dialogLayout.findViewById(AppResources4.id.titleLine);
-        TextView contentTv = (TextView) dialogLayout.findViewById(AppResources4.id.contentTv);
-        View btnLine = dialogLayout.findViewById(AppResources4.id.btnLine);
-        LinearLayout btnsLyt = (LinearLayout) dialogLayout.findViewById(AppResources4.id.buttonsLyt);
-        Button confirmBtn = (Button) dialogLayout.findViewById(AppResources4.id.confirmBtn);
-        View btnSpace = dialogLayout.findViewById(AppResources4.id.btnSpace);
-        Button cancelBtn = (Button) dialogLayout.findViewById(AppResources4.id.cancelBtn);
+        View dialogLayout = inflater.inflate(R.layout.dialog_base, null);
+        TextView titleTv = (TextView)dialogLayout.findViewById(R.id.titleTv);
+        View titleLine = dialogLayout.findViewById(R.id.titleLine);
+        TextView contentTv = (TextView) dialogLayout.findViewById(R.id.contentTv);
+        View btnLine = dialogLayout.findViewById(R.id.btnLine);
+        LinearLayout btnsLyt = (LinearLayout) dialogLayout.findViewById(R.id.buttonsLyt);
+        Button confirmBtn = (Button) dialogLayout.findViewById(R.id.confirmBtn);
+        View btnSpace = dialogLayout.findViewById(R.id.btnSpace);
+        Button cancelBtn = (Button) dialogLayout.findViewById(R.id.cancelBtn);
         switch (btnSum) {
             case 0:
                 btnsLyt.setVisibility(View.GONE);
@@ -117,12 +117,12 @@ public class DialogFactory2 {
                 break;
             case 1:
                 btnSpace.setVisibility(View.GONE);
-                confirmBtn.setBackgroundResource(AppResources4.drawable.dialog_btn_center_white);
+                confirmBtn.setBackgroundResource(R.drawable.dialog_btn_center_white);
                 cancelBtn.setVisibility(View.GONE);
                 break;
             case 2:
                 confirmBtn.setVisibility(View.GONE);
-                cancelBtn.setBackgroundResource(AppResources4.drawable.dialog_btn_center_white);
+                cancelBtn.setBackgroundResource(R.drawable.dialog_btn_center_white);
                 btnSpace.setVisibility(View.GONE);
                 break;
         }
@@ -136,7 +136,7 @@ public class DialogFactory2 {
             contentTv.setText(content);
         }
 
-        final Dialog dialog = new Dialog(context, AppResources4.style.SpecialDialog);
+        final Dialog dialog = new Dialog(context, R.style.SpecialDialog);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

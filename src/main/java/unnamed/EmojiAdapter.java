@@ -59,8 +59,8 @@ public class EmojiAdapter extends BaseAdapter {
         item = emojis.get(position);
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = inflater.inflate(AppResources.layout.widget_emoji_item, null);
-            viewHolder.emojiImage = (ImageView) convertView.findViewById(AppResources.id.iv_emoji);
+            convertView = inflater.inflate(R.layout.widget_emoji_item, null);
+            viewHolder.emojiImage = (ImageView) convertView.findViewById(R.id.iv_emoji);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

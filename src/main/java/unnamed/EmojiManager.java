@@ -59,7 +59,7 @@ public class EmojiManager {
     }
 
     private void loadTextEmojis(Context context){
-        String[] array = context.getResources().getStringArray(AppResources.array.text_emojis);
+        String[] array = context.getResources().getStringArray(R.array.text_emojis);
         Collections.addAll(textEmojiList, array);
 
         // Integer division runs first, so this always equals size/9 + 1. For example, 20 items

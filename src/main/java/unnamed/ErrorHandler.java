@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import unnamed.CampusCardResources.StringRes;
 
 public class ErrorHandler {
 	public static void showError(Context context, String errorCode, String errorMessage) {
@@ -12,11 +11,11 @@ public class ErrorHandler {
 	public static void showErrorHandled(Context context, String errorCode, String errorMessage, Class<?> handleClass) {
 		// Code "-1" replaces the message with the network-error text.
 		if ("-1".equals(errorCode)) {
-			errorMessage = context.getString(StringRes.campus_card_exception_network_error);
+			errorMessage = context.getString(R.string.campus_card_exception_network_error);
 		} else if ("202".equals(errorCode) || "216".equals(errorCode) || "205".equals(errorCode)) {
-			errorMessage = context.getString(StringRes.campus_card_exception_session_failed);
+			errorMessage = context.getString(R.string.campus_card_exception_session_failed);
 			
-			SessionManager.getInstance(context).clearSession(context);
+			SessionManager.getInstance(context).handleSessionFailure(context);
 		}
 		
 		ToastUtils.showToast(context, errorMessage);

@@ -41,11 +41,11 @@ public class ErrorReporter
             switch (errorCode)
             {
             case -3:
-                ToastUtils.showToastRes(context, R.string.exception_network_no);
+                ToastUtils.showToast(context, R.string.exception_network_no);
                 break;
 
             case 209:
-                ToastUtils.showToastRes(context, R.string.exception_user_repeat);
+                ToastUtils.showToast(context, R.string.exception_user_repeat);
                 break;
 
             // Here 202, 203, 205 and 216 all toast a password error; the two-argument overload
@@ -54,14 +54,14 @@ public class ErrorReporter
             case 203:
             case 205:
             case 216:
-                ToastUtils.showToastRes(context, R.string.exception_user_password_error);
+                ToastUtils.showToast(context, R.string.exception_user_password_error);
                 break;
 
             case 799: // SYSTEM_IS_MAINTAINING
-                ToastUtils.showToastRes(context, R.string.exception_system_is_maintaining);
+                ToastUtils.showToast(context, R.string.exception_system_is_maintaining);
                 break;
             default:
-                ToastUtils.showToastRes(context, R.string.exception_user_password_error);
+                ToastUtils.showToast(context, R.string.exception_user_password_error);
                 break;
             }
         }
@@ -70,7 +70,7 @@ public class ErrorReporter
             // Other exceptions toast only when the network is down; otherwise nothing is shown.
             if (!NetWorkUtil.isNetworkAvailable(context))
             {
-                ToastUtils.showToastRes(context, R.string.exception_network_no);
+                ToastUtils.showToast(context, R.string.exception_network_no);
             }
         }
 
@@ -101,96 +101,96 @@ public class ErrorReporter
                 if ((currentTime - lastNetworkToastTime) >= 3000)
                 {
                     lastNetworkToastTime = currentTime;
-                    ToastUtils.showToastRes(context, R.string.exception_network_no);
+                    ToastUtils.showToast(context, R.string.exception_network_no);
                 }
                 break;
 
             case -2:
-                ToastUtils.showToastRes(context, R.string.exception_network_error);
+                ToastUtils.showToast(context, R.string.exception_network_error);
                 break;
 
             case 2001:
-                ToastUtils.showToastRes(context, R.string.exception_annc_no_exist);
+                ToastUtils.showToast(context, R.string.exception_annc_no_exist);
                 break;
 
             case 2002:
-                ToastUtils.showToastRes(context, R.string.exception_annc_buy_no_exist);
+                ToastUtils.showToast(context, R.string.exception_annc_buy_no_exist);
                 break;
 
             case 2003:
-                ToastUtils.showToastRes(context, R.string.exception_annc_buy_again_not_allowed);
+                ToastUtils.showToast(context, R.string.exception_annc_buy_again_not_allowed);
                 break;
 
             case 101:
-                ToastUtils.showToastRes(context, R.string.exception_area_no_exist);
+                ToastUtils.showToast(context, R.string.exception_area_no_exist);
                 break;
 
             case 102:
-                ToastUtils.showToastRes(context, R.string.exception_school_no_exist);
+                ToastUtils.showToast(context, R.string.exception_school_no_exist);
                 break;
 
             case 103:
-                ToastUtils.showToastRes(context, R.string.exception_depart_no_exist);
+                ToastUtils.showToast(context, R.string.exception_depart_no_exist);
                 break;
 
             case 104:
-                ToastUtils.showToastRes(context, R.string.exception_subject_no_exist);
+                ToastUtils.showToast(context, R.string.exception_subject_no_exist);
                 break;
 
             case 402:
-                ToastUtils.showToastRes(context, R.string.exception_file_no_exist);
+                ToastUtils.showToast(context, R.string.exception_file_no_exist);
                 break;
 
             case 403:
-                ToastUtils.showToastRes(context, R.string.exception_file_too_big);
+                ToastUtils.showToast(context, R.string.exception_file_too_big);
                 break;
 
             case 404:
-                ToastUtils.showToastRes(context, R.string.exception_file_not_allowed);
+                ToastUtils.showToast(context, R.string.exception_file_not_allowed);
                 break;
 
             case 2104:
-                ToastUtils.showToastRes(context, R.string.exception_news_not_exist);
+                ToastUtils.showToast(context, R.string.exception_news_not_exist);
                 break;
 
             case 2105:
-                ToastUtils.showToastRes(context, R.string.exception_news_title_is_empty);
+                ToastUtils.showToast(context, R.string.exception_news_title_is_empty);
                 break;
 
             case 2106:
-                ToastUtils.showToastRes(context, R.string.exception_news_content_is_empty);
+                ToastUtils.showToast(context, R.string.exception_news_content_is_empty);
                 break;
 
             case 2107:
-                ToastUtils.showToastRes(context, R.string.exception_news_buy_is_empty);
+                ToastUtils.showToast(context, R.string.exception_news_buy_is_empty);
                 break;
 
             case 2101:
-                ToastUtils.showToastRes(context, R.string.exception_buy_is_empty);
+                ToastUtils.showToast(context, R.string.exception_buy_is_empty);
                 break;
 
             case 2102:
-                ToastUtils.showToastRes(context, R.string.exception_buy_not_exist);
+                ToastUtils.showToast(context, R.string.exception_buy_not_exist);
                 break;
 
             case 2304:
-                ToastUtils.showToastRes(context, R.string.exception_buy_cancel_not_allowed);
+                ToastUtils.showToast(context, R.string.exception_buy_cancel_not_allowed);
                 break;
 
             case 2201:
-                ToastUtils.showToastRes(context, R.string.exception_poster_no_exist);
+                ToastUtils.showToast(context, R.string.exception_poster_no_exist);
                 break;
 
             case 2301:
-                ToastUtils.showToastRes(context, R.string.exception_weibo_no_exist);
+                ToastUtils.showToast(context, R.string.exception_weibo_no_exist);
                 break;
 
             case 2302:
-                ToastUtils.showToastRes(context, R.string.exception_weibo_user_no_exist);
+                ToastUtils.showToast(context, R.string.exception_weibo_user_no_exist);
                 break;
 
             case 2303:
-                ToastUtils.showToastRes(context, R.string.exception_annc_buy_again_not_allowed);
+                ToastUtils.showToast(context, R.string.exception_annc_buy_again_not_allowed);
                 break;
 
             // These codes open the login screen instead of showing a toast.
@@ -201,20 +201,20 @@ public class ErrorReporter
                 break;
 
             case 203:
-                ToastUtils.showToastRes(context, R.string.exception_user_password_error);
+                ToastUtils.showToast(context, R.string.exception_user_password_error);
                 break;
 
             case 209:
-                ToastUtils.showToastRes(context, R.string.exception_user_repeat);
+                ToastUtils.showToast(context, R.string.exception_user_repeat);
                 break;
 
             case 799: // SYSTEM_IS_MAINTAINING
-                ToastUtils.showToastRes(context, R.string.exception_system_is_maintaining);
+                ToastUtils.showToast(context, R.string.exception_system_is_maintaining);
                 break;
 
             // Unknown codes get a generic server-error toast.
             default:
-                ToastUtils.showToastRes(context, R.string.exception_server);
+                ToastUtils.showToast(context, R.string.exception_server);
                 break;
             }
         }
@@ -223,7 +223,7 @@ public class ErrorReporter
             // Other exceptions toast only when the network is down; otherwise nothing is shown.
             if (!NetWorkUtil.isNetworkAvailable(context))
             {
-                ToastUtils.showToastRes(context, R.string.exception_network_no);
+                ToastUtils.showToast(context, R.string.exception_network_no);
             }
         }
     }

@@ -13,6 +13,8 @@ import com.belnevia.scc.api.center.open.qa.TMaster;
 import com.belnevia.scc.api.internal.standard.TGender;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Each row shows one TMaster from a list the caller owns. Rank badges go to positions 0 to 2, so
@@ -22,7 +24,7 @@ public class ExpertAdapter extends BaseAdapter {
     ////qac_daren_fragment_item.xml
     Context mContext;
     List<TMaster> experts;
-    DisplayOptions mOptions;
+    DisplayImageOptions mOptions;
 
     /**
      * experts may be null; getCount then reports 0. The image options are built once here and
@@ -31,9 +33,9 @@ public class ExpertAdapter extends BaseAdapter {
     public ExpertAdapter(Context mContext, List<TMaster> experts) {
         this.mContext = mContext;
         this.experts = experts;
-        this.mOptions = DisplayOptions.newBuilder()
-                .withOptions(ImageOptions2.CORNER_OPTIONS)
-                .defaultImage(AppResources2.drawable.com_pic_user_big_2).build();
+        this.mOptions = new DisplayImageOptions.Builder()
+                .cloneFrom(ImageOptions.CORNER_OPTIONS)
+                .showImageOnLoading(R.drawable.com_pic_user_big_2).build();
     }
 
     @Override
@@ -75,15 +77,15 @@ public class ExpertAdapter extends BaseAdapter {
         //qac_daren_fragment_item.
         ExpertViewHolder mHolder =  new ExpertViewHolder();
         convertView = LayoutInflater.from(mContext).inflate(
-                AppResources2.layout.qac_daren_fragment_item, null);
-        mHolder.avatarView  = (ImageView) convertView.findViewById(AppResources2.id.qac_daren_image);
-        mHolder.rankImageView  = (ImageView) convertView.findViewById(AppResources2.id.qac_daren_rank_image);
-        mHolder.sexImageView = (ImageView) convertView.findViewById(AppResources2.id.qac_daren_daren_sex);
-        mHolder.nickView = (TextView) convertView.findViewById(AppResources2.id.qac_daren_nick);
-        mHolder.departmentView = (TextView) convertView.findViewById(AppResources2.id.qac_daren_department);
-        mHolder.rankView = (TextView) convertView.findViewById(AppResources2.id.qac_daren_rank);
-        mHolder.replyCountView = (TextView) convertView.findViewById(AppResources2.id.qac_daren_reply_count);
-        mHolder.adoptCountView = (TextView) convertView.findViewById(AppResources2.id.qac_daren_adopt_count);
+                R.layout.qac_daren_fragment_item, null);
+        mHolder.avatarView  = (ImageView) convertView.findViewById(R.id.qac_daren_image);
+        mHolder.rankImageView  = (ImageView) convertView.findViewById(R.id.qac_daren_rank_image);
+        mHolder.sexImageView = (ImageView) convertView.findViewById(R.id.qac_daren_daren_sex);
+        mHolder.nickView = (TextView) convertView.findViewById(R.id.qac_daren_nick);
+        mHolder.departmentView = (TextView) convertView.findViewById(R.id.qac_daren_department);
+        mHolder.rankView = (TextView) convertView.findViewById(R.id.qac_daren_rank);
+        mHolder.replyCountView = (TextView) convertView.findViewById(R.id.qac_daren_reply_count);
+        mHolder.adoptCountView = (TextView) convertView.findViewById(R.id.qac_daren_adopt_count);
         convertView.setTag(mHolder);
         
         if(experts.get(position).getUser() != null) {
@@ -94,39 +96,39 @@ public class ExpertAdapter extends BaseAdapter {
                 mHolder.departmentView.setVisibility(View.INVISIBLE);
             } else {
                 mHolder.departmentView.setVisibility(View.VISIBLE);
-                mHolder.departmentView.setText(mContext.getResources().getString(AppResources2.string.qac_rank_department,experts.get(position).getUser().getDepartmentName()));
+                mHolder.departmentView.setText(mContext.getResources().getString(R.string.qac_rank_department,experts.get(position).getUser().getDepartmentName()));
             }
             ImageLoader.getInstance().displayImage(experts.get(position).getUser().getAvatarUrl(), mHolder.avatarView, mOptions);
             // Any gender other than GIRL, including null, gets the boy icon.
             if (experts.get(position).getUser().getGender() == TGender.GIRL) {
-                mHolder.sexImageView.setImageResource(AppResources2.drawable.user_ic_girl_2);
+                mHolder.sexImageView.setImageResource(R.drawable.user_ic_girl_2);
             } else {
-                mHolder.sexImageView.setImageResource(AppResources2.drawable.user_ic_boy_2);
+                mHolder.sexImageView.setImageResource(R.drawable.user_ic_boy_2);
             }
         } else {
             mHolder.nickView.setText("");
             mHolder.departmentView.setVisibility(View.INVISIBLE);
             mHolder.departmentView.setText("");
-            mHolder.sexImageView.setImageResource(AppResources2.drawable.user_ic_boy_2);
+            mHolder.sexImageView.setImageResource(R.drawable.user_ic_boy_2);
         }
 
-        mHolder.rankView.setText(mContext.getResources().getString(AppResources2.string.qac_rank_count,String.valueOf(experts.get(position).getOrder())));
-        mHolder.replyCountView.setText(mContext.getResources().getString(AppResources2.string.qac_rank_adopt_count,String.valueOf(experts.get(position).getReplayCount())));
-        mHolder.adoptCountView.setText(mContext.getResources().getString(AppResources2.string.qac_rank_reply_count,String.valueOf(experts.get(position).getAdoptCount())));
+        mHolder.rankView.setText(mContext.getResources().getString(R.string.qac_rank_count,String.valueOf(experts.get(position).getOrder())));
+        mHolder.replyCountView.setText(mContext.getResources().getString(R.string.qac_rank_adopt_count,String.valueOf(experts.get(position).getReplayCount())));
+        mHolder.adoptCountView.setText(mContext.getResources().getString(R.string.qac_rank_reply_count,String.valueOf(experts.get(position).getAdoptCount())));
         
         // Badges depend only on list position: 0, 1 and 2 get the first, second and third badge.
         // Every later row hides the badge view entirely.
         switch (position) {
         case 0:
-            mHolder.rankImageView.setImageResource(AppResources2.drawable.ic_tag_no1);
+            mHolder.rankImageView.setImageResource(R.drawable.ic_tag_no1);
             mHolder.rankImageView.setVisibility(View.VISIBLE);
             break;
         case 1:
-            mHolder.rankImageView.setImageResource(AppResources2.drawable.ic_tag_no2);
+            mHolder.rankImageView.setImageResource(R.drawable.ic_tag_no2);
             mHolder.rankImageView.setVisibility(View.VISIBLE);
             break;
         case 2:
-            mHolder.rankImageView.setImageResource(AppResources2.drawable.ic_tag_no3);
+            mHolder.rankImageView.setImageResource(R.drawable.ic_tag_no3);
             mHolder.rankImageView.setVisibility(View.VISIBLE);
             break;
 

@@ -64,9 +64,9 @@ public class ExpertListFragment extends Fragment implements Logger2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources2.layout.qac_daren_fragment, null);
-        listView = (PullToRefreshListView) view.findViewById(AppResources2.id.listview);
-        emptyView = (LinearLayout) view.findViewById(AppResources2.id.empty);
+        View view = inflater.inflate(R.layout.qac_daren_fragment, null);
+        listView = (PullToRefreshListView) view.findViewById(R.id.listview);
+        emptyView = (LinearLayout) view.findViewById(R.id.empty);
         emptyView.setVisibility(View.GONE);
         // Only pull-from-start is enabled, so in practice only onPullDownToRefresh fires.
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

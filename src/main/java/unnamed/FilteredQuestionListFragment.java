@@ -102,7 +102,7 @@ public class FilteredQuestionListFragment extends AbsQuestionListFragment {
      * has the latest createTime.
      */
     @Override
-    protected void refresh() {
+    public void refresh() {
         // 通过广播回来的最新的mydate取最新的文章。
         // 取最新的需要用要CreateTimeRanges
 
@@ -163,7 +163,7 @@ public class FilteredQuestionListFragment extends AbsQuestionListFragment {
      * next 20 posts have createTime < T.
      */
     @Override
-    protected void loadMore() {
+    public void loadMore() {
 
         Map<String, Object> params = new HashMap<String, Object>();
 

@@ -46,12 +46,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import de.greenrobot.event.EventBus;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Launcher-style home screen. LauncherModel binds a rebuild as onBindStart, then bindPosters, then
  * bindItems, then onBindFinish. Long-pressing an app enters edit mode, which onBackPressed leaves.
  */
-public class HomeFragment extends BaseFragment implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks, PullToRefreshBase.OnRefreshListener<ViewGroup>,
+public class HomeFragment extends BaseFragment2 implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks, PullToRefreshBase.OnRefreshListener<ViewGroup>,
 		Workspace.OnPageChangeListener, PosterView.OnItemClickListener, com.belnevia.wisedu.activity.theme.Workspace.OnItemChangedListener {
 
 	private DragController dragController;
@@ -170,7 +173,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		appManager.startLoader(application, true, false);
 		if (firstLoad) {
 			firstLoad = false;
-			dynamicEmptyView.showLoading();
+			dynamicEmptyView.showLoadingView();
 			// The second load only happens on the first setup. The loading view shown above is
 			// hidden again in onBindFinish.
 			appManager.startLoader(application, true, true);
@@ -295,10 +298,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			titleView.setCompoundDrawablesWithIntrinsicBounds(null, new IconDrawable(appInfo.iconBitmap), null, null);
 		} else {
 			titleView.setCompoundDrawablesWithIntrinsicBounds(null, new IconDrawable(iconCache.getDefaultIcon()), null, null);
-			om.pd().a(appInfo.iconUrl, ImageOptions2.CORNER_OPTIONS, new po() {
+			ImageLoader.getInstance().loadImage(appInfo.iconUrl, ImageOptions.CORNER_OPTIONS, new SimpleImageLoadingListener() {
 
 				@Override
-				public void a(String imageUri, View view, Bitmap loadedImage) {
+				public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 					if (loadedImage != null) {
 						appInfo.iconBitmap = iconCache.cacheIcon(appInfo.iconUrl, loadedImage);
 						titleView.setCompoundDrawablesWithIntrinsicBounds(null, new IconDrawable(appInfo.iconBitmap), null, null);
@@ -360,7 +363,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
 		refreshLayout.onRefreshComplete();
 
-		dynamicEmptyView.hideLoading();
+		dynamicEmptyView.hideEmptyView();
 	}
 
 	/**
@@ -495,7 +498,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			// and "later" opens it normally. In edit mode a tap asks to remove the app.
 			if (!editMode) {
 				if (appInfo.newVersion > 0) {
-					new CustomDialog.AlertDialogBuilder(getActivity()).setTitle(R.string.app_update_title)
+					new DialogFactory.AlertDialogBuilder(getActivity()).setTitle(R.string.app_update_title)
 							.setMessage(getString(R.string.app_update_content, appInfo.title))
 							.setPositiveButton(R.string.app_update_now, new DialogInterface.OnClickListener() {
 
@@ -546,7 +549,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	 */
 	private void showRemoveDialog(final ApplicationInfo appInfo, final View view) {
 		if (removeDialog == null) {
-			CustomDialog.AlertDialogBuilder builder = new CustomDialog.AlertDialogBuilder(getActivity());
+			DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(getActivity());
 			builder.setTitle(getResources().getString(R.string.app_remove_dialog_title));
 			builder.setMessage(getResources().getString(R.string.app_remove_dialog_message));
 			builder.setPositiveButton(getResources().getString(R.string.dialog_positive), new DialogInterface.OnClickListener() {
@@ -570,7 +573,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 					AppEventBus appEventBus = new AppEventBus();
 					appEventBus.setType(1);
 					appEventBus.setAppDownloadNum(count);
-					aom.DW().aF(appEventBus);
+					EventBus.getDefault().post(appEventBus);
 					removeDialog.dismiss();
 					removeDialog = null;
 				}

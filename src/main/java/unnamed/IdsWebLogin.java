@@ -50,7 +50,7 @@ public class IdsWebLogin extends LoginStep {
         super.attachView(context, bundle, content);
         View contentView = LayoutInflater.from(context).inflate(getContentLayout(), null);
         content.addView(contentView);
-        mWebView = (WebView) contentView.findViewById(IdentityResources.IdentityIds.identity_webview);
+        mWebView = (WebView) contentView.findViewById(R.id.identity_webview);
 
         // A missing bundle or a blank EXTRA_DATA both mean login mode.
         if (bundle != null) {
@@ -59,7 +59,7 @@ public class IdsWebLogin extends LoginStep {
             extraData = "EXTRA_DATA_LOGIN";
         }
 
-        if (StringUtils.isBlank(extraData)) {
+        if (StringUtils2.isBlank(extraData)) {
             extraData = "EXTRA_DATA_LOGIN";
         }
 

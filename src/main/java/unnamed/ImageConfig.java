@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.androidannotations.annotations.EBean;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 @EBean
 public class ImageConfig {
     public DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
-            .as(true).ar(true).co(LostFoundR.drawable.lostfound_ic_defaultavatar)
-            .cm(LostFoundR.drawable.lostfound_ic_defaultavatar).cn(LostFoundR.drawable.lostfound_ic_defaultavatar).build();
+            .cacheOnDisk(true).cacheInMemory(true).showImageOnFail(R.drawable.lostfound_ic_defaultavatar)
+            .showImageOnLoading(R.drawable.lostfound_ic_defaultavatar).showImageForEmptyUri(R.drawable.lostfound_ic_defaultavatar).build();
 }

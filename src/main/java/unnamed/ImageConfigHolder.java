@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ImageConfigHolder extends ImageConfig {
     private static ImageConfigHolder instance;
@@ -8,10 +9,10 @@ public final class ImageConfigHolder extends ImageConfig {
 
     public static ImageConfigHolder getInstance(Context context) {
         if (instance == null) {
-            final ContextScope previousScope = ContextScope.swap(null);
+            final OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(null);
             instance = new ImageConfigHolder(context.getApplicationContext());
             instance.init_();
-            ContextScope.swap(previousScope);
+            OnViewChangedNotifier.replaceNotifier(previousScope);
         }
         return instance;
     }

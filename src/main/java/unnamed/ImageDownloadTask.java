@@ -143,7 +143,7 @@ public class ImageDownloadTask extends AsyncTask<Uri, Void, ImageDownloadTask.Im
 		if (result.bitmap != null){
 			showBitmap(result.bitmap);
 		}else{
-			ToastUtils.showToastRes(mContext, R.string.widget_image_loaded_failed);
+			ToastUtils.showToast(mContext, R.string.widget_image_loaded_failed);
 		}
 
 		if(listener != null){

@@ -36,7 +36,7 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
 	private ImagePickDialogListener listener;
 
 	public ImagePickDialog(Context context) {
-		super(context, AppResources4.style.dialog);
+		super(context, R.style.dialog);
 		init(context);
 	}
 
@@ -87,7 +87,7 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
 		// is checked first.
 		for (int i = 0; i < items.length; i++) {
 			// 创建按钮视图
-			Button buttonView = (Button) LayoutInflater.from(mContext).inflate(AppResources4.layout.menu_dialog_item, null);
+			Button buttonView = (Button) LayoutInflater.from(mContext).inflate(R.layout.menu_dialog_item, null);
 			buttonView.setText(items[i]);
 			// 设置按钮编号
 			buttonView.setTag(i);
@@ -96,15 +96,15 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
 			// 添加到容器
 			container.addView(buttonView, new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,			//宽度
-					(int) mContext.getResources().getDimension(AppResources4.dimen.menu_dialog_item_height)	//高度
+					(int) mContext.getResources().getDimension(R.dimen.menu_dialog_item_height)	//高度
 			));
 			// 设置背景
 			if (i == 0) {
-				buttonView.setBackgroundResource(AppResources4.drawable.menu_dialog_item_bg_up);
+				buttonView.setBackgroundResource(R.drawable.menu_dialog_item_bg_up);
 			} else if (i == items.length - 1) {
-				buttonView.setBackgroundResource(AppResources4.drawable.menu_dialog_item_bg_down);
+				buttonView.setBackgroundResource(R.drawable.menu_dialog_item_bg_down);
 			} else {
-				buttonView.setBackgroundResource(AppResources4.drawable.menu_dialog_item_bg_middle);
+				buttonView.setBackgroundResource(R.drawable.menu_dialog_item_bg_middle);
 			}
 		}
 	}

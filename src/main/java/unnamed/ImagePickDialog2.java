@@ -22,7 +22,7 @@ public class ImagePickDialog2 extends Dialog implements View.OnClickListener {
     private OnItemPickListener listener;
 
     public ImagePickDialog2(Context context) {
-        super(context, QacR.style.dialog);
+        super(context, R.style.dialog);
         init(context);
     }
 
@@ -57,24 +57,24 @@ public class ImagePickDialog2 extends Dialog implements View.OnClickListener {
     }
 
     public void showItems(int selected) {
-        String[] items = mContext.getResources().getStringArray(QacR.array.image_pick);
+        String[] items = mContext.getResources().getStringArray(R.array.image_pick);
         final int num = items.length;
         // Each call appends buttons and never clears the old ones. The tag holds the array index
         // that onClick reports.
         for (int i = 0; i < num; i++) {
-            Button item = (Button) LayoutInflater.from(mContext).inflate(QacR.layout.qac_dialog_model_item, null);
+            Button item = (Button) LayoutInflater.from(mContext).inflate(R.layout.qac_dialog_model_item, null);
             item.setText(items[i]);
             item.setTag(i);
             item.setOnClickListener(this);
-            container.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) mContext.getResources().getDimension(QacR.dimen.qac_dialog_item_height)));
+            container.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) mContext.getResources().getDimension(R.dimen.qac_dialog_item_height)));
             // The first button gets the top background, so a single item never gets the bottom
             // one.
             if (i == 0) {
-                item.setBackgroundResource(QacR.drawable.qac_com_messagebox_bg_up);
+                item.setBackgroundResource(R.drawable.qac_com_messagebox_bg_up);
             } else if (i == num - 1) {
-                item.setBackgroundResource(QacR.drawable.qac_com_messagebox_bg_down);
+                item.setBackgroundResource(R.drawable.qac_com_messagebox_bg_down);
             } else {
-                item.setBackgroundResource(QacR.drawable.qac_com_messagebox_bg_middle);
+                item.setBackgroundResource(R.drawable.qac_com_messagebox_bg_middle);
             }
         }
     }

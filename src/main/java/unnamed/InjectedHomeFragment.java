@@ -14,27 +14,31 @@ import com.belnevia.wisedu.activity.theme.Workspace;
 import com.belnevia.wisedu.application.LauncherApplication_;
 import com.belnevia.wisedu.bean.Visitor_;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler_;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Fills the fields HomeFragment reads. The bean singletons are set before super.onCreate, and the
  * views are set after the view is created.
  */
-public final class InjectedHomeFragment extends HomeFragment implements asf, asg {
+public final class InjectedHomeFragment extends HomeFragment implements HasViews, OnViewChangedListener {
 
 	private View contentView;
-	private final ash injector = new ash();
+	private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// ash.a returns the previous value, which is put back once super.onCreate has run.
-		ash previous = ash.a(injector);
+		// OnViewChangedNotifier.a returns the previous value, which is put back once super.onCreate has run.
+		OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
 		injectDependencies(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ash.a(previous);
+		OnViewChangedNotifier.replaceNotifier(previous);
 	}
 
 	@Override
-	public View findViewById(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		return contentView == null ? null : contentView.findViewById(id);
 	}
 
@@ -51,7 +55,7 @@ public final class InjectedHomeFragment extends HomeFragment implements asf, asg
 	}
 
 	private void injectDependencies(Bundle savedInstanceState) {
-		ash.a(this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		application = LauncherApplication_.getInstance();
 		launcherHandler = LauncherHandler_.getInstance_(getActivity());
 		visitor = Visitor_.getInstance_(getActivity());
@@ -61,17 +65,17 @@ public final class InjectedHomeFragment extends HomeFragment implements asf, asg
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		injector.b(this);
+		injector.notifyViewChanged(this);
 	}
 
 	@Override
-	public void a(asf finder) {
+	public void onViewChanged(HasViews finder) {
 		// All views must be found before setupWorkspace, which uses each of them.
-		dynamicEmptyView = (DynamicEmptyView) finder.findViewById(R.id.dynamicEmptyView);
-		dragLayer = (DragLayer) finder.findViewById(R.id.drag_layer);
-		workspace = (Workspace) finder.findViewById(R.id.workspace);
-		refreshLayout = (PullToRefreshViewGroup) finder.findViewById(R.id.scrollview);
-		pageIndicator = (CirclePageIndicator) finder.findViewById(R.id.workspace_indicator);
+		dynamicEmptyView = (DynamicEmptyView) finder.internalFindViewById(R.id.dynamicEmptyView);
+		dragLayer = (DragLayer) finder.internalFindViewById(R.id.drag_layer);
+		workspace = (Workspace) finder.internalFindViewById(R.id.workspace);
+		refreshLayout = (PullToRefreshViewGroup) finder.internalFindViewById(R.id.scrollview);
+		pageIndicator = (CirclePageIndicator) finder.internalFindViewById(R.id.workspace_indicator);
 		setupWorkspace();
 	}
 
@@ -90,7 +94,7 @@ public final class InjectedHomeFragment extends HomeFragment implements asf, asg
 
 	@Override
 	public void saveAppOrder() {
-		asa.a(new asa.a("", 0, "") {
+		BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 			@Override
 			public void execute() {

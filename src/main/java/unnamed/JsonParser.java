@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 public final class JsonParser {
 
     /**
      * Created once when the class loads; every caller shares this instance.
      */
-    private static final StateHolder instance = new StateHolder();
+    private static final Gson instance = new Gson();
 
-    public static StateHolder getInstance() {
+    public static Gson getInstance() {
         return instance;
     }
 }

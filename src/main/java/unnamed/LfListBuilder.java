@@ -11,12 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.androidannotations.annotations.EBean;
+import github.chenupt.multiplemodel.ItemEntityCreator;
+import github.chenupt.multiplemodel.ModelFactory;
 
 @EBean
 public class LfListBuilder {
 
-    public ViewModelRegistry createConfig() {
-        return new ViewModelRegistry.ItemBuilder()
+    public ModelFactory createConfig() {
+        return new ModelFactory.Builder()
                 .addModel(LostFoundListItemView_.class)
                 .addModel(LostFoundMoreTipView_.class)
                 .build();
@@ -39,15 +41,15 @@ public class LfListBuilder {
             for (i = 0; i < size; ++i) {
                 if(!limit||!items.get(i).isClaimed()){
                     if (i == size - 1 && limit) {
-                        ModelItemWrapper.create(items.get(i))
-                                .bm(true)
-                                .t(LostFoundListItemView_.class)
-                                .O(entries);
+                        ItemEntityCreator.create(items.get(i))
+                                .setCheck(true)
+                                .setModelView(LostFoundListItemView_.class)
+                                .attach(entries);
                     } else {
-                        ModelItemWrapper.create(items.get(i))
-                                .bm(false)
-                                .t(LostFoundListItemView_.class)
-                                .O(entries);
+                        ItemEntityCreator.create(items.get(i))
+                                .setCheck(false)
+                                .setModelView(LostFoundListItemView_.class)
+                                .attach(entries);
                     }
                 }
             }
@@ -65,10 +67,10 @@ public class LfListBuilder {
             int size = items.size();
             for (i = 0; i < size; ++i) {
                 if(!items.get(i).isClaimed()){
-                    ModelItemWrapper.create(items.get(i))
-                            .bm(false)
-                            .t(LostFoundListItemView_.class)
-                            .O(entries);
+                    ItemEntityCreator.create(items.get(i))
+                            .setCheck(false)
+                            .setModelView(LostFoundListItemView_.class)
+                            .attach(entries);
                 }
             }
         }
@@ -80,9 +82,9 @@ public class LfListBuilder {
      * The tip row carries no content; hasMore is passed through bm.
      */
     public SimpleItemEntity buildMoreTip(boolean hasMore) {
-        return ModelItemWrapper.create(null)
-                .t(LostFoundMoreTipView_.class)
-                .bm(hasMore);
+        return ItemEntityCreator.create(null)
+                .setModelView(LostFoundMoreTipView_.class)
+                .setCheck(hasMore);
     }
 
 
@@ -93,9 +95,9 @@ public class LfListBuilder {
     public void insertItem(List<SimpleItemEntity> items, TLfItem lostFoundEntity, boolean isAll, int type) {
         if(isAll){
             if(lostFoundEntity.isIsFound()==false&&type==1||lostFoundEntity.isIsFound()==true&&type==0)
-                items.add(0, ModelItemWrapper.create(lostFoundEntity)
-                        .aH(lostFoundEntity)
-                        .t(LostFoundListItemView_.class));
+                items.add(0, ItemEntityCreator.create(lostFoundEntity)
+                        .setContent(lostFoundEntity)
+                        .setModelView(LostFoundListItemView_.class));
         }else{
             updateItem(items, lostFoundEntity);
         }
@@ -113,7 +115,7 @@ public class LfListBuilder {
                 if (lostFoundEntity.getStatus() == TStatus.DELETED)
                     items.remove(item);
                 else
-                    item.aH(lostFoundEntity);
+                    item.setContent(lostFoundEntity);
                 break;
             }
         }

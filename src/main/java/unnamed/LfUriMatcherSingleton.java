@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final  class LfUriMatcherSingleton extends LfUriMatcher {
     private Context context_;
@@ -17,10 +18,10 @@ public final  class LfUriMatcherSingleton extends LfUriMatcher {
     public static LfUriMatcherSingleton getInstance(Context context) {
         if (instance ==null) {
             // The current scope is cleared while the instance is built and then restored.
-            ContextScope contextScope=ContextScope.replaceCurrent((ContextScope) null);
+            OnViewChangedNotifier contextScope=OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             instance = new LfUriMatcherSingleton(context.getApplicationContext());
             instance.init_();
-            ContextScope.replaceCurrent(contextScope);
+            OnViewChangedNotifier.replaceNotifier(contextScope);
         }
         return instance;
     }

@@ -58,36 +58,36 @@ public final class LoginController {
     private LoginController(Context context) {
         GuiceLoader.inject(this);
         TypedArray attrs = context.obtainStyledAttributes(null,
-                IdentityResources.IdentityStyleables.Identity,
-                IdentityResources.IdentityAttrs.identityProperty, 0);
+                R.styleable.Identity,
+                R.attr.identityProperty, 0);
 
         // identityEnabled is static and is rewritten by every construction.
-        identityEnabled = attrs.getBoolean(IdentityResources.IdentityStyleables.Identity_enableIdentity, false);
+        identityEnabled = attrs.getBoolean(R.styleable.Identity_enableIdentity, false);
         Log.v("AuthHelper", "enableAttibute:" + identityEnabled);
         // authImpl is static and assigned only in this block. When identity is disabled or the
         // type matches no branch, it keeps its earlier value, which is null if it was never set.
         // Callers that dereference it then throw NullPointerException.
         if (identityEnabled) {
-            authPackage = attrs.getString(IdentityResources.IdentityStyleables.Identity_authPackage);
-            supportVersionCode = attrs.getInt(IdentityResources.IdentityStyleables.Identity_supoortVersionCode, 0);
+            authPackage = attrs.getString(R.styleable.Identity_authPackage);
+            supportVersionCode = attrs.getInt(R.styleable.Identity_supoortVersionCode, 0);
             // ttl is -1 when the attribute is absent and is passed unchanged to session.login.
-            ttl = attrs.getInt(IdentityResources.IdentityStyleables.Identity_ttl, -1);
+            ttl = attrs.getInt(R.styleable.Identity_ttl, -1);
 
-            int normalLayout = attrs.getResourceId(IdentityResources.IdentityStyleables.Identity_normalLayout, 0);
-            int ids5Layout = attrs.getResourceId(IdentityResources.IdentityStyleables.Identity_ids5Layout, 0);
+            int normalLayout = attrs.getResourceId(R.styleable.Identity_normalLayout, 0);
+            int ids5Layout = attrs.getResourceId(R.styleable.Identity_ids5Layout, 0);
 
-            showBack = attrs.getBoolean(IdentityResources.IdentityStyleables.Identity_showBack, false);
-            String ids5Login = attrs.getString(IdentityResources.IdentityStyleables.Identity_ids5Login);
-            String ids5Logout = attrs.getString(IdentityResources.IdentityStyleables.Identity_ids5Logout);
+            showBack = attrs.getBoolean(R.styleable.Identity_showBack, false);
+            String ids5Login = attrs.getString(R.styleable.Identity_ids5Login);
+            String ids5Logout = attrs.getString(R.styleable.Identity_ids5Logout);
             // The login type comes from AppUtils2.getMetaString with key "login", not from the
             // styled attributes.
             String indentityType = AppUtils2.getMetaString(context, "login");
 
-            String oauthKey = attrs.getString(IdentityResources.IdentityStyleables.Identity_oauthKey);
-            String oauthSecret = attrs.getString(IdentityResources.IdentityStyleables.Identity_oauthSecret);
-            String oauthRequestToken = attrs.getString(IdentityResources.IdentityStyleables.Identity_oauthRequestToken);
-            String oauthAccessToken = attrs.getString(IdentityResources.IdentityStyleables.Identity_oauthAccessToken);
-            String oauthAuthorize = attrs.getString(IdentityResources.IdentityStyleables.Identity_oauthAuthorize);
+            String oauthKey = attrs.getString(R.styleable.Identity_oauthKey);
+            String oauthSecret = attrs.getString(R.styleable.Identity_oauthSecret);
+            String oauthRequestToken = attrs.getString(R.styleable.Identity_oauthRequestToken);
+            String oauthAccessToken = attrs.getString(R.styleable.Identity_oauthAccessToken);
+            String oauthAuthorize = attrs.getString(R.styleable.Identity_oauthAuthorize);
 
             Log.v("AuthHelper", "authPackageName:" + authPackage);
             Log.v("AuthHelper", "ttl:" + ttl);
@@ -319,7 +319,7 @@ public final class LoginController {
     public void validate(final Context context) {
         if (!isLoggedOut()) {
             ProgressDialogUtils.showLoadingText(context, context.getString(
-                    IdentityResources.IdentityStrings.identity_validate, authImpl.getAppId()));
+                    R.string.identity_validate, authImpl.getAppId()));
             AsyncExecutor.execute(new AsyncCallback<String>() {
                 @Override
                 public String call() throws Exception {

@@ -13,13 +13,16 @@ import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belnevia.widget.views.DynamicEmptyView;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class LostFoundFragment
         extends LostFoundListFragment
-        implements ViewFinder, ContentViewHook {
+        implements HasViews, OnViewChangedListener {
 
     private View rootView;
-    private final ContextScope scope = new ContextScope();
+    private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final IntentFilter filter = new IntentFilter();
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -35,15 +38,15 @@ public final class LostFoundFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ContextScope previousScope = ContextScope.swap(scope);
+        final OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(scope);
         initComponents(savedInstanceState);
         super.onCreate(savedInstanceState);
         getActivity().registerReceiver(receiver, filter);
-        ContextScope.swap(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
@@ -54,7 +57,7 @@ public final class LostFoundFragment
                 inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(
-                    LostFoundR.layout.fragment_lost_found_list, container, false);
+                    R.layout.fragment_lost_found_list, container, false);
         }
         return rootView;
     }
@@ -66,7 +69,7 @@ public final class LostFoundFragment
     }
 
     private void initComponents(Bundle savedInstanceState) {
-        ContextScope.addListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.itemMapper = LfListBuilderBean.create(getActivity());
         this.cursor = PageCursorBean.create(getActivity());
         filter.addAction("action_data_changed");
@@ -76,13 +79,13 @@ public final class LostFoundFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scope.register(this);
+        scope.notifyViewChanged(this);
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
-        this.listView = (PullToRefreshListView) finder.findViewById(LostFoundR.id.lf_listview);
-        this.dynamicEmptyView = (DynamicEmptyView) finder.findViewById(LostFoundR.id.lf_dynamicEmptyView);
+    public void onViewChanged(HasViews finder) {
+        this.listView = (PullToRefreshListView) finder.internalFindViewById(R.id.lf_listview);
+        this.dynamicEmptyView = (DynamicEmptyView) finder.internalFindViewById(R.id.lf_dynamicEmptyView);
         loadArguments();
     }
 

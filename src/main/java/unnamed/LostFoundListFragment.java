@@ -27,6 +27,7 @@ import com.belnevia.widget.views.DynamicEmptyView;
 
 import org.androidannotations.annotations.Receiver;
 import org.androidannotations.annotations.UiThread;
+import de.greenrobot.event.EventBus;
 
 public class LostFoundListFragment extends Fragment {
 
@@ -69,14 +70,14 @@ public class LostFoundListFragment extends Fragment {
     private void setupList() {
         listView.setEmptyView(dynamicEmptyView);
 
-        listView.setOnRefreshListener(new PullToRefreshBase.d<ListView>() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void d(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshList(true);
             }
 
             @Override
-            public void e(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 loadPage(cursor.getCursor());
             }
         });
@@ -99,7 +100,7 @@ public class LostFoundListFragment extends Fragment {
     }
 
     private void refreshList(boolean reset) {
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
 
         if (reset) {
             cursor.reset();
@@ -134,14 +135,14 @@ public class LostFoundListFragment extends Fragment {
                         }
 
                         onPageLoaded(result, cursor);
-                        dynamicEmptyView.showContent();
+                        dynamicEmptyView.hideEmptyView();
                         listView.onRefreshComplete();
                     }
 
                     @Override
                     public void onError(AppException ex) {
                         super.onError(ex);
-                        dynamicEmptyView.showError();
+                        dynamicEmptyView.showQuietView();
                         listView.onRefreshComplete();
                         Log.d("devlog","获取招领失败："+ex.getLocalizedMessage());
                     }
@@ -154,7 +155,7 @@ public class LostFoundListFragment extends Fragment {
             this.listView.setMore(true);
             if (page.getItems().size() < this.cursor.getPageSize()) {
                 if (cursor != 0) {
-                    ToastUtils.showToast(getActivity(), getActivity().getString(LostFoundR.string.lf_no_more_tips));
+                    ToastUtils.showToast(getActivity(), getActivity().getString(R.string.lf_no_more_tips));
                 }
                 this.listView.setMore(false);
             }
@@ -171,13 +172,13 @@ public class LostFoundListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().aD(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().aE(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEvent(TLfItem item) {
@@ -198,7 +199,7 @@ public class LostFoundListFragment extends Fragment {
     }
 
     public void scrollToTopAndRefresh() {
-        listView.nk();
+        listView.onRefreshComplete();
         ((ListView) listView.getRefreshableView()).setSelection(0);
         refreshList(true);
     }

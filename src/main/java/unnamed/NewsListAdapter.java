@@ -19,6 +19,8 @@ import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.news.NewsDetailsActivity;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Adapter over a news list. The list and readIds are stored as passed, so rows added here also
@@ -29,13 +31,13 @@ public class NewsListAdapter extends BaseAdapter {
     private List<TNews> news;
     private List<Long> readIds;
     private ImageLoader imageLoader;
-    private DisplayOptions mOptions;
+    private DisplayImageOptions mOptions;
 
     public NewsListAdapter(Context context, ImageLoader imageLoader, List<TNews> news, List<Long> readIds) {
         mContext = context;
         this.news = news;
         this.imageLoader = imageLoader;
-        mOptions = DisplayOptions.builder().copyFrom(ImageOptions2.CORNER_OPTIONS).loadingImage(R.drawable.com_list_pic_default).emptyImage(R.drawable.com_list_pic_default).errorImage(R.drawable.com_list_pic_default).build();
+        mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.CORNER_OPTIONS).showImageOnLoading(R.drawable.com_list_pic_default).showImageForEmptyUri(R.drawable.com_list_pic_default).showImageOnFail(R.drawable.com_list_pic_default).build();
 
         this.readIds = readIds;
     }

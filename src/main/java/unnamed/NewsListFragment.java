@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * News list for one channel. Pull-down replaces the list with a fresh page and pull-up appends the
@@ -112,7 +113,7 @@ public class NewsListFragment extends BaseFragment2 {
             listView.setAdapter(adapter);
         }
         // This view is the list's empty view, so its state is set after every update.
-        dynamicEmptyView.showEmpty();
+        dynamicEmptyView.showEmptyView();
 
     }
 
@@ -151,7 +152,7 @@ public class NewsListFragment extends BaseFragment2 {
         opt.setStat(true);
         opt.setAdminInfo(true);
 
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
 
         AsyncExecutor.execute(new AsyncCallback() {
             @Override
@@ -190,9 +191,9 @@ public class NewsListFragment extends BaseFragment2 {
                         "NewsFragment initNews timestamp:" + stamp);
                 updateList(rsp.getItems(), isInit, readIds);
                 // The response timestamp is stored against the news biz uri for unread counting.
-                UnreadCountManager.getInstance().setUnreadCount(getActivity(),
+                UnreadCountManager.getInstance().saveTimestamp(getActivity(),
                         UriMatch.getBizUri("news"), stamp);
-                dynamicEmptyView.showEmpty();
+                dynamicEmptyView.showEmptyView();
                 listView.onRefreshComplete();
             }
 
@@ -204,7 +205,7 @@ public class NewsListFragment extends BaseFragment2 {
 
                 // The refresh state is ended on failure too, so another pull can start a new
                 // request.
-                dynamicEmptyView.showError();
+                dynamicEmptyView.showQuietView();
                 listView.onRefreshComplete();
             }
         });

@@ -30,6 +30,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Lists the announcements of one category, catId. Pull down reloads the newest page, and pull up
@@ -135,7 +136,7 @@ public class NoticeFragment extends BaseFragment2 {
 
         // Called after every update. setEmptyView shows this view only while the adapter has no
         // rows.
-        dynamicEmptyView.showEmpty();
+        dynamicEmptyView.showEmptyView();
     }
 
     private void setupRefresh() {
@@ -198,7 +199,7 @@ public class NoticeFragment extends BaseFragment2 {
         options.setTime(true);
         options.setDetail(true);
 
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
         AsyncExecutor.execute(new AsyncCallback() {
 
             @Override
@@ -237,11 +238,11 @@ public class NoticeFragment extends BaseFragment2 {
                 showAnnouncements(announcementPage.getItems(), isClear,hasReadIds);
 
                 // The page timestamp is saved as the marker for the unread count.
-                UnreadCountManager.getInstance().setUnreadCount(getActivity(),
+                UnreadCountManager.getInstance().saveTimestamp(getActivity(),
                         UriMatch.getBizUri("annc"), announcementPage.getTimestamp());
 
                 listView.onRefreshComplete();
-                dynamicEmptyView.showEmpty();
+                dynamicEmptyView.showEmptyView();
             }
 
             @Override
@@ -252,7 +253,7 @@ public class NoticeFragment extends BaseFragment2 {
                 // The error path also ends the refresh so the pull indicator stops.
                 ErrorReporter.processException(getActivity(), e);
                 listView.onRefreshComplete();
-                dynamicEmptyView.showError();
+                dynamicEmptyView.showQuietView();
             }
         });
     }

@@ -10,12 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.androidannotations.annotations.EBean;
+import github.chenupt.multiplemodel.ItemEntityCreator;
+import github.chenupt.multiplemodel.ModelFactory;
 
 @EBean
 public class NumberItemBuilder {
 
-    public ItemConfig createItemConfig() {
-        return new ItemConfig.ItemBuilder().view(ReadingroomNumView_.class).build();
+    public ModelFactory createItemConfig() {
+        return new ModelFactory.Builder().addModel(ReadingroomNumView_.class).build();
     }
 
     /**
@@ -30,7 +32,7 @@ public class NumberItemBuilder {
             for (int index = 0; index < 4 ; index++){
                 TextItem numItem = new TextItem();
                 numItem.setText("0");
-                ItemBinder.of(numItem).view(ReadingroomNumView_.class).addTo(simpleItemEntities);
+                ItemEntityCreator.create(numItem).setModelView(ReadingroomNumView_.class).attach(simpleItemEntities);
             }
         } else {
             if (s2.length() < 5) {
@@ -43,11 +45,11 @@ public class NumberItemBuilder {
                     if(i > length){
                         TextItem numItem = new TextItem();
                         numItem.setText("0");
-                        ItemBinder.of(numItem).view(ReadingroomNumView_.class).addTo(simpleItemEntities);
+                        ItemEntityCreator.create(numItem).setModelView(ReadingroomNumView_.class).attach(simpleItemEntities);
                     } else{
                         TextItem numItem = new TextItem();
                         numItem.setText(String.valueOf(chars[j]));
-                        ItemBinder.of(numItem).view(ReadingroomNumView_.class).addTo(simpleItemEntities);
+                        ItemEntityCreator.create(numItem).setModelView(ReadingroomNumView_.class).attach(simpleItemEntities);
                         j++;
                     }
                 }

@@ -72,7 +72,7 @@ public class OAuthStep extends LoginStep {
         View view = inflater.inflate(getContentLayout(), null);
         loginFormArea.addView(view);
 
-        mWebView = (WebView) view.findViewById(IdentityR.id.identity_webview);
+        mWebView = (WebView) view.findViewById(R.id.identity_webview);
         accessRequested = false;
         setupWebView();
         new RequestTokenTask().execute();
@@ -124,7 +124,7 @@ public class OAuthStep extends LoginStep {
                     accessTokenUrl, authorizeUrl);
             System.out.println("Fetching request token from Campus...");
 
-            String authUrl = provider.a(consumer, "oob");
+            String authUrl = provider.retrieveRequestToken(consumer, "oob");
             authUrl = UrlParams.appendParam(authUrl, "oauth_consumer_key",
                     oauthKey);
 
@@ -216,7 +216,7 @@ public class OAuthStep extends LoginStep {
 
     private void fetchAccessToken(String oauthVerifier) {
         try {
-            provider.b(consumer, oauthVerifier);
+            provider.retrieveAccessToken(consumer, oauthVerifier);
 
             onTokenReceived(consumer.getToken());
 
@@ -234,7 +234,7 @@ public class OAuthStep extends LoginStep {
     private void onTokenReceived(final String token) {
         if (!accessRequested) {
             accessRequested = true;
-            if (StringUtils.isBlank(token)) {
+            if (StringUtils2.isBlank(token)) {
                 requestAuthorization();
             } else {
                 handler.post(new Runnable() {

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.androidannotations.annotations.EBean;
+import github.chenupt.multiplemodel.ItemEntityCreator;
+import github.chenupt.multiplemodel.ModelFactory;
 
 @EBean
 public class PicItemsBuilder {
@@ -29,8 +31,8 @@ public class PicItemsBuilder {
         action = GalleryActivity.Action.DELETE;
     }
 
-    public ViewModelRegistry createConfig() {
-        return new ViewModelRegistry.ItemBuilder().addModel(LFPicItemView_.class).build();
+    public ModelFactory createConfig() {
+        return new ModelFactory.Builder().addModel(LFPicItemView_.class).build();
     }
 
     public List<SimpleItemEntity> buildFromFiles(List<TFile> files) {
@@ -42,7 +44,7 @@ public class PicItemsBuilder {
             data.setAction(action);
             data.setPicType(LFPicItemView.PicType.NORMAL);
             // Each data item is wrapped for the pic item view and appended to items.
-            ModelItemWrapper.create(data).t(LFPicItemView_.class).O(items);
+            ItemEntityCreator.create(data).setModelView(LFPicItemView_.class).attach(items);
         }
         // The add button goes last, after all existing pictures.
         appendAddButton(items);
@@ -58,7 +60,7 @@ public class PicItemsBuilder {
             if (items.size() < 3) {
                 LFPicItemView.PicItemData data = new LFPicItemView.PicItemData();
                 data.setPicType(LFPicItemView.PicType.ADD);
-                ModelItemWrapper.create(data).t(LFPicItemView_.class).O(items);
+                ItemEntityCreator.create(data).setModelView(LFPicItemView_.class).attach(items);
             }
         }
 
@@ -75,7 +77,7 @@ public class PicItemsBuilder {
         data.setUri(Uri.fromFile(imageFile));
         data.setFile(imageFile);
         data.setAction(action);
-        ModelItemWrapper.create(data).t(LFPicItemView_.class).O(simpleItemEntities);
+        ItemEntityCreator.create(data).setModelView(LFPicItemView_.class).attach(simpleItemEntities);
         appendAddButton(simpleItemEntities);
         return simpleItemEntities;
     }

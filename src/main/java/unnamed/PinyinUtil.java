@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 public class PinyinUtil {
 
@@ -14,9 +19,9 @@ public class PinyinUtil {
 
         HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
 
-        outputFormat.a(arn.bxU);
-        outputFormat.a(arp.bxZ);
-        outputFormat.a(arq.byc);
+        outputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        outputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        outputFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
 
         String index = "";
         int len = chars.length;

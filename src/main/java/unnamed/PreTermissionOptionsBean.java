@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.androidannotations.annotations.EBean;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 @EBean
 public class PreTermissionOptionsBean {
@@ -8,8 +9,8 @@ public class PreTermissionOptionsBean {
      * One drawable is shown while loading, on failure and for an empty URI. Images are cached in
      * memory and on disk.
      */
-    public DisplayOptions displayOptions = new DisplayOptions.ImageOptionsBuilder().cacheOnDisk(true).cacheInMemory(true)
-            .showImageOnFail(DrawableResources.DrawableRes.map_ic_pretermission_all)
-            .showImageOnLoading(DrawableResources.DrawableRes.map_ic_pretermission_all)
-            .showImageForEmptyUri(DrawableResources.DrawableRes.map_ic_pretermission_all).build();
+    public DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true)
+            .showImageOnFail(R.drawable.map_ic_pretermission_all)
+            .showImageOnLoading(R.drawable.map_ic_pretermission_all)
+            .showImageForEmptyUri(R.drawable.map_ic_pretermission_all).build();
 }

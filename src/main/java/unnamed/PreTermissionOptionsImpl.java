@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PreTermissionOptionsImpl extends PreTermissionOptionsBean
 {
@@ -18,12 +19,12 @@ public final class PreTermissionOptionsImpl extends PreTermissionOptionsBean
     public static PreTermissionOptionsImpl getInstance(Context context) {
         if (instance == null) {
             // clear the current scope while the instance is built, then restore it
-            ContextScope previousScope = ContextScope.replaceCurrent((ContextScope) null);
+            OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             // The application context is kept, so the caller's context is not held by the
             // instance.
             instance = new PreTermissionOptionsImpl(context.getApplicationContext());
             instance.init_();
-            ContextScope.replaceCurrent(previousScope);
+            OnViewChangedNotifier.replaceNotifier(previousScope);
         }
         return instance;
     }

@@ -91,4 +91,8 @@ public class PrefsUtils {
 		}
 		return mSharedPreferences;
 	}
+
+	public static void save(String key, String val, SharedPreferences prefs){
+		prefs.edit().putString(key, val).commit();
+	}
 }

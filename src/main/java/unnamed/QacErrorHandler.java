@@ -17,47 +17,47 @@ public class QacErrorHandler {
         String shoeMsg;
         switch (errorCode){
             case -1:
-                shoeMsg = context.getString(QacR.string.qac_exception_network_error);
+                shoeMsg = context.getString(R.string.qac_exception_network_error);
                 break;
             case 202:
             // Session errors also clear the stored session.
             case 205:
             case 216:
-                shoeMsg = context.getString(QacR.string.qac_exception_session_failed);
-                SessionManager.getInstance(context).clear(context);
+                shoeMsg = context.getString(R.string.qac_exception_session_failed);
+                SessionManager.getInstance(context).handleSessionFailure(context);
                 break;
             case 3801:
-                shoeMsg = context.getString(QacR.string.qac_exception_bizkey);
+                shoeMsg = context.getString(R.string.qac_exception_bizkey);
                 break;
             case 3802:
-                shoeMsg = context.getString(QacR.string.qac_exception_model_empty);
+                shoeMsg = context.getString(R.string.qac_exception_model_empty);
                 break;
             case 3803:
-                shoeMsg = context.getString(QacR.string.qac_exception_model_exist);
+                shoeMsg = context.getString(R.string.qac_exception_model_exist);
                 break;
             case 3804:
-                shoeMsg = context.getString(QacR.string.qac_exception_question_container);
+                shoeMsg = context.getString(R.string.qac_exception_question_container);
                 break;
             case 3805:
-                shoeMsg = context.getString(QacR.string.qac_exception_question_content);
+                shoeMsg = context.getString(R.string.qac_exception_question_content);
                 break;
             case 3806:
-                shoeMsg = context.getString(QacR.string.qac_exception_post_reply_content);
+                shoeMsg = context.getString(R.string.qac_exception_post_reply_content);
                 break;
             case 3807:
-                shoeMsg = context.getString(QacR.string.qac_exception_post_container_reply);
+                shoeMsg = context.getString(R.string.qac_exception_post_container_reply);
                 break;
             case 3808:
-                shoeMsg = context.getString(QacR.string.qac_exception_post_reply);
+                shoeMsg = context.getString(R.string.qac_exception_post_reply);
                 break;
             case 3809:
-                shoeMsg = context.getString(QacR.string.qac_exception_question_self_accept);
+                shoeMsg = context.getString(R.string.qac_exception_question_self_accept);
                 break;
             case 3810:
-                shoeMsg = context.getString(QacR.string.qac_exception_question_accept);
+                shoeMsg = context.getString(R.string.qac_exception_question_accept);
                 break;
             case 3811:
-                shoeMsg = context.getString(QacR.string.qac_exception_question_resoved);
+                shoeMsg = context.getString(R.string.qac_exception_question_resoved);
                 break;
             case 3812:
                 // Shows no text; instead it opens a screen with this action, and setPackage limits
@@ -68,10 +68,10 @@ public class QacErrorHandler {
                 context.startActivity(intent);
                 break;
             case 3813:
-                shoeMsg = context.getString(QacR.string.qac_exception_tag);
+                shoeMsg = context.getString(R.string.qac_exception_tag);
                 break;
             case 3814:
-                shoeMsg = context.getString(QacR.string.qac_exception_sensitive_word);
+                shoeMsg = context.getString(R.string.qac_exception_sensitive_word);
                 break;
             default:
                 shoeMsg = errorMsg;

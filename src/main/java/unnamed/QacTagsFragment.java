@@ -39,7 +39,7 @@ public class QacTagsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view;
-        view = inflater.inflate(QacR.layout.qac_tags_fragment, null);
+        view = inflater.inflate(R.layout.qac_tags_fragment, null);
         return view;
     }
 
@@ -52,13 +52,13 @@ public class QacTagsFragment extends Fragment {
     }
 
     private void initViews() {
-        gridView = (GridView) getView().findViewById(QacR.id.qac_grid_view);
+        gridView = (GridView) getView().findViewById(R.id.qac_grid_view);
     }
 
     private void initData() {
         tagAdapter = new TagAdapter(getActivity());
         gridView.setAdapter(tagAdapter);
-        service = ServiceClient2.obtain(getActivity());
+        service = ServiceClient2.getInstance(getActivity());
         // Starts empty so that contains() in showTags works when no arguments or no list were
         // passed.
         selectedTagNames = new ArrayList<>();
@@ -166,20 +166,20 @@ public class QacTagsFragment extends Fragment {
      * OK discards the changes and closes the screen; Cancel only closes the dialog.
      */
     private void showUnsavedDialog() {
-        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity());
-        builder = builder.setMessage(QacR.string.qac_tags_alert_msg)
-                .setPositiveButton(QacR.string.qac_ok, new DialogInterface.OnClickListener() {
+        DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(getActivity());
+        builder = builder.setMessage(R.string.qac_tags_alert_msg)
+                .setPositiveButton(R.string.qac_ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         getActivity().finish();
                     }
-                }).setNegativeButton(QacR.string.qac_cancel,
+                }).setNegativeButton(R.string.qac_cancel,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                             }
                         });
-        CustomAlertDialog alert = builder.create();
+        DialogFactory alert = builder.create();
 
         alert.show();
     }

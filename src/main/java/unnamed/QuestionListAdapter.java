@@ -28,7 +28,7 @@ public class QuestionListAdapter extends BaseListAdapter  {
         // Reuse the recycled view only when it is a QuestionItemView. Anything else is replaced by
         // a fresh inflate.
         if (view == null || !(view instanceof QuestionItemView)) {
-            itemView = (QuestionItemView) View.inflate(context, AppResources2.layout.qac_question_list_item, null);
+            itemView = (QuestionItemView) View.inflate(context, R.layout.qac_question_list_item, null);
         } else {
             itemView = (QuestionItemView) view;
         }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 
 import com.viewpagerindicator.TabPageIndicator;
 import com.belnevia.qac.ui.activities.QacQuestionActivity;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Holds two question-list tabs in a pager. It listens for broadcasts that post, reload or update
@@ -42,7 +45,7 @@ public class QuestionTabsFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(AppResources2.layout.qac_question_list_activity, null);
+        return inflater.inflate(R.layout.qac_question_list_activity, null);
     }
 
     @Override
@@ -57,14 +60,14 @@ public class QuestionTabsFragment extends Fragment{
         // The fragments must exist before the pager adapter and listeners below refer to them.
         createTabFragments();
         
-        tabTitles = getResources().getStringArray(AppResources2.array.question_indicators);
+        tabTitles = getResources().getStringArray(R.array.question_indicators);
         
         pagerAdapter = new QuestionPagerAdapter(getActivity().getSupportFragmentManager());
-        viewPager = (ViewPager) parentView.findViewById(AppResources2.id.pager);
+        viewPager = (ViewPager) parentView.findViewById(R.id.pager);
         
         viewPager.setAdapter(pagerAdapter);
 
-        tabIndicator = (TabPageIndicator) parentView.findViewById(AppResources2.id.indicator);
+        tabIndicator = (TabPageIndicator) parentView.findViewById(R.id.indicator);
         tabIndicator.setViewPager(viewPager);
         tabIndicator.setOnTabReselectedListener(new TabPageIndicator.OnTabReselectedListener() {
             @Override
@@ -103,7 +106,7 @@ public class QuestionTabsFragment extends Fragment{
         filter.addAction("com.belnevia.qac.action.loadquestion");
         filter.addAction("com.belnevia.qac.action.refresh.replynum");
         
-        BroadcastHelper.getInstance(getActivity()).registerReceiver(actionReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(actionReceiver, filter);
     }
     
 
@@ -111,7 +114,7 @@ public class QuestionTabsFragment extends Fragment{
     public void onDestroy() {
         super.onDestroy();
         
-        BroadcastHelper.getInstance(getActivity()).unregisterReceiver(actionReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(actionReceiver);
 
         // On teardown, tells the app's own package to reset the notice for the QA section.
         // setPackage keeps the broadcast inside this app.
@@ -147,7 +150,7 @@ public class QuestionTabsFragment extends Fragment{
      * getItem returns the second fragment for every position other than 0. The title array sets
      * the count, so it must hold exactly two entries.
      */
-    class QuestionPagerAdapter extends FragmentTabAdapter {
+    class QuestionPagerAdapter extends FragmentPagerAdapter {
         
         private FragmentManager fragmentManager;
         

@@ -30,7 +30,7 @@ public class SalaryErrorHandler
 		else if ("202".equals(code) || "216".equals(code) || "205".equals(code))
 		{
 			defaultMessage = context.getString(R.string.salary_exception_session_failed);
-			SessionManager.getInstance(context).handleSessionFailed(context);
+			SessionManager.getInstance(context).handleSessionFailure(context);
 		}
 		ToastUtils.showToast(context, defaultMessage);
 	}

@@ -15,6 +15,8 @@ import antistatic.spinnerwheel.AbstractWheel;
 import java.util.Calendar;
 
 import org.joda.time.DateTime;
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.NumericWheelAdapter;
 
 /**
  * Year and month picker shown at the bottom of the screen. All state lives in the Builder, which

@@ -39,7 +39,7 @@ public class ScoreHeadAnimation extends Animation {
             listener.onProgress(interpolatedTime);
         }
         // The label counts up with progress; e.g. target 80 at 0.5 shows 40.
-        headView.setHeadName(StringUtils.formatFloat(targetScore * interpolatedTime));
+        headView.setHeadName(StringUtils2.formatFloat(targetScore * interpolatedTime));
     }
 
     /**
@@ -53,7 +53,7 @@ public class ScoreHeadAnimation extends Animation {
             headView.startAnimation(this);
         } else {
             if (immediate) {
-                headView.setHeadName(StringUtils.formatFloat(targetScore));
+                headView.setHeadName(StringUtils2.formatFloat(targetScore));
             } else {
                 headView.startAnimation(this);
             }

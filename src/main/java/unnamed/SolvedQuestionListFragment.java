@@ -52,7 +52,7 @@ public class SolvedQuestionListFragment extends AbsQuestionListFragment {
     }
 
     @Override
-    protected void refresh() {
+    public void refresh() {
         Map<String, Object> map = new HashMap<String, Object>();
         TPostQuery query = new TPostQuery();
         query.setOffset(0);
@@ -79,7 +79,7 @@ public class SolvedQuestionListFragment extends AbsQuestionListFragment {
     }
 
     @Override
-    protected void loadMore() {
+    public void loadMore() {
         Map<String, Object> map = new HashMap<String, Object>();
         TPostQuery query = new TPostQuery();
         query.setOffset(0);

@@ -9,12 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.androidannotations.annotations.EBean;
+import github.chenupt.multiplemodel.ItemEntityCreator;
+import github.chenupt.multiplemodel.ModelFactory;
 
 @EBean
 public class SpinnerItemsBuilder {
 
-    public ViewModelRegistry createConfig() {
-        return new ViewModelRegistry.ItemBuilder().addModel(LFSpinnerItemView_.class).build();
+    public ModelFactory createConfig() {
+        return new ModelFactory.Builder().addModel(LFSpinnerItemView_.class).build();
     }
 
 
@@ -25,7 +27,7 @@ public class SpinnerItemsBuilder {
 
         List<SimpleItemEntity> itemEntities = new ArrayList<>();
         for (String str : listData.getList()) {
-            ModelItemWrapper.create(str).t(LFSpinnerItemView_.class).O(itemEntities);
+            ItemEntityCreator.create(str).setModelView(LFSpinnerItemView_.class).attach(itemEntities);
         }
 
         return itemEntities;

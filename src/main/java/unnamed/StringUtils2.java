@@ -39,4 +39,8 @@ public class StringUtils2 {
                 .equals(str) || "NULL".equals(str));
     }
 
+    public static final boolean isBlank(String str) {
+        return TextUtils.isEmpty(str) || TextUtils.isEmpty(str.trim());
+    }
+
 }

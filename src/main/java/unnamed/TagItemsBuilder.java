@@ -11,14 +11,16 @@ import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import org.androidannotations.annotations.EBean;
+import github.chenupt.multiplemodel.ItemEntityCreator;
+import github.chenupt.multiplemodel.ModelFactory;
 
 @EBean
 public class TagItemsBuilder {
 
     private ArrayBlockingQueue<SimpleItemEntity> recentTags;
 
-    public ViewModelRegistry createConfig() {
-        return new ViewModelRegistry.ItemBuilder().addModel(LFTagItemView_.class).build();
+    public ModelFactory createConfig() {
+        return new ModelFactory.Builder().addModel(LFTagItemView_.class).build();
     }
 
     public List<SimpleItemEntity> buildTagItems(LFTagGridView.TagGridData data) {
@@ -31,7 +33,7 @@ public class TagItemsBuilder {
             if (data.getSelectList().contains(tag)) {
                 tagItemData.setChecked(true);
             }
-            ModelItemWrapper.create(tagItemData).t(LFTagItemView_.class).O(items);
+            ItemEntityCreator.create(tagItemData).setModelView(LFTagItemView_.class).attach(items);
         }
         return items;
     }

@@ -40,7 +40,7 @@ public class TagSelectFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(AppResources2.layout.qac_tags_fragment, null);
+        return inflater.inflate(R.layout.qac_tags_fragment, null);
     }
 
     @Override
@@ -55,12 +55,12 @@ public class TagSelectFragment extends Fragment {
 
     private void initViews() {
         gridView = (GridView) getView()
-                .findViewById(AppResources2.id.qac_grid_view);
+                .findViewById(R.id.qac_grid_view);
         titleView = (TextView) getView().findViewById(
-                AppResources2.id.title_text_view);
-        subTitleView = (TextView) getView().findViewById(AppResources2.id.sub_title_text_view);
+                R.id.title_text_view);
+        subTitleView = (TextView) getView().findViewById(R.id.sub_title_text_view);
         
-        titleView.setText(getString(AppResources2.string.qac_search_tag_hint));
+        titleView.setText(getString(R.string.qac_search_tag_hint));
         subTitleView.setVisibility(View.INVISIBLE);
     }
 

@@ -45,8 +45,8 @@ public class TextEmojiAdapter extends BaseAdapter {
         ViewHolder viewHolder = null;
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = inflater.inflate(AppResources.layout.widget_text_emoji_item, null);
-            viewHolder.textView = (TextView) convertView.findViewById(AppResources.id.tv_emoji);
+            convertView = inflater.inflate(R.layout.widget_text_emoji_item, null);
+            viewHolder.textView = (TextView) convertView.findViewById(R.id.tv_emoji);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

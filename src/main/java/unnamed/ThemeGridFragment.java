@@ -20,7 +20,7 @@ import com.belnevia.wisedu.entity.ThemeEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ThemeGridFragment extends BaseFragment {
+public class ThemeGridFragment extends BaseFragment2 {
 
     GridView themeGrid;
 
@@ -172,7 +172,7 @@ public class ThemeGridFragment extends BaseFragment {
                                 getString(R.string.ChangeStyle_style_alter));
                         notifyDataSetChanged();
                         getActivity().finish();
-                        ActivityTracker.getInstance().record(getActivity(), true);
+                        ActivityTracker.getInstance().closeActivities(getActivity(), true);
                     }
                 }
             });

@@ -7,22 +7,25 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class ThemeSettingFragment extends ThemeGridFragment implements ViewFinder,ContentViewHook {
+public final class ThemeSettingFragment extends ThemeGridFragment implements HasViews,OnViewChangedListener {
     private View rootView;
 
-    private final ContextScope lifecycleHelper = new ContextScope();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ContextScope previousScope = ContextScope.swap(lifecycleHelper);
+        final OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         bindLifecycle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContextScope.swap(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
     }
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
@@ -41,19 +44,19 @@ public final class ThemeSettingFragment extends ThemeGridFragment implements Vie
     }
     
     private void bindLifecycle(Bundle bundle) {
-        ContextScope.attach(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.inject(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
       
     @Override
-    public void initViews(ViewFinder finder){
+    public void onViewChanged(HasViews finder){
 
-        this.themeGrid = (GridView) finder.findViewById(R.id.theme_grid);
+        this.themeGrid = (GridView) finder.internalFindViewById(R.id.theme_grid);
 
         loadThemes();
     }

@@ -17,6 +17,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import org.joda.time.DateTime;
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.NumericWheelAdapter;
 
 /**
  * Bottom-anchored picker with five wheels for year, month, day, hour and minute. The Builder holds
@@ -54,22 +56,22 @@ public class TimeDialog extends Dialog {
             @Override
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 int wheelId = wheel.getId();
-                if (wheelId == ResourceIds2.ViewIds.year) {
+                if (wheelId == R.id.year) {
                     builder.setYear(newValue + minYear);
                     // A new year or month can change the month length (February in a leap year,
                     // 30-day months), so the day wheel is rebuilt for the first day of the new
                     // month.
                     updateDayWheel(getMonthStartMillis());
-                } else if (wheelId == ResourceIds2.ViewIds.month) {
+                } else if (wheelId == R.id.month) {
                     builder.setMonth(newValue + minMonth);
                     updateDayWheel(getMonthStartMillis());
-                } else if (wheelId == ResourceIds2.ViewIds.day) {
+                } else if (wheelId == R.id.day) {
                     // Day, hour and minute do not affect other wheels, so only the builder field
                     // changes.
                     builder.setDay(newValue + minDay);
-                } else if (wheelId == ResourceIds2.ViewIds.hour) {
+                } else if (wheelId == R.id.hour) {
                     builder.setHour(newValue + minHour);
-                } else if (wheelId == ResourceIds2.ViewIds.mins) {
+                } else if (wheelId == R.id.mins) {
                     builder.setMinute(newValue + minMinute);
                 }
             }
@@ -80,7 +82,7 @@ public class TimeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         // Order matters: the views must exist before setupInitialValues positions them.
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds2.LayoutIds.calendar_dialog_time);
+        setContentView(R.layout.calendar_dialog_time);
         initWindow();
         initView();
         setupInitialValues();
@@ -92,52 +94,52 @@ public class TimeDialog extends Dialog {
         lp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(lp);
         // Full width and pinned to the bottom, with the window animation style from resources.
-        getWindow().setWindowAnimations(ResourceIds2.StyleIds.anim_downup);
+        getWindow().setWindowAnimations(R.style.anim_downup);
     }
 
     private void initView() {
-        yearWheel = (AbstractWheel) findViewById(ResourceIds2.ViewIds.year);
+        yearWheel = (AbstractWheel) findViewById(R.id.year);
         // The range is 1970..2050 inclusive, so a builder year outside it maps to an index the
         // wheel cannot show. The wheel is not cyclic, so it never wraps from 2050 back to 1970.
         yearWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minYear, 2050));
         yearWheel.setCyclic(false);
-        yearWheel.a(wheelListener);
+        yearWheel.addChangingListener(wheelListener);
 
-        monthWheel = (AbstractWheel) findViewById(ResourceIds2.ViewIds.month);
+        monthWheel = (AbstractWheel) findViewById(R.id.month);
         monthWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minMonth, 12, "%02d"));
         monthWheel.setCyclic(true);
-        monthWheel.a(wheelListener);
+        monthWheel.addChangingListener(wheelListener);
 
         // The 31-day adapter is only a placeholder until setupInitialValues runs updateDayWheel
         // for the builder's month.
-        dayWheel = (AbstractWheel) findViewById(ResourceIds2.ViewIds.day);
+        dayWheel = (AbstractWheel) findViewById(R.id.day);
         // SEE updateDayWheel()
         dayWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minDay, 31, "%02d"));
         dayWheel.setCyclic(true);
-        dayWheel.a(wheelListener);
+        dayWheel.addChangingListener(wheelListener);
 
-        hourWheel = (AbstractWheel) findViewById(ResourceIds2.ViewIds.hour);
+        hourWheel = (AbstractWheel) findViewById(R.id.hour);
         hourWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minHour, 23, "%02d"));
         hourWheel.setCyclic(true);
-        hourWheel.a(wheelListener);
+        hourWheel.addChangingListener(wheelListener);
 
-        minuteWheel = (AbstractWheel) findViewById(ResourceIds2.ViewIds.mins);
+        minuteWheel = (AbstractWheel) findViewById(R.id.mins);
         minuteWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minMinute, 59, "%02d"));
         minuteWheel.setCyclic(true);
-        minuteWheel.a(wheelListener);
+        minuteWheel.addChangingListener(wheelListener);
 
-        okButton = (ImageView) findViewById(ResourceIds2.ViewIds.btn_ok);
+        okButton = (ImageView) findViewById(R.id.btn_ok);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is called without a null check, so one must be set on the builder.
-                // With rejectFuture set, a failing DateTime.now().bC(time) shows a toast and keeps
+                // With rejectFuture set, a failing DateTime.now().isBefore(time) shows a toast and keeps
                 // the dialog open.
                 long time = getSelectedMillis();
-                if (builder.getMinDate() != null && new DateTime(builder.getMinDate()).bD(time)) {
+                if (builder.getMinDate() != null && new DateTime(builder.getMinDate()).isAfter(time)) {
                     // time is before than min
-                } else if (builder.rejectFuture && DateTime.now().bC(time)) {
-                    Toast.makeText(getContext(), getContext().getText(ResourceIds2.StringIds.toast_time_error), Toast.LENGTH_SHORT).show();
+                } else if (builder.rejectFuture && DateTime.now().isBefore(time)) {
+                    Toast.makeText(getContext(), getContext().getText(R.string.toast_time_error), Toast.LENGTH_SHORT).show();
                 } else {
                     DateTime dt = new DateTime(time);
 
@@ -147,14 +149,14 @@ public class TimeDialog extends Dialog {
                 }
             }
         });
-        cancelButton = (ImageView) findViewById(ResourceIds2.ViewIds.btn_cancel);
+        cancelButton = (ImageView) findViewById(R.id.btn_cancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        titleText = (TextView) findViewById(ResourceIds2.ViewIds.title_text);
+        titleText = (TextView) findViewById(R.id.title_text);
         titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,11 +194,11 @@ public class TimeDialog extends Dialog {
     }
 
     private void setWheelValues(DateTime dt, boolean animated) {
-        yearWheel.f(offset(minYear, dt.getYear()), animated);
-        monthWheel.f(offset(minMonth, dt.getMonthOfYear()), animated);
-        dayWheel.f(offset(minDay, dt.getDayOfMonth()), animated);
-        hourWheel.f(offset(minHour, dt.getHourOfDay()), animated);
-        minuteWheel.f(offset(minMinute, dt.getMinuteOfHour()), animated);
+        yearWheel.setCurrentItem(offset(minYear, dt.getYear()), animated);
+        monthWheel.setCurrentItem(offset(minMonth, dt.getMonthOfYear()), animated);
+        dayWheel.setCurrentItem(offset(minDay, dt.getDayOfMonth()), animated);
+        hourWheel.setCurrentItem(offset(minHour, dt.getHourOfDay()), animated);
+        minuteWheel.setCurrentItem(offset(minMinute, dt.getMinuteOfHour()), animated);
     }
 
     private int offset(int min, int value) {
@@ -350,7 +352,7 @@ public class TimeDialog extends Dialog {
          * change the dialog's selection.
          */
         public TimeDialog create() {
-            TimeDialog dialog = new TimeDialog(context, ResourceIds2.StyleIds.TimeDialog);
+            TimeDialog dialog = new TimeDialog(context, R.style.TimeDialog);
             dialog.setBuilder(this);
             return dialog;
         }

@@ -15,10 +15,9 @@ import antistatic.spinnerwheel.AbstractWheel;
 import java.util.Calendar;
 
 import org.joda.time.DateTime;
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.NumericWheelAdapter;
 
-import unnamed.CampusCardResources.IdRes;
-import unnamed.CampusCardResources.LayoutRes;
-import unnamed.CampusCardResources.MiscRes;
 
 /**
  * Bottom sheet for picking a year and month. The year and month wheels write straight into the
@@ -42,9 +41,9 @@ public class TimePickerDialog extends Dialog {
             int id = wheel.getId();
 
             // Wheel index 0 is the first adapter value, e.g. year index 54 gives 1970 + 54 = 2024.
-            if (id == IdRes.year) {
+            if (id == R.id.year) {
                 builder.setYear(newValue + minYear);
-            } else if (id == IdRes.month) {
+            } else if (id == R.id.month) {
                 // Month index 0 is January, e.g. index 11 gives 12.
                 builder.setMonth(newValue + minMonth);
             }
@@ -67,7 +66,7 @@ public class TimePickerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The layout must contain the year, month, btn_ok, btn_cancel and title_text ids used
         // below.
-        setContentView(LayoutRes.campus_card_time_dialog);
+        setContentView(R.layout.campus_card_time_dialog);
 
         initWindow();
         initView();
@@ -80,23 +79,23 @@ public class TimePickerDialog extends Dialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(lp);
-        getWindow().setWindowAnimations(MiscRes.anim_downup);
+        getWindow().setWindowAnimations(R.style.anim_downup);
     }
 
     private void initView() {
-        yearWheel = (AbstractWheel) findViewById(IdRes.year);
+        yearWheel = (AbstractWheel) findViewById(R.id.year);
         // The year range 1970..2050 gives 81 items at indices 0..80.
         yearWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minYear, 2050));
         yearWheel.setCyclic(false);
         yearWheel.addChangingListener(wheelChangeListener);
 
-        monthWheel = (AbstractWheel) findViewById(IdRes.month);
+        monthWheel = (AbstractWheel) findViewById(R.id.month);
         monthWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minMonth, 12, "%02d"));
         // Cyclic, so scrolling past December wraps to January. The year wheel is left unchanged.
         monthWheel.setCyclic(true);
         monthWheel.addChangingListener(wheelChangeListener);
 
-        confirmButton = (ImageView) findViewById(IdRes.btn_ok);
+        confirmButton = (ImageView) findViewById(R.id.btn_ok);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +111,7 @@ public class TimePickerDialog extends Dialog {
             }
         });
 
-        cancelButton = (ImageView) findViewById(IdRes.btn_cancel);
+        cancelButton = (ImageView) findViewById(R.id.btn_cancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -120,7 +119,7 @@ public class TimePickerDialog extends Dialog {
             }
         });
 
-        titleText = (TextView) findViewById(IdRes.title_text);
+        titleText = (TextView) findViewById(R.id.title_text);
         titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -259,7 +258,7 @@ public class TimePickerDialog extends Dialog {
         }
 
         public TimePickerDialog create() {
-            TimePickerDialog dialog = new TimePickerDialog(context, MiscRes.campusCardTimeDialog);
+            TimePickerDialog dialog = new TimePickerDialog(context, R.style.campusCardTimeDialog);
             dialog.setBuilder(this);
             return dialog;
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import com.hb.views.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.belnevia.wisedu.activity.calendar.app.entity.TEventColumn;
 
 import java.util.Date;
@@ -132,7 +132,7 @@ public class TodoFragment extends Fragment {
         Map<String, Object> headModel = new HashMap<String, Object>();
         // The header row appears only for a non-empty title. It is followed by one alarm row per
         // event, then the "new" row, with the tag row last.
-        if (!StringUtils.isEmpty(eventColumn.getTitle())) {
+        if (!StringUtils2.isEmpty(eventColumn.getTitle())) {
             headModel.put("type", MonthViewFactory.TYPE_HEADER);
             headModel.put("value", eventColumn.getTitle());
             adapter.addItem(headModel);

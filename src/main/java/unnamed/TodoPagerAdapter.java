@@ -12,12 +12,14 @@ import hirondelle.date4j.DateTime;
 
 import java.util.Date;
 import java.util.TimeZone;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * Pages are days around date. Position centerIndex is date itself, so position 1003 is three days
  * later.
  */
-public class TodoPagerAdapter extends v {
+public class TodoPagerAdapter extends FragmentStatePagerAdapter {
 
     private SparseArray<Fragment> fragments = new SparseArray<Fragment>();
 
@@ -31,12 +33,12 @@ public class TodoPagerAdapter extends v {
 
     private OnTopStateListener listener;
 
-    public TodoPagerAdapter(q fm) {
+    public TodoPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         Log.d("TodoPagerAdaper", "getItem: " + i);
         Fragment fragment = null;
         // the first two pages only hold empty placeholder fragments
@@ -73,15 +75,15 @@ public class TodoPagerAdapter extends v {
     }
 
     @Override
-    public int z(Object object) {
+    public int getItemPosition(Object object) {
         // -2 makes the pager recreate every page
         return -2;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         try {
-            super.a(container, position, object);
+            super.destroyItem(container, position, object);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -91,9 +93,9 @@ public class TodoPagerAdapter extends v {
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         try {
-            super.a(state, loader);
+            super.restoreState(state, loader);
         } catch (Exception e) {
             e.printStackTrace();
         }

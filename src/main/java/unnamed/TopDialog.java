@@ -45,9 +45,9 @@ public class TopDialog extends Dialog {
     }
 
     public void init() {
-        topLayout = findViewById(AppResources4.id.top_dialog_layout);
+        topLayout = findViewById(R.id.top_dialog_layout);
         topLayout.setOrientation(LinearLayout.HORIZONTAL);
-        mainLayout = findViewById(AppResources4.id.top_dialog_main_layout);
+        mainLayout = findViewById(R.id.top_dialog_main_layout);
         // 0x33 is 51 of 255, about 20% opacity, set on both background drawables.
         mainLayout.getBackground().setAlpha(0x33);
         topLayout.getBackground().setAlpha(0x33);
@@ -70,7 +70,7 @@ public class TopDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The content view comes before init, which finds the layouts, and addButtons comes after
         // init because it fills topLayout.
-        setContentView(AppResources4.layout.top_dialog);
+        setContentView(R.layout.top_dialog);
         init();
         addButtons();
 
@@ -106,25 +106,25 @@ public class TopDialog extends Dialog {
                     items.get(i).getIconRight(), items.get(i).getIconBottom());
             btn.setGravity(Gravity.CENTER);
             if (items.get(i).getBgColor() > 0) {
-                btn.setBackgroundColor(getContext().getResources().getColor(AppResources4.color.cf2eaeaea));
+                btn.setBackgroundColor(getContext().getResources().getColor(R.color.cf2eaeaea));
             } else {
-                btn.setBackgroundColor(getContext().getResources().getColor(AppResources4.color.cf2eaeaea));
+                btn.setBackgroundColor(getContext().getResources().getColor(R.color.cf2eaeaea));
             }
 
             if (!TextUtils.isEmpty(items.get(i).getLabel())) {
                 btn.setText(items.get(i).getLabel());
                 btn.setCompoundDrawablePadding((int) DensityUtils.dpToPx(getContext(), 10));
             }
-            btn.setTextColor(getContext().getResources().getColor(AppResources4.color.c4f98ff));
+            btn.setTextColor(getContext().getResources().getColor(R.color.c4f98ff));
             // The text color changes while the button is touched and is restored on ACTION_UP.
             // Returning false lets the normal click handling still run.
             btn.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        ((Button)v).setTextColor(getContext().getResources().getColor(AppResources4.color.c4f98ff));
+                        ((Button)v).setTextColor(getContext().getResources().getColor(R.color.c4f98ff));
                     } else {
-                        ((Button)v).setTextColor(getContext().getResources().getColor(AppResources4.color.c3f7acc));
+                        ((Button)v).setTextColor(getContext().getResources().getColor(R.color.c3f7acc));
                     }
                     return false;
                 }
@@ -191,7 +191,7 @@ public class TopDialog extends Dialog {
          * Only builds and configures the dialog; the caller must still show it.
          */
         public TopDialog build() {
-            TopDialog topDialog = new TopDialog(mContext, AppResources4.style.topDialogStyle);
+            TopDialog topDialog = new TopDialog(mContext, R.style.topDialogStyle);
             topDialog.setup(x, y, width, items);
             return topDialog;
         }

@@ -7,7 +7,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 import com.loopj.android.http.SyncHttpClient;
-import com.belnevia.msc.core.util.AppUtils;
 
 import java.io.File;
 import java.util.List;
@@ -29,7 +28,7 @@ public class UploadClient {
     }
 
     private final void initPrefix(Context context) {
-        PREFIX = AppUtils.getMeta(context, "fsCloudUrl") + "/upload";
+        PREFIX = AppUtils2.getMetaString(context, "fsCloudUrl") + "/upload";
 
         Log.d("devlog", "upload url: " + PREFIX);
     }

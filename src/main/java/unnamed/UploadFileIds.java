@@ -4,13 +4,14 @@ import com.belnevia.lostfound.utils.UploadFileBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class UploadFileIds {
     /**
      * Reads a JSON array of upload beans and keeps their ids in order.
      */
     public static List<Long> parseIdList(String json) {
-        List<UploadFileBean> files = (List<UploadFileBean>) JsonParser.getInstance().fromJson(json, new TypeHolder<List<UploadFileBean>>() {
+        List<UploadFileBean> files = (List<UploadFileBean>) JsonParser.getInstance().fromJson(json, new TypeToken<List<UploadFileBean>>() {
         }.getType());
         List<Long> idList = new ArrayList<>();
         for (UploadFileBean file : files) {

@@ -40,7 +40,7 @@ import java.io.File;
  * 用户设置
  *
  */
-public class UserSettingFragment extends BaseFragment {
+public class UserSettingFragment extends BaseFragment2 {
 
     /**
      * Injected dependencies are only usable after the fragment has been injected; none of them are
@@ -340,7 +340,7 @@ public class UserSettingFragment extends BaseFragment {
                 String updateMsg = getString(R.string.found_version) + getResources().getString(R.string.app_name) + " " + upgradeInfo.getClientVersion().getNumber() + "\n"
                         + getString(R.string.app_size) + ": " + upgradeInfo.getClientVersion().getFileSize() + "\n\n" + upgradeInfo.getClientVersion().getDescription();
 
-                UpdateDialog.Builder builder = new UpdateDialog.Builder(getActivity());
+                DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(getActivity());
                 builder.setTitle(getResources().getString(R.string.dialog_update_title));
                 builder.setMessage(updateMsg);
                 builder.setPositiveButton(getResources().getString(R.string.dialog_update_now),
@@ -375,14 +375,14 @@ public class UserSettingFragment extends BaseFragment {
                 mustBuilder.setTitle(getResources().getString(R.string.dialog_must_update_title));
                 mustBuilder.setMessage(forceMsg);
                 // Both buttons use the "update now" label. This one only dismisses; the download
-                // starts from the negative button.
-                mustBuilder.setPositiveButton(getResources().getString(R.string.dialog_update_now),
+                // starts from the download button.
+                mustBuilder.setDismissButton(getResources().getString(R.string.dialog_update_now),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                mustBuilder.setNegativeButton(getResources().getString(R.string.dialog_update_now),
+                mustBuilder.setDownloadButton(getResources().getString(R.string.dialog_update_now),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();

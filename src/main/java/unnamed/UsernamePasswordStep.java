@@ -47,15 +47,15 @@ public class UsernamePasswordStep extends LoginStep implements View.OnClickListe
         loginFormArea.addView(view);
 
         usernameField = (TextView) view
-                .findViewById(IdentityR.id.identity_username);
+                .findViewById(R.id.identity_username);
         passwordField = (TextView) view
-                .findViewById(IdentityR.id.identity_password);
+                .findViewById(R.id.identity_password);
         usernameClear = (TextView) view
-                .findViewById(IdentityR.id.identity_username_clear);
+                .findViewById(R.id.identity_username_clear);
         passwordClear = (TextView) view
-                .findViewById(IdentityR.id.identity_password_clear);
+                .findViewById(R.id.identity_password_clear);
 
-        submitButton = (Button) view.findViewById(IdentityR.id.identity_submit);
+        submitButton = (Button) view.findViewById(R.id.identity_submit);
 
         usernameClear.setOnClickListener(this);
         passwordClear.setOnClickListener(this);
@@ -104,12 +104,12 @@ public class UsernamePasswordStep extends LoginStep implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdentityR.id.identity_submit) {
+        if (v.getId() == R.id.identity_submit) {
             submit();
-        } else if (v.getId() == IdentityR.id.identity_username_clear) {
+        } else if (v.getId() == R.id.identity_username_clear) {
             usernameField.setText("");
             usernameClear.setVisibility(View.GONE);
-        } else if (v.getId() == IdentityR.id.identity_password_clear) {
+        } else if (v.getId() == R.id.identity_password_clear) {
             passwordField.setText("");
             passwordClear.setVisibility(View.GONE);
         }
@@ -118,10 +118,10 @@ public class UsernamePasswordStep extends LoginStep implements View.OnClickListe
     private void submit() {
         inputMethodManager.hideSoftInputFromWindow(
                 usernameField.getWindowToken(), 0);
-        if (StringUtils.isBlank(usernameField.getText().toString())) {
-            ToastUtils.showToastRes(context, IdentityR.string.identity_username_hint);
-        } else if (StringUtils.isBlank(passwordField.getText().toString())) {
-            ToastUtils.showToastRes(context, IdentityR.string.identity_password_hint);
+        if (StringUtils2.isBlank(usernameField.getText().toString())) {
+            ToastUtils.showToast(context, R.string.identity_username_hint);
+        } else if (StringUtils2.isBlank(passwordField.getText().toString())) {
+            ToastUtils.showToast(context, R.string.identity_password_hint);
         } else {
             TCredential credential = new TCredential();
 
@@ -138,7 +138,7 @@ public class UsernamePasswordStep extends LoginStep implements View.OnClickListe
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (v.getId() == IdentityR.id.identity_username) {
+        if (v.getId() == R.id.identity_username) {
             if (hasFocus) {
                 if (TextUtils.isEmpty(usernameField.getText())) {
                     usernameClear.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class UsernamePasswordStep extends LoginStep implements View.OnClickListe
             } else {
                 usernameClear.setVisibility(View.GONE);
             }
-        } else if (v.getId() == IdentityR.id.identity_password) {
+        } else if (v.getId() == R.id.identity_password) {
             if (hasFocus) {
                 if (TextUtils.isEmpty(passwordField.getText())) {
                     passwordClear.setVisibility(View.GONE);

@@ -5,8 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.view.PagerAdapter;
 
-public class ViewPagerAdapter extends BasePagerAdapter{
+public class ViewPagerAdapter extends PagerAdapter{
 	private List<View> views = new ArrayList<View>();
 
 	public ViewPagerAdapter(List<View> views){

@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedListView;
-import com.hb.views.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.belnevia.wisedu.activity.calendar.app.entity.TCalendarEvent;
 import com.belnevia.wisedu.activity.calendar.app.entity.TWeekEvent;
 
@@ -144,7 +144,7 @@ public class WeekFragment extends BaseCalendarFragment {
         wrapperAdapter.setListView((AbsListView)pullToRefreshListView.getRefreshableView());
 
         // title
-        if (!StringUtils.isEmpty(weekEvent.getTitle())) {
+        if (!StringUtils2.isEmpty(weekEvent.getTitle())) {
             Map<String, Object> headModel = new HashMap<String, Object>();
             headModel.put("type", WeekViewFactory.TYPE_LABEL);
             headModel.put("value", weekEvent.getTitle());

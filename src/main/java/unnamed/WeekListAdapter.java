@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.BaseAdapter;
 
-import com.hb.views.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 
 public class WeekListAdapter extends PinnedSectionWrapperAdapter implements PinnedSectionListView.PinnedSectionListAdapter {
 

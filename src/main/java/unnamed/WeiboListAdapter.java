@@ -23,6 +23,8 @@ import com.belnevia.widget.activity.gallery.GalleryActivity;
 import com.belnevia.wisedu.activity.WebBroswerActivity_;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * @ClassName: WeiboListAdapter
@@ -31,7 +33,7 @@ import java.util.List;
 public class WeiboListAdapter extends BaseAdapter {
     private Context mContext;
     private ImageLoader imageLoader;
-    private DisplayOptions mOptions;
+    private DisplayImageOptions mOptions;
     private List<TWboPost> weiboList;
     private LayoutInflater mInflater;
 
@@ -40,7 +42,7 @@ public class WeiboListAdapter extends BaseAdapter {
         this.imageLoader = imageLoader;
         this.mInflater = LayoutInflater.from(mContext);
         this.weiboList = weiboList;
-        this.mOptions = DisplayOptions.builder().type(ImageOptions2.PLAIN_OPTIONS).loadingRes(com.belnevia.szjsxy.R.drawable.com_pic_user_little).failRes(com.belnevia.szjsxy.R.drawable.com_pic_user_little).build();
+        this.mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.PLAIN_OPTIONS).showImageOnLoading(com.belnevia.szjsxy.R.drawable.com_pic_user_little).showImageOnFail(com.belnevia.szjsxy.R.drawable.com_pic_user_little).build();
     }
     
     @Override
@@ -118,14 +120,14 @@ public class WeiboListAdapter extends BaseAdapter {
         String contentString = twboPost.getTWboPostDetail().getContPost().replace("%", "%25");
         holder.contentWebView.loadData(contentString, "text/html; charset=utf-8", "utf-8");
         
-        imageLoader.display(twboPost.getTWboPostBase().getTWboUser().getTWboUserBase().getIconUrl(), holder.avatarView, mOptions);
+        imageLoader.displayImage(twboPost.getTWboPostBase().getTWboUser().getTWboUserBase().getIconUrl(), holder.avatarView, mOptions);
         //如果有图片链接，则显示图片，否则隐藏
-        if (StringUtils.isEmpty(twboPost.getTWboPostDetail().getUrlThumbpic())) {
+        if (StringUtils2.isEmpty(twboPost.getTWboPostDetail().getUrlThumbpic())) {
 			holder.photoView.setVisibility(View.GONE);
 		} else {
 			holder.photoView.setVisibility(View.VISIBLE);
 		}
-        imageLoader.display(twboPost.getTWboPostDetail().getUrlThumbpic(), holder.photoView, ImageOptions2.CORNER_OPTIONS);
+        imageLoader.displayImage(twboPost.getTWboPostDetail().getUrlThumbpic(), holder.photoView, ImageOptions.CORNER_OPTIONS);
         
         holder.contentWebView.setWebViewClient(new WebViewClient(){
             //拦截链接，http链接用内置浏览器页面打开

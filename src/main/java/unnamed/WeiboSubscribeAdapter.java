@@ -18,11 +18,13 @@ import com.belnevia.scc.api.internal.weibo.TWboUserBase;
 import com.belnevia.szjsxy.R;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class WeiboSubscribeAdapter extends BaseAdapter {
     private Context mContext;
     private ImageLoader imageLoader;
-    private DisplayOptions mOptions;
+    private DisplayImageOptions mOptions;
     private List<TWboUser> users;
     
     private Handler mHandler;
@@ -32,7 +34,7 @@ public class WeiboSubscribeAdapter extends BaseAdapter {
         this.imageLoader = imageLoader;
         this.users = users;
         this.mHandler = mHandler;
-        this.mOptions = DisplayOptions.builder().type(ImageOptions2.BLUR_OPTIONS).loadingRes(com.belnevia.szjsxy.R.drawable.com_list_pic_default_side).failRes(com.belnevia.szjsxy.R.drawable.com_list_pic_default_side).build();
+        this.mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.BLUR_OPTIONS).showImageOnLoading(com.belnevia.szjsxy.R.drawable.com_list_pic_default_side).showImageOnFail(com.belnevia.szjsxy.R.drawable.com_list_pic_default_side).build();
     }
 
     @Override
@@ -86,7 +88,7 @@ public class WeiboSubscribeAdapter extends BaseAdapter {
         } else {
         	holder = (ViewHolder) convertView.getTag();
         }
-    	imageLoader.display(users.get(position).getTWboUserBase().getIconUrl(), holder.logoView, mOptions);
+    	imageLoader.displayImage(users.get(position).getTWboUserBase().getIconUrl(), holder.logoView, mOptions);
     	holder.titleView.setText(users.get(position).getTWboUserBase().getNameUser());
     	holder.contentView.setText(users.get(position).getTWboUserBase().getIntroduction());
     	//Check the subscription status

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import antistatic.spinnerwheel.WheelVerticalView;
 
 import java.util.List;
+import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 
 /**
  * 滚动条对话框
@@ -40,7 +41,7 @@ public class WheelDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The content view must be set before findViews, and the views must be found before
         // initView and setupWheel use them.
-        setContentView(AppResources4.layout.common_widget_dialog_spinner);
+        setContentView(R.layout.common_widget_dialog_spinner);
         initWindow();
         findViews();
         initView();
@@ -51,15 +52,15 @@ public class WheelDialog extends Dialog {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.windowAnimations = AppResources4.style.SpinnerDialogAnim;
+        params.windowAnimations = R.style.SpinnerDialogAnim;
         params.gravity = Gravity.BOTTOM;
     }
 
     private void findViews() {
-        wheelView = findViewById(AppResources4.id.common_vertical_wheel);
-        okButton= findViewById(AppResources4.id.common_ok_btn);
-        cancelButton = findViewById(AppResources4.id.common_cancel_btn);
-        titleText = findViewById(AppResources4.id.common_title_text);
+        wheelView = findViewById(R.id.common_vertical_wheel);
+        okButton= findViewById(R.id.common_ok_btn);
+        cancelButton = findViewById(R.id.common_cancel_btn);
+        titleText = findViewById(R.id.common_title_text);
     }
     private void initView(){
         okButton.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +145,7 @@ public class WheelDialog extends Dialog {
             }
 
             // Each show() builds a new dialog around this builder.
-            WheelDialog dialog = new WheelDialog(context, AppResources4.style.dialog, this);
+            WheelDialog dialog = new WheelDialog(context, R.style.dialog, this);
             dialog.show();
         }
     }

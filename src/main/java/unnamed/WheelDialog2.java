@@ -16,6 +16,9 @@ import antistatic.spinnerwheel.AbstractWheel;
 import antistatic.spinnerwheel.WheelVerticalView;
 
 import java.util.List;
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter;
+import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 
 /**
  * Bottom sheet of vertical wheels. Call exactly one data setter before the dialog is shown,
@@ -37,7 +40,7 @@ public class WheelDialog2<T> extends Dialog {
     private ArrayAdapterFactory adapterFactory;
 
     public WheelDialog2(Context context) {
-        this(context, AppResources.style.SpinnerDialog);
+        this(context, R.style.SpinnerDialog);
     }
 
     public WheelDialog2(Context context, int themeResId) {
@@ -47,7 +50,7 @@ public class WheelDialog2<T> extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.dialog_wheel);
+        setContentView(R.layout.dialog_wheel);
 
         // Order matters. initView must find the container and buttons before bindClickListeners
         // and buildWheels use them.
@@ -68,10 +71,10 @@ public class WheelDialog2<T> extends Dialog {
     }
 
     private void initView() {
-        wheelContainer = (LinearLayout)findViewById(AppResources.id.wheelContainer);
-        cancelButton = (ImageView)findViewById(AppResources.id.course_time_btn_cancel);
-        okButton = (ImageView)findViewById(AppResources.id.course_time_btn_ok);
-        titleText = (TextView)findViewById(AppResources.id.course_time_title_text);
+        wheelContainer = (LinearLayout)findViewById(R.id.wheelContainer);
+        cancelButton = (ImageView)findViewById(R.id.course_time_btn_cancel);
+        okButton = (ImageView)findViewById(R.id.course_time_btn_ok);
+        titleText = (TextView)findViewById(R.id.course_time_title_text);
     }
 
     private void bindClickListeners() {
@@ -169,7 +172,7 @@ public class WheelDialog2<T> extends Dialog {
                 // Zero width with weight 1 splits the container width equally between the wheels.
                 wheelView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
                 wheelContainer.addView(wheelView);
-                WheelAdapter adapter = adapterFactory.createLoading(getContext());
+                AbstractWheelTextAdapter adapter = adapterFactory.createLoading(getContext());
                 applyTextSize(adapter, textSize);
                 wheelView.setViewAdapter(adapter);
                 wheelView.setCurrentItem(selectedIndices[0]);
@@ -177,7 +180,7 @@ public class WheelDialog2<T> extends Dialog {
                 WheelVerticalView wheelView = new WheelVerticalView(getContext());
                 wheelView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
                 wheelContainer.addView(wheelView);
-                WheelAdapter adapter = adapterFactory.createLoading(getContext());
+                AbstractWheelTextAdapter adapter = adapterFactory.createLoading(getContext());
                 applyTextSize(adapter, textSize);
                 wheelView.setViewAdapter(adapter);
                 wheelView.setCurrentItem(selectedIndices[0]);
@@ -194,7 +197,7 @@ public class WheelDialog2<T> extends Dialog {
                 // Weights 3, 1 and 1 give the first wheel 3/5 of the width.
                 wheelView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 3));
                 wheelContainer.addView(wheelView);
-                WheelAdapter adapter = adapterFactory.createLoading(getContext());
+                AbstractWheelTextAdapter adapter = adapterFactory.createLoading(getContext());
                 applyTextSize(adapter, textSize);
                 wheelView.setViewAdapter(adapter);
                 wheelView.setCurrentItem(selectedIndices[0]);
@@ -220,7 +223,7 @@ public class WheelDialog2<T> extends Dialog {
                 WheelVerticalView wheelView = new WheelVerticalView(getContext());
                 wheelView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
                 wheelContainer.addView(wheelView);
-                WheelAdapter adapter;
+                AbstractWheelTextAdapter adapter;
 
                 if(adapterFactory == null){
                     adapter = new ArrayWheelAdapter<T>(getContext(), dataArrays[i]);
@@ -247,8 +250,8 @@ public class WheelDialog2<T> extends Dialog {
             // it through wheel.getTag().
             wheelView1.setTag(wheelView2);
 
-            WheelAdapter adapter;
-            WheelAdapter adapterNext;
+            AbstractWheelTextAdapter adapter;
+            AbstractWheelTextAdapter adapterNext;
 
             if(adapterFactory == null){
                 adapter = new ListWheelAdapter<T>(getContext(), items);
@@ -268,10 +271,10 @@ public class WheelDialog2<T> extends Dialog {
             wheelView2.setCurrentItem(selectedIndices[1]);
 
             // 一列目の選択に合わせて二列目を更新する
-            wheelView1.a(new OnWheelChangedListener() {
+            wheelView1.addChangingListener(new OnWheelChangedListener() {
                 @Override
                 public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
-                    WheelAdapter adapter1;
+                    AbstractWheelTextAdapter adapter1;
 
                     if(adapterFactory == null){
                         // Swaps in the group for the first wheel's new position. The second
@@ -293,7 +296,7 @@ public class WheelDialog2<T> extends Dialog {
     /**
      * Every adapter gets the same size, 17 unless textSize is changed.
      */
-    private void applyTextSize(WheelAdapter adapter, int textSize){
+    private void applyTextSize(AbstractWheelTextAdapter adapter, int textSize){
         adapter.setTextSize(textSize);
     }
 

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import antistatic.spinnerwheel.AbstractWheel;
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 
 /**
  * A full-width, single-choice wheel anchored to the bottom of the screen. Confirming passes the
@@ -38,7 +40,7 @@ public class WheelPickerDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ReadingroomR.layout.readingroom_single_dialog);
+        setContentView(R.layout.readingroom_single_dialog);
         initWindow();
     }
 
@@ -50,12 +52,12 @@ public class WheelPickerDialog extends Dialog {
     }
 
     private void initView(){
-        cancelButton = (ImageView) findViewById(ReadingroomR.id.classroom_single_btn_cancel);
-        confirmButton = (ImageView) findViewById(ReadingroomR.id.classroom_single_btn_ok);
-        titleView = (TextView)findViewById(ReadingroomR.id.classroom_single_title_text);
-        wheelView = (AbstractWheel) findViewById(ReadingroomR.id.readingroom_single_wheelview);
-        io<String> adapter = new io<String>(getContext(), items);
-        adapter.bC(Gravity.CENTER);
+        cancelButton = (ImageView) findViewById(R.id.classroom_single_btn_cancel);
+        confirmButton = (ImageView) findViewById(R.id.classroom_single_btn_ok);
+        titleView = (TextView)findViewById(R.id.classroom_single_title_text);
+        wheelView = (AbstractWheel) findViewById(R.id.readingroom_single_wheelview);
+        ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(getContext(), items);
+        adapter.setTextGravity(Gravity.CENTER);
         wheelView.setViewAdapter(adapter);
     }
 
@@ -76,9 +78,9 @@ public class WheelPickerDialog extends Dialog {
                 dismiss();
             }
         });
-        wheelView.a(new ie() {
+        wheelView.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public void a(AbstractWheel wheel, int oldValue, int newValue) {
+            public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 selectedIndex = newValue;
             }
         });

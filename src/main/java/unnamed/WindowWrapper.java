@@ -165,9 +165,9 @@ public class WindowWrapper
     public void openCamera(Context context, boolean isCrop)
     {
         // With no SD card reported, only a toast is shown and no intent is started.
-        if (!StorageUtil.isSdcardExist())
+        if (!StorageUtils.isSdCardAvailable())
         {
-            ToastUtils.showToastRes(context, R.string.mcp_sdcard_not_exist);
+            ToastUtils.showToast(context, R.string.mcp_sdcard_not_exist);
             return;
         }
         // 拍照
@@ -352,13 +352,13 @@ public class WindowWrapper
         titleBar.setOnActionChangedListener(new TitleBar.OnActionChangedListener()
         {
             @Override
-            public void onBackAction()
+            public void onLeftActionClick()
             {
                 callback.onBackAction();
             }
 
             @Override
-            public void onGoAction()
+            public void onRightActionClick()
             {
                 callback.onGoAction();
             }

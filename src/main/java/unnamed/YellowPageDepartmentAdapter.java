@@ -18,6 +18,8 @@ import com.belnevia.wisedu.activity.yellowpage.YellowpageMemberDetailsActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Department and member rows. It also builds the letter index used by the side bar. Rows must
@@ -28,7 +30,7 @@ public class YellowPageDepartmentAdapter extends BaseAdapter {
 			R.drawable.com_ic_blue_small, R.drawable.com_ic_green_small };
 	Context mContext;
 	List<YellowPageEntity> items;
-	private ok mOptions;
+	private DisplayImageOptions mOptions;
 	public String[] sections;
 	public HashMap<String, Integer> letterIndex;
 
@@ -36,10 +38,10 @@ public class YellowPageDepartmentAdapter extends BaseAdapter {
 			boolean useKindLayou) {
 		this.mContext = context;
 		items = data;
-		mOptions = new ok.a()
-		.t(ImageOptions2.PLAIN_OPTIONS)
-		.cm(R.drawable.com_bg_default_avatar)
-		.cn(R.drawable.com_bg_default_avatar).pc();
+		mOptions = new DisplayImageOptions.Builder()
+		.cloneFrom(ImageOptions.PLAIN_OPTIONS)
+		.showImageOnLoading(R.drawable.com_bg_default_avatar)
+		.showImageForEmptyUri(R.drawable.com_bg_default_avatar).build();
 		// 获取索引位置
 		letterIndex = new HashMap<String, Integer>();
 		// 记录所有的index
@@ -109,7 +111,7 @@ public class YellowPageDepartmentAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		// Views are reused, so the avatar is reloaded on every bind.
-		om.pd().a(
+		ImageLoader.getInstance().displayImage(
 				ImageUrlBuilder.getYellowPageAvatarUrl(items.get(position).getAvater_id()),
 				viewHolder.logoView, mOptions);
 		String phone = "";
@@ -118,13 +120,13 @@ public class YellowPageDepartmentAdapter extends BaseAdapter {
 			phone = items.get(position).getTel().split(";")[0];
 		}
 		viewHolder.nameView.setText(items.get(position).getName());
-		if(StringUtils.isEmpty(items.get(position).getExtension())){
+		if(StringUtils2.isEmpty(items.get(position).getExtension())){
 			viewHolder.msgView.setText(phone);
 		}else{
 			viewHolder.msgView.setText(mContext.getString(R.string.yellowpage_members_department_msg,phone,items.get(position).getExtension()));
 		}
 		
-		if(StringUtils.isEmpty(items.get(position).getParentDeparts())){
+		if(StringUtils2.isEmpty(items.get(position).getParentDeparts())){
 			viewHolder.parentDepartView.setVisibility(View.GONE);
 		}else{
 			viewHolder.parentDepartView.setText(items.get(position).getParentDeparts());
@@ -132,7 +134,7 @@ public class YellowPageDepartmentAdapter extends BaseAdapter {
 		}
 		// Visibility follows the message text, so an extension with no phone still shows the
 		// button. Tapping it then does nothing.
-		if(StringUtils.isEmpty(viewHolder.msgView.getText().toString())){
+		if(StringUtils2.isEmpty(viewHolder.msgView.getText().toString())){
 			viewHolder.phoneButton.setVisibility(View.INVISIBLE);
 		}else{
 			viewHolder.phoneButton.setVisibility(View.VISIBLE);
@@ -158,7 +160,7 @@ public class YellowPageDepartmentAdapter extends BaseAdapter {
 			
 			@Override
 			public void onClick(View v) {
-				if(!StringUtils.isEmpty(phoneNumber)){
+				if(!StringUtils2.isEmpty(phoneNumber)){
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:"+phoneNumber));
 					mContext.startActivity(intent);
 				}

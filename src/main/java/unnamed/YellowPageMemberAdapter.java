@@ -62,15 +62,15 @@ public class YellowPageMemberAdapter extends BaseAdapter{
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		
-		viewHolder.memberView.setText(StringUtils.isEmpty(items.get(position).getName()) ? "" : items.get(position).getName());
-		if(StringUtils.isEmpty(items.get(position).getExtension())){
-			viewHolder.departView.setText(StringUtils.isEmpty(items.get(position).getName()) ? "" : items.get(position).getName());
+		viewHolder.memberView.setText(StringUtils2.isEmpty(items.get(position).getName()) ? "" : items.get(position).getName());
+		if(StringUtils2.isEmpty(items.get(position).getExtension())){
+			viewHolder.departView.setText(StringUtils2.isEmpty(items.get(position).getName()) ? "" : items.get(position).getName());
 		}else{
 			// With no name, only "分机：" plus the extension is shown. Otherwise the name and
 			// extension are formatted together.
-			viewHolder.departView.setText(StringUtils.isEmpty(items.get(position).getName()) ? "分机："+items.get(position).getExtension() : mContext.getResources().getString(R.string.yellowpage_members_department_msg, items.get(position).getName(),items.get(position).getExtension()));
+			viewHolder.departView.setText(StringUtils2.isEmpty(items.get(position).getName()) ? "分机："+items.get(position).getExtension() : mContext.getResources().getString(R.string.yellowpage_members_department_msg, items.get(position).getName(),items.get(position).getExtension()));
 		}
-		if(StringUtils.isEmpty(items.get(position).getParentDeparts())){
+		if(StringUtils2.isEmpty(items.get(position).getParentDeparts())){
 			viewHolder.parentDepartView.setVisibility(View.GONE);
 		}else{
 			viewHolder.parentDepartView.setText(items.get(position).getParentDeparts());

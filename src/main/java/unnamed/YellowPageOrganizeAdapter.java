@@ -19,6 +19,8 @@ import com.belnevia.wisedu.activity.yellowpage.YellowpageMemberDetailsActivity;
 import com.belnevia.wisedu.activity.yellowpage.YellowpageSearchOrganizeActivity;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Each row uses one item view with two layouts. getIsDepart "1" shows the organisation layout, and
@@ -34,14 +36,14 @@ public class YellowPageOrganizeAdapter extends BaseAdapter {
 	 * Overwritten on every bind and click, so it holds only the last row touched.
 	 */
 	YellowPageEntity selectedEntity;
-	private ok mOptions;
+	private DisplayImageOptions mOptions;
 	public YellowPageOrganizeAdapter(Context context, List<YellowPageEntity> data) {
 		this.mContext = context;
 		items = data;
-		 mOptions = new ok.a()
-			.t(ImageOptions2.PLAIN_OPTIONS)
-			.cm(R.drawable.com_bg_default_avatar)
-			.cn(R.drawable.com_bg_default_avatar).pc();
+		 mOptions = new DisplayImageOptions.Builder()
+			.cloneFrom(ImageOptions.PLAIN_OPTIONS)
+			.showImageOnLoading(R.drawable.com_bg_default_avatar)
+			.showImageForEmptyUri(R.drawable.com_bg_default_avatar).build();
 
 	}
 
@@ -117,7 +119,7 @@ public class YellowPageOrganizeAdapter extends BaseAdapter {
 				phone = items.get(position).getTel().split(";")[0];
 			}
 			viewHolder.nameView.setText(items.get(position).getName());
-			if(StringUtils.isEmpty(items.get(position).getExtension())){
+			if(StringUtils2.isEmpty(items.get(position).getExtension())){
 				viewHolder.msgView.setText(phone
 						);
 			}else{
@@ -131,7 +133,7 @@ public class YellowPageOrganizeAdapter extends BaseAdapter {
 				
 				@Override
 				public void onClick(View v) {
-					if(!StringUtils.isEmpty(phoneNumber)){
+					if(!StringUtils2.isEmpty(phoneNumber)){
 						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:"+phoneNumber));
 						mContext.startActivity(intent);
 					}
@@ -141,26 +143,26 @@ public class YellowPageOrganizeAdapter extends BaseAdapter {
 			viewHolder.organizeLayout.setVisibility(View.GONE);
 			viewHolder.departLayout.setVisibility(View.VISIBLE);
 			// Both logo views get the same avatar URL.
-			om.pd().a(
+			ImageLoader.getInstance().displayImage(
 					ImageUrlBuilder.getYellowPageAvatarUrl(items.get(position).getAvater_id()),
 					viewHolder.deptLogoView, mOptions);
 			String phone = "";
 			
-			om.pd().a(
+			ImageLoader.getInstance().displayImage(
 					ImageUrlBuilder.getYellowPageAvatarUrl(items.get(position).getAvater_id()),
 					viewHolder.logoView, mOptions);
 			if(!TextUtils.isEmpty(items.get(position).getTel())){
 				phone = items.get(position).getTel().split(";")[0];
 			}
 			viewHolder.deptNameView.setText(items.get(position).getName());
-			if(StringUtils.isEmpty(items.get(position).getExtension())){
+			if(StringUtils2.isEmpty(items.get(position).getExtension())){
 				viewHolder.deptMsgView.setText(phone);
 			}else{
 				viewHolder.deptMsgView.setText(mContext.getString(R.string.yellowpage_members_department_msg,phone,items.get(position).getExtension()));
 			}
 			// Empty parent departments hide the line. Setting it back to VISIBLE is needed for
 			// reused views.
-			if(StringUtils.isEmpty(items.get(position).getParentDeparts())){
+			if(StringUtils2.isEmpty(items.get(position).getParentDeparts())){
 				viewHolder.deptParentView.setVisibility(View.GONE);
 			}else{
 				viewHolder.deptParentView.setText(items.get(position).getParentDeparts());
@@ -172,7 +174,7 @@ public class YellowPageOrganizeAdapter extends BaseAdapter {
 				
 				@Override
 				public void onClick(View v) {
-					if(!StringUtils.isEmpty(phoneNumber)){
+					if(!StringUtils2.isEmpty(phoneNumber)){
 						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:"+phoneNumber));
 						mContext.startActivity(intent);
 					}

@@ -35,7 +35,7 @@ public class YellowPageOrganizeFragment extends BaseFragment2 {
 		sideBar  = (SideBar) view.findViewById(R.id.sidrbar);
 		dynamicEmptyView =  (DynamicEmptyView) view
 				.findViewById(R.id.dynamicEmptyView);
-		 dynamicEmptyView.showLoading();
+		 dynamicEmptyView.showLoadingView();
 		 // With the mode DISABLED, pulls do not trigger the listeners registered in setupRefresh.
 		 listView.setMode(PullToRefreshBase.Mode.DISABLED);
 		 setupRefresh();

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.core.ZipFile;
 
 public class ZipUtils {
 
@@ -14,7 +15,7 @@ public class ZipUtils {
 
     /**解压目录中的所有文件，带密码设置*/
     public static void unzipWithPassword(String zipFilePath, String descDir, String password) throws ZipException {
-        ZipArchive zipFile = new ZipArchive(zipFilePath);
+        ZipFile zipFile = new ZipFile(zipFilePath);
         // GBK is set before extraction so entry names encoded that way decode correctly.
         zipFile.setFileNameCharset("GBK");
         //  1.校验输入源

@@ -30,7 +30,7 @@ public final class Call {
     public final Headers headers;
     /** The caller's active session, or null (only "open" methods run without one). */
     public final Sessions.Session session;
-    /** Parameters of a JSON gateway call; null for a Thrift call. */
+    /** Parameters of a JSON gateway call (the JSON object the app posts); null for a Thrift call. */
     public final JsonObject params;
 
     private final byte[] body;

@@ -1,4 +1,4 @@
-// Campus-server stand-in: HTTP server answering the app's Thrift calls (and later its JSON gateway) from a JSON data file.
+// Campus-server stand-in: HTTP server answering the app's Thrift calls and its JSON gateway from a JSON data file.
 package standin.server;
 
 import java.io.ByteArrayOutputStream;
@@ -94,10 +94,13 @@ public class CampusServer {
     }
 
     /**
-     * Registers a JSON gateway method ({@code POST /<service>?_m=<method>}, parameters as a JSON object
-     * or form fields in {@link Call#params}); the result is sent back as JSON. The reply envelope is
-     * the plainest one (the result itself, or {"code":..,"msg":..} with HTTP 500 on ServiceError) until
-     * the app's JSON client is written.
+     * Registers a JSON gateway method, as the app's unnamed.ServiceClient2 calls it:
+     * {@code POST /<service>?_m=<method>}, header SCC-ST = session token, body = the parameter map as
+     * one JSON object (structs as their fields, enums by name; form fields are read too), in
+     * {@link Call#params}. Reply: HTTP 200 with the method's result itself as JSON (an object, list,
+     * string, number or boolean; "null" for void), which the app hands to the caller's log(path, json);
+     * or, on a ServiceError (202 without a session), HTTP 500 with {"code":<int>,"msg":"..."}, which
+     * the app hands to logFormatted(path, code, msg). Unknown methods answer 404 with the same body.
      */
     public void onJson(String service, String method, boolean needSession, Handler h) {
         json.put(service + "/" + method, new Entry(h, !needSession));

@@ -26,10 +26,10 @@ import java.util.Map;
 import unnamed.ClassroomSingleDialog;
 import unnamed.ClassroomTimeDialog;
 import unnamed.LoginController;
-import unnamed.PreferenceUtils;
 import unnamed.R;
-import unnamed.StateHolder;
 import unnamed.ToastUtils;
+import com.google.gson.Gson;
+import unnamed.PrefsUtils;
 
 public class ClassroomSettingActivity extends ClassroomBaseActivity implements TitleBar.OnActionChangedListener {
 
@@ -59,13 +59,13 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         token = prefs.getString("USER_NAME", "default_classroom_user");
         String saveClass = prefs.getString("classroom_setting_class", null);
-        TBuildingDatas rooms = new StateHolder().load(saveClass, TBuildingDatas.class);
-        Log.d("classroom", new StateHolder().toJson(rooms));
+        TBuildingDatas rooms = new Gson().fromJson(saveClass, TBuildingDatas.class);
+        Log.d("classroom", new Gson().toJson(rooms));
         int isUser = -1;
         if (rooms != null) {
             isUser = LoginController.getInstance(ClassroomSettingActivity.this).isLoggedOut() ? 0 : 1;
             Log.d("classroom", "isUser===========" + isUser);
-            Log.d("classroom", new StateHolder().toJson(rooms));
+            Log.d("classroom", new Gson().toJson(rooms));
         }
         // A saved selection is restored only when it was saved under the same user name and the
         // same logged-in or logged-out state. Otherwise every field stays unset and the user must
@@ -226,7 +226,7 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
                     }
                     // The token and login state are saved with the choice, so onCreate reapplies
                     // it only for the same user and state.
-                    PreferenceUtils.save("classroom_setting_class", new StateHolder().toJson(building), prefs);
+                    PrefsUtils.save("classroom_setting_class", new Gson().toJson(building), prefs);
                     if (areaIndex == -1) {
                         intent.putExtra("campusId", campusId);
                         intent.putExtra("campusName", campusName);
@@ -328,12 +328,12 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
     }
 
     @Override
-    public void onLeftAction() {
+    public void onLeftActionClick() {
         finish();
     }
 
     @Override
-    public void onRightAction() {
+    public void onRightActionClick() {
 
     }
 

@@ -48,32 +48,32 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.R;
-import unnamed.CourseEvent;
+import unnamed.CourseChangeEvent;
 import unnamed.CourseDailyFragment;
 import unnamed.DailyCourseEvent;
-import unnamed.CourseHost;
 import unnamed.CourseDataHelper;
 import unnamed.CourseUtils;
-import unnamed.ApiErrorHandler;
-import unnamed.WallpaperPrefs;
-import unnamed.ApiClient;
-import unnamed.ApiCallback;
-import unnamed.AccountManager;
+import unnamed.CourseErrorHandler;
+import unnamed.ServiceClient2;
+import unnamed.Logger2;
+import unnamed.LoginController;
 import unnamed.ViewFlipAnimator;
 import unnamed.DialogFactory;
-import unnamed.WheelAdapterFactory;
-import unnamed.WheelPickerDialog;
+import unnamed.ArrayAdapterFactory;
+import unnamed.WheelDialog2;
 import unnamed.JsonParser;
 import unnamed.ProgressDialogUtils;
 import unnamed.PrefsUtils;
 import unnamed.ToastUtils;
 import unnamed.ThemePrefs;
-import unnamed.EventBus;
-import unnamed.WheelTextAdapter;
-import unnamed.CoverFlowAdapter;
-import unnamed.FragmentAdapter;
+import de.greenrobot.event.EventBus;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter;
+import at.technikum.mti.fancycoverflow.FancyCoverFlowAdapter;
+import unnamed.WallpaperStore;
+import unnamed.DailyHost;
 
-public class CourseActivity extends TrackFragmentActivity implements CourseHost, ApiCallback, View.OnClickListener{
+public class CourseActivity extends TrackFragmentActivity implements DailyHost, Logger2, View.OnClickListener{
     private ViewGroup titleBar;
     private TextView titleView, titleHint;
     private LinearLayout titleLayout;
@@ -98,11 +98,11 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     private Term lastTerm = null;
 
     private Wallpaper wallpaper;
-    private ApiClient courseService = null;
+    private ServiceClient2 courseService = null;
     private Handler handler = new Handler(Looper.getMainLooper());
     private int mCourseMode;
     private ShortcutView shortcutView;
-    private List<ShortcutView.Item> mShortcutItems;
+    private List<ShortcutView.ShortcutItem> mShortcutItems;
     private View addCellView;
     private int selectedDay;
     private DailyPagerAdapter mDailyAdapter;
@@ -128,22 +128,22 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     private void initData(Bundle savedInstanceState) {
-        courseService = ApiClient.getInstance(getApplicationContext());
+        courseService = ServiceClient2.getInstance(getApplicationContext());
 
-        userTerm = CourseDataHelper.findTermByUserId(this, AccountManager.getInstance(this).getUser().getId());
+        userTerm = CourseDataHelper.findTermByUserId(this, LoginController.getInstance(this).getUser().getId());
 
-        mCourseMode = PrefsUtils.getInt(this, "course_mode");
+        mCourseMode = PrefsUtils.getInt2(this, "course_mode");
         Uri uri = getIntent().getData();
         // A link whose second path segment is "week" forces the week mode and stores it, so later
         // starts also open in week mode.
         if(uri != null && uri.getPathSegments().size() > 1
                 && "week".equals(uri.getPathSegments().get(1)) && mCourseMode != 0){
-            PrefsUtils.putInt(this, "course_mode",0);
+            PrefsUtils.putInt2(this, "course_mode",0);
             mCourseMode = 0;
         }
         initModeView();
 
-        titleBar.setBackgroundResource(ThemePrefs.getTitleBarBackground(this));
+        titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));
 
         // A fresh start asks the server for the current term; after recreation the saved fields
         // are used and no request is made.
@@ -160,34 +160,34 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     private void sync() {
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
         courseService.request("/oCurriculumService?_m=getUserTerm", this);
     }
 
     private void initShortcuts() {
-        isTeacher = CourseUtils.isTeacher(getApplicationContext());
+        isTeacher = CourseUtils.hasCampusRole(getApplicationContext());
 
         addCellView = LayoutInflater.from(this).inflate(R.layout.view_course_week_cell_add, null);
-        mShortcutItems = new ArrayList<ShortcutView.Item>();
-        ShortcutView.Item shortcutModeItem = new ShortcutView.Item(
+        mShortcutItems = new ArrayList<ShortcutView.ShortcutItem>();
+        ShortcutView.ShortcutItem shortcutModeItem = new ShortcutView.ShortcutItem(
                 R.id.shortcut_mode, R.drawable.ic_bt_model, getString(R.string.course_main_mode));
-        ShortcutView.Item shortcutSearchItem = new ShortcutView.Item(
+        ShortcutView.ShortcutItem shortcutSearchItem = new ShortcutView.ShortcutItem(
                 R.id.shortcut_search, R.drawable.course_ic_bt_add_btn, getString(R.string.course_main_search));
-        ShortcutView.Item shortcutSettingsItem = new ShortcutView.Item(
+        ShortcutView.ShortcutItem shortcutSettingsItem = new ShortcutView.ShortcutItem(
                 R.id.shortcut_settings, R.drawable.ic_bt_install_btn, getString(R.string.course_main_settings));
         mShortcutItems.add(shortcutModeItem);
         if (!isTeacher) {
             mShortcutItems.add(shortcutSearchItem);
         }
         mShortcutItems.add(shortcutSettingsItem);
-        shortcutView.bindItems(rightButton, mShortcutItems);
+        shortcutView.setShortcuts(rightButton, mShortcutItems);
         shortcutView.setOnItemClickListener(new ShortcutView.OnItemClickListener() {
             @Override
             public void onItemClick(int id) {
                 if(R.id.shortcut_mode == id){
                     // Only the stored preference is toggled here; mCourseMode changes when
                     // switchModeDelayed compares the two.
-                    PrefsUtils.putInt(CourseActivity.this, "course_mode",
+                    PrefsUtils.putInt2(CourseActivity.this, "course_mode",
                             mCourseMode == 0 ? 1 : 0);
                     switchModeDelayed(50);
                 }else if(R.id.shortcut_search == id){
@@ -220,7 +220,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
             // The courses are reloaded only when the term object differs from the one last shown;
             // clearing lastTerm (as onActivityResult does) forces a reload on the next start.
             if (!userTerm.equals(lastTerm)) {
-                dynamicEmptyView.showContent();
+                dynamicEmptyView.hideEmptyView();
                 lastTerm = userTerm;
                 updateNewFlagView();
                 refreshCourses();
@@ -230,12 +230,12 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
 
     }
 
-    public void onEvent(CourseEvent course){
+    public void onEvent(CourseChangeEvent course){
         refreshCourses();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         switchModeDelayed(400);
     }
@@ -246,7 +246,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
      * not retried.
      */
     private void switchModeDelayed(long delay){
-        final int mode = PrefsUtils.getInt(this, "course_mode");
+        final int mode = PrefsUtils.getInt2(this, "course_mode");
         if(mCourseMode != mode){
             Animation animation = courseContainer.getAnimation();
             if(animation == null || animation.hasEnded()){
@@ -273,7 +273,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     private void initModeView() {
-        mCourseMode = PrefsUtils.getInt(this, "course_mode");
+        mCourseMode = PrefsUtils.getInt2(this, "course_mode");
         if(mCourseMode == 0){
             weekContainer.bringToFront();
         }else{
@@ -322,7 +322,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
         dailyContainer.setPersistentDrawingCache(ViewGroup.PERSISTENT_ANIMATION_CACHE);
         weekContainer.setPersistentDrawingCache(ViewGroup.PERSISTENT_ANIMATION_CACHE);
         // A negative spacing makes the cover items overlap by 20 dp.
-        coverFlow.setSpacing(-CourseUtils.dip2px(this,20));
+        coverFlow.setSpacing(-CourseUtils.dpToPx(this,20));
 
         if (!TextUtils.isEmpty(getIntent().getStringExtra("NATIVE_APP_NAME"))) {
             titleView.setText(getIntent().getStringExtra("NATIVE_APP_NAME"));
@@ -337,15 +337,15 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
                     // Weeks are shown 1-based while the wheel index is 0-based, so week 5
                     // preselects index 4.
                     final int[] select = {userTerm.getSelectWeek()-1};
-                    final Integer[] items = new Integer[CourseUtils.getWeekCount(userTerm.getNumOfWeek())];
+                    final Integer[] items = new Integer[CourseUtils.getMaxWeekNum(userTerm.getNumOfWeek())];
                     for(int i = 0; i < items.length; i++){
                         items[i] = i+1;
                     }
-                    WheelPickerDialog<Integer> picker = new WheelPickerDialog<Integer>(CourseActivity.this);
-                    picker.setAdapterFactory(new WheelAdapterFactory<Integer>() {
+                    WheelDialog2<Integer> picker = new WheelDialog2<Integer>(CourseActivity.this);
+                    picker.setFactoryArrayData(new ArrayAdapterFactory<Integer>() {
                         @Override
-                        public WheelTextAdapter createAdapter(int index, Context context, Integer[] items) {
-                            return new WheelTextAdapter(context) {
+                        public AbstractWheelTextAdapter createAdapter(int index, Context context, Integer[] items) {
+                            return new AbstractWheelTextAdapter(context) {
                                 @Override
                                 public int getItemsCount() {
                                     return items.length;
@@ -356,7 +356,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
                                     String s = null;
                                     if(index >= 0 && index < items.length){
                                         Integer week = items[index];
-                                        s = CourseUtils.formatWeek(context, week);
+                                        s = CourseUtils.getWeekOrderText(context, week);
                                     }
                                     return s;
                                 }
@@ -364,13 +364,13 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
                         }
 
                         @Override
-                        public WheelTextAdapter createListAdapter(int index, Context context, List<Integer> values) {
+                        public AbstractWheelTextAdapter createAdapter(int index, Context context, List<Integer> values) {
                             return null;
                         }
-                    }, select, new Object[][]{items});
-                    picker.setOnSelectListener(new WheelPickerDialog.OnSelectListener() {
+                    }, select, items);
+                    picker.setOnSelectListener(new WheelDialog2.OnSelectListener() {
                         @Override
-                        public void onSelect(int... selectIndexes) {
+                        public void onSelected(int... selectIndexes) {
                             int week = items[selectIndexes[0]];
                             userTerm.setSelectWeek(week);
                             // For a term that is not activated, the picked week also becomes the
@@ -386,7 +386,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
                     });
                     picker.show();
 
-                    picker.setTitle(CourseUtils.formatTermTitle(CourseActivity.this, userTerm.getYear(), userTerm.getTerm()));
+                    picker.setTitle(CourseUtils.getYearTermText(CourseActivity.this, userTerm.getYear(), userTerm.getTerm()));
                 }
             }
         });
@@ -409,9 +409,9 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
         dailyPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // Calling setDailyPosition(0) on every page change resets the selected day and
+                // Calling setHeaderOffset(0) on every page change resets the selected day and
                 // posts an event when it was not already 0.
-                setDailyPosition(0);
+                setHeaderOffset(0);
                 dailyHeader.setSelect(position);
                 dailyPosition = position;
             }
@@ -429,7 +429,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CourseCoverView coverView = (CourseCoverView) ((ViewGroup) view).getChildAt(0);
-                coverView.showDetail((Course) coverFlow.getAdapter().getItem(position));
+                coverView.openDetail((Course) coverFlow.getAdapter().getItem(position));
             }
         });
         coverFlow.setOnTouchListener(new View.OnTouchListener() {
@@ -477,7 +477,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     private void computeCurrentWeek(){
-        int currWeek = CourseUtils.computeWeek(userTerm.getStartDate(),userTerm);
+        int currWeek = CourseUtils.computeCurrentWeek(userTerm.getStartDate(),userTerm);
         // Only an activated term follows the calendar; otherwise the stored current week is kept
         // and only the selected week is reset to it.
         if(userTerm.getActivate() == 1){
@@ -487,9 +487,9 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     private void updateWallpaper(){
-        Wallpaper walls = WallpaperPrefs.getWallpaper(this);
+        Wallpaper walls = WallpaperStore.loadWallpaper(this);
         if(!walls.equals(this.wallpaper)){
-            weekContainer.setBackgroundResource(walls.getBackgroundRes(this));
+            weekContainer.setBackgroundResource(walls.getResourceId(this));
             this.wallpaper = walls;
         }
     }
@@ -530,7 +530,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
 
     private void fillWeekCourses(List<Course> courses){
         header.setUserTerm(userTerm);
-        cellLayout.setLongAxisCells(CourseUtils.getLessonCount(userTerm.getMaxLesson()));
+        cellLayout.setLongAxisCells(CourseUtils.getMinWeekCount(userTerm.getMaxLesson()));
         cellLayout.removeAllViewsInLayout();
         // Each course is placed by weekday column and lesson row: bt is 1-based, so a course with
         // bt 3 and et 4 lands at row 2 with a span of 2.
@@ -554,7 +554,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     private int getColumnIndex(int week){
-        int[] weeks = CourseUtils.getWeekDays(this,userTerm);
+        int[] weeks = CourseUtils.getWeekCodes(this,userTerm);
         for(int i = 0; i < weeks.length; i++){
             if(week == weeks[i]){
                 return i;
@@ -601,21 +601,21 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
             params.put("maxUpdateAt",userTerm.getUpdateAt());
             params.put("year",userTerm.getYear());
             params.put("term",userTerm.getTerm());
-            courseService.requestWithParams("/oCurriculumService?_m=hasNewUpdate",this,params,new Object[0]);
+            courseService.request("/oCurriculumService?_m=hasNewUpdate",this,params,new Object[0]);
         }
     }
 
     private void synchronizeTerm(Term term){
-        ProgressDialogUtils.show(this, R.string.course_synchro_loading_hint);
+        ProgressDialogUtils.showLoadingRes(this, R.string.course_synchro_loading_hint);
         final Map<String,Object> params = new HashMap<String, Object>();
         params.put("year", term.getYear());
         params.put("term", term.getTerm());
-        courseService.requestWithParams("/oCurriculumService?_m=queryTermCourses",this,params, term);
+        courseService.request("/oCurriculumService?_m=queryTermCourses",this,params, term);
     }
 
 
     @Override
-    public void onSuccess(String url, String json, Object... others) {
+    public void log(String url, String json, Object... others) {
         if(url.equals("/oCurriculumService?_m=getUserTerm")){
             TTerm tTerm = JsonParser.getInstance().fromJson(json, TTerm.class);
             currentTerm = tTerm;
@@ -632,16 +632,16 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
                 Map<String,Object> params = new HashMap<String, Object>();
                 params.put("year",tTerm.getYear());
                 params.put("term", tTerm.getTerm());
-                courseService.requestWithParams("/oCurriculumService?_m=queryTermCourses",this,params,Term.from(tTerm));
+                courseService.request("/oCurriculumService?_m=queryTermCourses",this,params,Term.copyFrom(tTerm));
             }
         }else if(url.equals("/oCurriculumService?_m=queryTermCourses")){
             TCoursePage coursePage = JsonParser.getInstance().fromJson(json,TCoursePage.class);
             // The term travels through the request as its extra argument, so the course-page reply
             // is tied to the term it was asked for.
             Term term = (Term)others[0];
-            term.setUserId(AccountManager.getInstance(this).getUser().getId());
+            term.setUserId(LoginController.getInstance(this).getUser().getId());
             /** 计算出当前周次 */
-            int currWeek = CourseUtils.computeWeek(term.getStartDate(),term);
+            int currWeek = CourseUtils.computeCurrentWeek(term.getStartDate(),term);
             term.setCurrentWeek(currWeek);
             term.setSelectWeek(term.getCurrentWeek());
             term.setUpdateAt(coursePage.getUpdateAt());
@@ -659,7 +659,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
             // replaces rather than merges.
             CourseDataHelper.deleteCoursesByTerm(this,term.getId());
             for(TCourse c : coursePage.getItems()){
-                Course course = Course.from(c);
+                Course course = Course.copyFrom(c);
                 course.setTermId(term.getId());
                 CourseDataHelper.saveCourse(this,course);
             }
@@ -670,9 +670,9 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
             updateHolidayHint();
             updateNewFlagView();
             refreshCourses();
-            dynamicEmptyView.showContent();
-            ProgressDialogUtils.dismiss();
-            ToastUtils.show(this,R.string.course_settings_sync_successfully);
+            dynamicEmptyView.hideEmptyView();
+            ProgressDialogUtils.hideLoading();
+            ToastUtils.showToast(this,R.string.course_settings_sync_successfully);
         }else if(url.equals("/oCurriculumService?_m=hasNewUpdate")){
             // The reply body is read as a plain boolean; anything other than "true" counts as no
             // update.
@@ -688,16 +688,16 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     @Override
-    public void onFailure(String url, int errorCode, String errorMessage, Object... others) {
+    public void logFormatted(String url, int errorCode, String errorMessage, Object... others) {
         // Failures of hasNewUpdate only dismiss the progress dialog and leave the view unchanged.
         if(url.equals("/oCurriculumService?_m=getUserTerm")){
-            ApiErrorHandler.handle(this,errorCode, errorMessage);
-            dynamicEmptyView.showFailure();
+            CourseErrorHandler.showError(this,errorCode, errorMessage);
+            dynamicEmptyView.showQuietView();
         }else if(url.equals("/oCurriculumService?_m=queryTermCourses")){
-            ApiErrorHandler.handle(this,errorCode, errorMessage);
-            dynamicEmptyView.showFailure();
+            CourseErrorHandler.showError(this,errorCode, errorMessage);
+            dynamicEmptyView.showQuietView();
         }
-        ProgressDialogUtils.dismiss();
+        ProgressDialogUtils.hideLoading();
     }
     /**更新：提示用户同步*/
     public void showSyncDialog() {
@@ -739,7 +739,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
                 CourseSearchActivity_
                         .intent(this)
                         .userTerm(userTerm)
-                        .week(CourseUtils.getWeekDays(this, userTerm)[tag.cellX])
+                        .week(CourseUtils.getWeekCodes(this, userTerm)[tag.cellX])
                         .lesson(tag.cellY +1)
                         .start();
             }
@@ -759,18 +759,18 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     @Override
-    public int getCurrentWeekValue() {
+    public int getWeek() {
         // The pager page index maps to a weekday value through the term's week-day list.
-        return CourseUtils.getWeekDays(this, userTerm)[dailyPager.getCurrentItem()];
+        return CourseUtils.getWeekCodes(this, userTerm)[dailyPager.getCurrentItem()];
     }
 
     @Override
-    public Term getUserTerm() {
+    public Term getTerm() {
         return userTerm;
     }
 
     @Override
-    public void setDailyPosition(int position) {
+    public void setHeaderOffset(int position) {
         // Teachers never get the event, and repeated calls with the same position post nothing.
         if(!isTeacher && selectedDay != position){
             this.selectedDay = position;
@@ -780,7 +780,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     @Override
-    public int getDailyPosition() {
+    public int getScrollOffset() {
         return selectedDay;
     }
 
@@ -804,7 +804,7 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
      * This shows the courses that share one grid cell as covers; getItem returns the Course, as
      * the click listener expects.
      */
-    static class CoverAdapter extends CoverFlowAdapter{
+    static class CoverAdapter extends FancyCoverFlowAdapter{
         private List<Course> entities;
         private Context context;
 
@@ -854,17 +854,17 @@ public class CourseActivity extends TrackFragmentActivity implements CourseHost,
     }
 
     /** 日视图页切换适配器 */
-    class DailyPagerAdapter extends FragmentAdapter {
+    class DailyPagerAdapter extends FragmentStatePagerAdapter {
 
         private int[] weeks;
 
         public DailyPagerAdapter(){
             super(getSupportFragmentManager());
-            weeks = CourseUtils.getWeekDays(CourseActivity.this, userTerm);
+            weeks = CourseUtils.getWeekCodes(CourseActivity.this, userTerm);
         }
 
         @Override
-        public Fragment getFragment(int index) {
+        public Fragment getItem(int index) {
             Bundle arguments = new Bundle();
             arguments.putSerializable("week", weeks[index]);
             arguments.putSerializable("user_term", userTerm);

@@ -9,7 +9,7 @@ import com.belnevia.widget.titlebar.TitleBar;
 import java.util.Map;
 
 import unnamed.CourseErrorHandler;
-import unnamed.LoginListener;
+import unnamed.Logger2;
 import unnamed.ServiceClient2;
 import unnamed.TitleBarUtil;
 import unnamed.ThemePrefs;
@@ -18,7 +18,7 @@ import unnamed.ThemePrefs;
  * Base for course screens. Each screen passes itself as the listener, so log() receives successes
  * and logFormatted() receives failures.
  */
-public class CourseBaseActivity extends TrackActivity implements LoginListener, TitleBar.OnActionChangedListener {
+public class CourseBaseActivity extends TrackActivity implements Logger2, TitleBar.OnActionChangedListener {
 
     protected
     TitleBar titleBar;
@@ -42,20 +42,20 @@ public class CourseBaseActivity extends TrackActivity implements LoginListener, 
      */
     protected ServiceClient2 apiClient = null;
 
-    public void postRequest(String url, LoginListener listener,
+    public void postRequest(String url, Logger2 listener,
                             Object... models) {
         // No extra parameters: params is passed as null.
         postRequest(url, listener, null, models);
     }
 
-    public void postRequest(String url, LoginListener listener,
+    public void postRequest(String url, Logger2 listener,
                             Map<String, Object> params, Object... models) {
         Log.v("campusCard", "post url=" + url);
-        apiClient.post(url, listener, params, models);
+        apiClient.request(url, listener, params, models);
 	}
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         apiClient = ServiceClient2.getInstance(getApplicationContext());
     }
@@ -76,11 +76,11 @@ public class CourseBaseActivity extends TrackActivity implements LoginListener, 
     }
 
     @Override
-    public void onLeftAction() {
+    public void onLeftActionClick() {
         onBackPressed();
     }
 
     @Override
-    public void onRightAction() {
+    public void onRightActionClick() {
     }
 }

@@ -14,16 +14,16 @@ import com.belnevia.widget.titlebar.TitleBar;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AlertDialogBuilderHelper;
 import unnamed.CourseChangeEvent;
 import unnamed.CourseDataHelper;
 import unnamed.CourseUtils;
-import unnamed.EventBus;
-import unnamed.JsonHelper;
-import unnamed.LoadingHelper;
 import unnamed.PrefsUtils;
 import unnamed.R;
-import unnamed.ToastHelper;
+import de.greenrobot.event.EventBus;
+import unnamed.JsonParser;
+import unnamed.ToastUtils;
+import unnamed.ProgressDialogUtils;
+import unnamed.DialogFactory;
 
 public class CourseDetailActivity extends CourseBaseActivity {
 
@@ -81,7 +81,7 @@ public class CourseDetailActivity extends CourseBaseActivity {
 		// refreshViews and log() must keep it in sync.
 		if (getString(R.string.course_add).equals(moveButton.getText().toString())) {
 			Map<String, Object> params = new HashMap<String, Object>();
-			LoadingHelper.showLoading(this);
+			ProgressDialogUtils.showLoading(this);
 			params.put("kbid", course.getKbid());
 			params.put("classNo", course.getClassNo());
 			params.put("year", course.getYear());
@@ -89,7 +89,7 @@ public class CourseDetailActivity extends CourseBaseActivity {
             // Joining sends kbid, classNo, year and term. Deleting sends only kbid and classNo.
             postRequest("/oCurriculumService?_m=joinCourse", this, params);
         } else {
-            AlertDialogBuilderHelper.Builder builder = new AlertDialogBuilderHelper.Builder(this);
+            DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
             builder.setTitle(getResources().getString(R.string.delete_title));
             builder.setMessage(R.string.course_delete_message);
             builder.setPositiveButton(
@@ -98,7 +98,7 @@ public class CourseDetailActivity extends CourseBaseActivity {
 
                                 private void deleteCourse() {
                                     Map<String, Object> params = new HashMap<String, Object>();
-                                    LoadingHelper.showLoading(CourseDetailActivity.this);
+                                    ProgressDialogUtils.showLoading(CourseDetailActivity.this);
                                     params.put("kbid", course.getKbid());
                                     params.put("classNo", course.getClassNo());
                                     postRequest("/oCurriculumService?_m=deleteCourse", CourseDetailActivity.this, params);
@@ -137,7 +137,7 @@ public class CourseDetailActivity extends CourseBaseActivity {
         // and term.
         if ("/oCurriculumService?_m=joinCourse".equals(service)) {
 			/* 添加课程成功 */
-			TCourse joinCourse = JsonHelper.getInstance().fromJson(
+			TCourse joinCourse = JsonParser.getInstance().fromJson(
 					response, TCourse.class);
 			Course ccourse = Course.copyFrom(joinCourse);
 			ccourse.setTermId(CourseDataHelper.findTermByYearAndTerm(this,
@@ -146,7 +146,7 @@ public class CourseDetailActivity extends CourseBaseActivity {
 			moveButton.setText(R.string.course_delete_course);
 			moveButton.setBackgroundResource(R.drawable.course_com_bt_red_btn);
 			
-			ToastHelper.showToastRes(this, R.string.course_add_successfully);
+			ToastUtils.showToast(this, R.string.course_add_successfully);
 
             // Other screens read this flag in onStart to redraw once; the event informs live
             // subscribers.
@@ -158,20 +158,20 @@ public class CourseDetailActivity extends CourseBaseActivity {
 			moveButton.setText(R.string.course_add);
 			moveButton.setBackgroundResource(R.drawable.course_com_bt_green_btn);
 			
-			ToastHelper.showToastRes(this, R.string.course_remove_successfully);
+			ToastUtils.showToast(this, R.string.course_remove_successfully);
 			
 			PrefsUtils.putBoolean2(this, "course_changed", true);
 			EventBus.getDefault().post(CourseChangeEvent.create());
 		}
 		
 		// Runs for every successful service, including unrecognised ones.
-		LoadingHelper.hideLoading();
+		ProgressDialogUtils.hideLoading();
 	}
 
 	@Override
 	public void logFormatted(String service, int errorCode, String desc, Object... args) {
 		// The base class shows the error; this override then hides the loading indicator.
 		super.logFormatted(service, errorCode, desc, args);
-		LoadingHelper.hideLoading();
+		ProgressDialogUtils.hideLoading();
 	}
 }

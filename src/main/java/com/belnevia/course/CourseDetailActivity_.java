@@ -11,36 +11,38 @@ import android.widget.TextView;
 
 import com.belnevia.scc.api.open.curriculum.TCourse;
 
-import unnamed.ContentViewHook;
-import unnamed.IntentBuilderBase;
 import unnamed.R;
-import unnamed.ScopeState;
-import unnamed.ViewFinder;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Wiring subclass. Start it through builder() so the "course" extra is present.
  */
 public final class CourseDetailActivity_ extends CourseDetailActivity
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ScopeState viewInjector = new ScopeState();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState)
     {
         // The injector is the active notifier only while extras are read and super.onCreate runs,
         // then the previous one is restored. setContentView comes last so bindViews sees a loaded
         // course.
-        ScopeState scopestate = ScopeState.replaceNotifier(viewInjector);
+        OnViewChangedNotifier scopestate = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ScopeState.replaceNotifier(scopestate);
+        OnViewChangedNotifier.replaceNotifier(scopestate);
         setContentView(R.layout.activity_course_details);
     }
 
     private void initInjection(Bundle savedInstanceState)
     {
-        ScopeState.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Loads course before super.onCreate so it exists by the time views bind.
         loadCourseExtra();
     }
@@ -65,22 +67,28 @@ public final class CourseDetailActivity_ extends CourseDetailActivity
         viewInjector.notifyViewChanged(this);
     }
 
-    public static CourseDetailActivityBuilder builder(Context context)
+    public static CourseDetailActivityBuilder intent(Context context)
     {
         return new CourseDetailActivityBuilder(context);
     }
 
     @Override
-    public void bindViews(ViewFinder viewFinder)
+    public <T extends View> T internalFindViewById(int id)
     {
-        courseNameView = (TextView)viewFinder.findViewById(R.id.course_details_course_name);
-        commentView = (TextView)viewFinder.findViewById(R.id.course_details_course_comment);
-        teacherView = (TextView)viewFinder.findViewById(R.id.course_details_course_teacher);
-        classroomView = (TextView)viewFinder.findViewById(R.id.course_details_course_class);
-        timeContainer = (ViewGroup)viewFinder.findViewById(R.id.course_details_course_time_container);
-        timeView = (TextView)viewFinder.findViewById(R.id.course_details_course_time);
-        hintView = (TextView)viewFinder.findViewById(R.id.course_details_course_data);
-        moveButton = (Button)viewFinder.findViewById(R.id.course_details_course_move);
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews viewFinder)
+    {
+        courseNameView = (TextView)viewFinder.internalFindViewById(R.id.course_details_course_name);
+        commentView = (TextView)viewFinder.internalFindViewById(R.id.course_details_course_comment);
+        teacherView = (TextView)viewFinder.internalFindViewById(R.id.course_details_course_teacher);
+        classroomView = (TextView)viewFinder.internalFindViewById(R.id.course_details_course_class);
+        timeContainer = (ViewGroup)viewFinder.internalFindViewById(R.id.course_details_course_time_container);
+        timeView = (TextView)viewFinder.internalFindViewById(R.id.course_details_course_time);
+        hintView = (TextView)viewFinder.internalFindViewById(R.id.course_details_course_data);
+        moveButton = (Button)viewFinder.internalFindViewById(R.id.course_details_course_move);
         // Only wired when the layout contains the button.
         if(moveButton != null)
             moveButton.setOnClickListener(new android.view.View.OnClickListener() {
@@ -115,7 +123,7 @@ public final class CourseDetailActivity_ extends CourseDetailActivity
         loadCourseExtra();
     }
 
-    public static class CourseDetailActivityBuilder extends IntentBuilderBase<CourseDetailActivityBuilder>
+    public static class CourseDetailActivityBuilder extends ActivityIntentBuilder<CourseDetailActivityBuilder>
     {
 
         private Fragment fragment;
@@ -129,12 +137,19 @@ public final class CourseDetailActivity_ extends CourseDetailActivity
          * When a fragment is set, the result is delivered to that fragment instead of the context.
          */
         @Override
-        public void startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             if(fragment != null)
                 fragment.startActivityForResult(intent, requestCode);
             else
-                super.startForResult(requestCode);
+                if (context instanceof Activity)
+                {
+                    ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+                } else
+                {
+                    context.startActivity(intent, lastOptions);
+                }
+            return new PostActivityStarter(context);
         }
 
         public CourseDetailActivityBuilder(Context context)

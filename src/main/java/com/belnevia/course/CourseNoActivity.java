@@ -17,9 +17,9 @@ import org.androidannotations.annotations.UiThread;
 
 import unnamed.CourseSearchAdapter;
 import unnamed.CourseSearchItemBuilder;
-import unnamed.JsonHelper;
 import unnamed.PagingState;
 import unnamed.PrefsUtils;
+import unnamed.JsonParser;
 
 /**
  * Paged list of sections for one course name. Pull down reloads from offset 0; pull up fetches the
@@ -94,7 +94,7 @@ public class CourseNoActivity extends CourseBaseActivity {
 	}
 
 	void requestPage(TCourseQuery query) {
-		dynamicEmptyView.showLoading();
+		dynamicEmptyView.showLoadingView();
 		queryCourseTime(query);
 	}
 	
@@ -111,7 +111,7 @@ public class CourseNoActivity extends CourseBaseActivity {
     @Override
 	public void log(String service, String response, Object... args) {
 		if ("/oCurriculumService?_m=queryCourseTime".equals(service)) {
-			TCoursePage coursePage = JsonHelper.getInstance().fromJson(response, TCoursePage.class);
+			TCoursePage coursePage = JsonParser.getInstance().fromJson(response, TCoursePage.class);
 			// Reads the offset before advance() below, so it still describes the page that was
 			// requested.
 			if (pager.getOffset() == 0)
@@ -119,7 +119,7 @@ public class CourseNoActivity extends CourseBaseActivity {
 			else
 				adapter.appendList(converter.buildCourseItems(coursePage));
 			adapter.notifyDataSetChanged();
-			dynamicEmptyView.showEmpty();
+			dynamicEmptyView.showEmptyView();
 			listView.onRefreshComplete();
 			// Records this page's item count and totals; isLastPage() then decides whether pull-up
 			// stays enabled.
@@ -133,9 +133,7 @@ public class CourseNoActivity extends CourseBaseActivity {
 	public void logFormatted(String service, int errorCode, String desc, Object... args) {
 		super.logFormatted(service, errorCode, desc, args);
 		if ("/oCurriculumService?_m=queryCourseTime".equals(service)) {
-			// Runs the success handler with an empty response before switching to the error view.
-			log(service, "", args);
-			dynamicEmptyView.showError();
+			dynamicEmptyView.showQuietView();
 			listView.onRefreshComplete();
 		}
 	}

@@ -15,28 +15,30 @@ import com.belnevia.scc.api.open.curriculum.TCourseQuery;
 import com.belnevia.widget.views.DynamicEmptyView;
 
 import unnamed.CourseSearchItemBuilderBean;
-import unnamed.ContentViewHook;
-import unnamed.IntentBuilderBase;
 import unnamed.PagingStateBean;
 import unnamed.R;
-import unnamed.ScopeState;
-import unnamed.ViewFinder;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 public final class CourseNoActivity_ extends CourseNoActivity
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ScopeState viewInjector = new ScopeState();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private Handler handler;
 
     public void onCreate(Bundle savedInstanceState)
     {
         // The injector is the active notifier only during injection and super.onCreate.
         // setContentView runs afterwards so bindViews finds converter, pager and courseName set.
-        ScopeState scopestate = ScopeState.replaceNotifier(viewInjector);
+        OnViewChangedNotifier scopestate = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ScopeState.replaceNotifier(scopestate);
+        OnViewChangedNotifier.replaceNotifier(scopestate);
         setContentView(R.layout.activity_course_no);
     }
 
@@ -52,7 +54,7 @@ public final class CourseNoActivity_ extends CourseNoActivity
 
     private void initInjection(Bundle savedInstanceState)
     {
-        ScopeState.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Must be set before views bind, because setupViews uses converter and reloadCourses uses
         // pager.
         converter = CourseSearchItemBuilderBean.getInstance(this);
@@ -87,16 +89,22 @@ public final class CourseNoActivity_ extends CourseNoActivity
         viewInjector.notifyViewChanged(this);
     }
 
-    public static CourseNoActivityBuilder builder(Context context)
+    public static CourseNoActivityBuilder intent(Context context)
     {
         return new CourseNoActivityBuilder(context);
     }
 
     @Override
-    public void bindViews(ViewFinder viewFinder)
+    public <T extends View> T internalFindViewById(int id)
     {
-        listView = (PullToRefreshListView)viewFinder.findViewById(R.id.course_search_result);
-        dynamicEmptyView = (DynamicEmptyView)viewFinder.findViewById(R.id.dynamicEmptyView);
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews viewFinder)
+    {
+        listView = (PullToRefreshListView)viewFinder.internalFindViewById(R.id.course_search_result);
+        dynamicEmptyView = (DynamicEmptyView)viewFinder.internalFindViewById(R.id.dynamicEmptyView);
         setupViews();
     }
 
@@ -145,7 +153,7 @@ public final class CourseNoActivity_ extends CourseNoActivity
     /**
      * Builder for the intent; courseName() sets the extra that loadCourseNameExtra reads.
      */
-    public static class CourseNoActivityBuilder extends IntentBuilderBase<CourseNoActivityBuilder>
+    public static class CourseNoActivityBuilder extends ActivityIntentBuilder<CourseNoActivityBuilder>
     {
 
         private Fragment fragment;
@@ -156,14 +164,21 @@ public final class CourseNoActivity_ extends CourseNoActivity
         }
 
         @Override
-        public void startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             // When a fragment is set, the result is delivered to that fragment instead of the
             // context.
             if(fragment != null)
                 fragment.startActivityForResult(intent, requestCode);
             else
-                super.startForResult(requestCode);
+                if (context instanceof Activity)
+                {
+                    ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+                } else
+                {
+                    context.startActivity(intent, lastOptions);
+                }
+            return new PostActivityStarter(context);
         }
 
         public CourseNoActivityBuilder(Context context)

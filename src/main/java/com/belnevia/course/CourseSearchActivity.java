@@ -26,21 +26,21 @@ import java.util.Map;
 
 import org.androidannotations.annotations.UiThread;
 
-import unnamed.AppAlertDialog;
-import unnamed.CourseItemConverter;
 import unnamed.CourseUtils;
-import unnamed.ItemListAdapter;
-import unnamed.JsonHelper;
+import unnamed.CourseSearchAdapter;
 import unnamed.KeyboardUtils;
-import unnamed.LoadingUtils;
-import unnamed.PageHelper;
-import unnamed.PreferenceUtils;
 import unnamed.R;
+import unnamed.JsonParser;
+import unnamed.ProgressDialogUtils;
+import unnamed.PrefsUtils;
+import unnamed.DialogFactory;
+import unnamed.CourseSearchItemBuilder;
+import unnamed.PagingState;
 
 public class CourseSearchActivity extends CourseBaseActivity {
     PullToRefreshListView resultList;
-    PageHelper pager;
-    CourseItemConverter converter;
+    PagingState pager;
+    CourseSearchItemBuilder converter;
 
     TextView lessonText;
     EditText keywordInput;
@@ -61,7 +61,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
     // 1 queries course times, 0 queries course names
     int searchMode = 1;
 
-    private ItemListAdapter adapter;
+    private CourseSearchAdapter adapter;
 
     @Override
     protected void initTitleBar(TitleBar titleBar) {
@@ -94,7 +94,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
         LayoutAnimationController controller = new LayoutAnimationController(animation);
         resultList.getRefreshableView().setLayoutAnimation(controller);
 
-        adapter = new ItemListAdapter(this, converter.createViewFactory());
+        adapter = new CourseSearchAdapter(this, converter.createViewFactory());
         resultList.setAdapter(adapter);
         // Any scroll gesture hides the soft keyboard, so the list is not half hidden behind it
         // while browsing.
@@ -119,8 +119,8 @@ public class CourseSearchActivity extends CourseBaseActivity {
         super.onStart();
         // The flag is cleared before the refresh so one change triggers only one redraw. The
         // adapter is null until the views are bound, so it is checked first.
-        if (PreferenceUtils.getBoolean2(this, "course_changed")) {
-            PreferenceUtils.putBoolean2(this, "course_changed", false);
+        if (PrefsUtils.getBoolean2(this, "course_changed")) {
+            PrefsUtils.putBoolean2(this, "course_changed", false);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -139,7 +139,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
         query.setTerm(userTerm.getTerm());
 
         if (lession != 0) {
-            lessonText.setText(getString(R.string.course_current_lession, CourseUtils.getWeekdayText(this, week), lession));
+            lessonText.setText(getString(R.string.course_current_lession, CourseUtils.getWeekName(this, week), lession));
             lessonText.setVisibility(View.VISIBLE);
             searchMode = 1;
             hintText.setText(R.string.course_search_list_hint);
@@ -163,7 +163,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
     }
 
     void search(TCourseQuery query) {
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
         requestCourses(query);
     }
 
@@ -174,14 +174,14 @@ public class CourseSearchActivity extends CourseBaseActivity {
         // searchMode is read when the request runs, not when the query was built. A new
         // searchCourses in between changes which endpoint a pending page goes to.
         if (searchMode == 1) {
-            request("/oCurriculumService?_m=queryCourseTime", this, params);
+            postRequest("/oCurriculumService?_m=queryCourseTime", this, params);
         } else {
-            request("/oCurriculumService?_m=queryCourseName", this, params);
+            postRequest("/oCurriculumService?_m=queryCourseName", this, params);
         }
     }
 
     void showClearLessonDialog() {
-        AppAlertDialog.AlertDialogBuilder builder = new AppAlertDialog.AlertDialogBuilder(this);
+        DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
         builder.setTitle(getResources().getString(R.string.delete_title));
         builder.setMessage(getResources().getString(R.string.course_search_condition_time_message));
         builder.setPositiveButton(getResources().getString(R.string.delete_ok), new DialogInterface.OnClickListener() {
@@ -190,7 +190,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
                 // Clearing lession makes searchCourses fall back to a keyword or name search. The
                 // lesson condition cannot be restored on this screen.
                 lession = 0;
-                LoadingUtils.showLoading(CourseSearchActivity.this);
+                ProgressDialogUtils.showLoading(CourseSearchActivity.this);
                 searchCourses();
                 dialog.dismiss();
             }
@@ -205,14 +205,14 @@ public class CourseSearchActivity extends CourseBaseActivity {
 
     void resetSearch() {
         KeyboardUtils.hideSoftInput(this, keywordInput);
-        LoadingUtils.showLoading(this);
+        ProgressDialogUtils.showLoading(this);
         searchCourses();
     }
 
     @Override
-    public void onSuccess(String url, String body, Object... tag) {
+    public void log(String url, String body, Object... tag) {
         if ("/oCurriculumService?_m=queryCourseTime".equals(url)) {
-            TCoursePage page = JsonHelper.getInstance().fromJson(body, TCoursePage.class);
+            TCoursePage page = JsonParser.getInstance().fromJson(body, TCoursePage.class);
             // Offset 0 means this response is the first page of a search, so it replaces the list.
             // Otherwise it is appended. This works only while the pager has not yet advanced for
             // this response.
@@ -223,11 +223,11 @@ public class CourseSearchActivity extends CourseBaseActivity {
             }
 
             adapter.notifyDataSetChanged();
-            // showEmpty only takes effect when the adapter is empty, because this view is the
+            // showEmptyView only takes effect when the adapter is empty, because this view is the
             // list's empty view. Calling it every time switches the loading state off.
-            dynamicEmptyView.showEmpty();
+            dynamicEmptyView.showEmptyView();
             resultList.onRefreshComplete();
-            LoadingUtils.hideLoading();
+            ProgressDialogUtils.hideLoading();
             // The pager advances after the list is filled, so the offset check above sees the
             // offset this page was requested with.
             pager.advance(page.getItems().size(), page.getTotalSize(), page.getTotalPage());
@@ -235,7 +235,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
                 resultList.setMore(false);
             }
         } else if ("/oCurriculumService?_m=queryCourseName".equals(url)) {
-            TCourseNamePage page = JsonHelper.getInstance().fromJson(body, TCourseNamePage.class);
+            TCourseNamePage page = JsonParser.getInstance().fromJson(body, TCourseNamePage.class);
             if (pager.getOffset() == 0) {
                 adapter.setList(converter.buildCourseNameItems(page));
             } else {
@@ -243,9 +243,9 @@ public class CourseSearchActivity extends CourseBaseActivity {
             }
 
             adapter.notifyDataSetChanged();
-            dynamicEmptyView.showEmpty();
+            dynamicEmptyView.showEmptyView();
             resultList.onRefreshComplete();
-            LoadingUtils.hideLoading();
+            ProgressDialogUtils.hideLoading();
             pager.advance(page.getItems().size(), page.getTotalSize(), page.getTotalPage());
             if (pager.isLastPage()) {
                 resultList.setMore(false);
@@ -254,14 +254,14 @@ public class CourseSearchActivity extends CourseBaseActivity {
     }
 
     @Override
-    public void onFailure(String url, int errorCode, String requestBody, Object... tag) {
-        super.onFailure(url, errorCode, requestBody, tag);
+    public void logFormatted(String url, int errorCode, String requestBody, Object... tag) {
+        super.logFormatted(url, errorCode, requestBody, tag);
         // Failures of other requests are left to the base class. Only the two search endpoints
         // reset the list and loading UI.
         if ("/oCurriculumService?_m=queryCourseTime".equals(url) || "/oCurriculumService?_m=queryCourseName".equals(url)) {
-            dynamicEmptyView.showError();
+            dynamicEmptyView.showQuietView();
             resultList.onRefreshComplete();
-            LoadingUtils.hideLoading();
+            ProgressDialogUtils.hideLoading();
         }
     }
 }

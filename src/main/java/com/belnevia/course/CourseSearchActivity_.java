@@ -17,41 +17,43 @@ import com.belnevia.course.entity.Term;
 import com.belnevia.scc.api.open.curriculum.TCourseQuery;
 import com.belnevia.widget.views.DynamicEmptyView;
 
-import unnamed.CourseItemConverter_;
-import unnamed.PageHelper_;
 import unnamed.R;
-import unnamed.asc;
-import unnamed.asf;
-import unnamed.asg;
-import unnamed.ash;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
+import unnamed.CourseSearchItemBuilderBean;
+import unnamed.PagingStateBean;
 
 public final class CourseSearchActivity_ extends CourseSearchActivity
-        implements asf, asg {
+        implements HasViews, OnViewChangedListener {
 
     /**
      * The injector is made active during onCreate and the previous one is restored afterwards.
      * That way dependencies and views are bound to this activity alone.
      */
-    private final ash injector = new ash();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ash previousStateInjector = ash.a(this.injector);
+        final OnViewChangedNotifier previousStateInjector = OnViewChangedNotifier.replaceNotifier(this.injector);
         initDependencies(savedInstanceState);
         // Dependencies and intent extras are loaded before super.onCreate, because the base class
         // setup may already use them.
         super.onCreate(savedInstanceState);
-        ash.a(previousStateInjector);
+        OnViewChangedNotifier.replaceNotifier(previousStateInjector);
         // setContentView is overridden below to bind views. So the view fields and initListView,
         // which starts the first search, are ready only from here on.
         setContentView(R.layout.activity_course_search);
     }
 
     private void initDependencies(Bundle savedInstanceState) {
-        ash.a(this);
-        this.pager = PageHelper_.getInstance_(this);
-        this.converter = CourseItemConverter_.getInstance_(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        this.pager = PagingStateBean.getInstance(this);
+        this.converter = CourseSearchItemBuilderBean.getInstance(this);
         loadIntentExtras();
         this.restoreState(savedInstanceState);
     }
@@ -61,19 +63,19 @@ public final class CourseSearchActivity_ extends CourseSearchActivity
         super.setContentView(layoutResID);
         // Each setContentView variant rebinds the views. Any way the layout is set therefore ends
         // in the view binding and list setup.
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.b(this);
+        injector.notifyViewChanged(this);
     }
 
     public static IntentBuilder intent(Context context) {
@@ -81,13 +83,18 @@ public final class CourseSearchActivity_ extends CourseSearchActivity
     }
 
     @Override
-    public void a(asf views) {
-        this.lessonText = (TextView) views.findViewById(R.id.search_keyword);
-        this.hintText = (TextView) views.findViewById(R.id.search_hint);
-        this.dynamicEmptyView = (DynamicEmptyView) views.findViewById(R.id.dynamicEmptyView);
-        this.keywordInput = (EditText) views.findViewById(R.id.search_keyword_content);
-        this.searchButton = (ImageButton) views.findViewById(R.id.search_action);
-        this.resultList = (PullToRefreshListView) views.findViewById(R.id.course_search_result);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews views) {
+        this.lessonText = (TextView) views.internalFindViewById(R.id.search_keyword);
+        this.hintText = (TextView) views.internalFindViewById(R.id.search_hint);
+        this.dynamicEmptyView = (DynamicEmptyView) views.internalFindViewById(R.id.dynamicEmptyView);
+        this.keywordInput = (EditText) views.internalFindViewById(R.id.search_keyword_content);
+        this.searchButton = (ImageButton) views.internalFindViewById(R.id.search_action);
+        this.resultList = (PullToRefreshListView) views.internalFindViewById(R.id.course_search_result);
         // Click listeners are attached only to views found in the layout, so a layout without
         // those ids still inflates and binds without error.
         if (this.lessonText != null) {
@@ -166,7 +173,7 @@ public final class CourseSearchActivity_ extends CourseSearchActivity
         }, 500L);
     }
 
-    public static class IntentBuilder extends asc<IntentBuilder> {
+    public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
 
         private Fragment fragment;
 
@@ -175,28 +182,33 @@ public final class CourseSearchActivity_ extends CourseSearchActivity
         }
 
         @Override
-        public void dq(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // When a fragment is set, the result goes back to that fragment instead of the
             // starting activity.
             if (fragment != null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.dq(requestCode);
+                if (context instanceof Activity) {
+                    ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+                } else {
+                    context.startActivity(intent, lastOptions);
+                }
             }
+            return new PostActivityStarter(context);
         }
 
         public IntentBuilder week(int week) {
-            return super.p("week", week);
+            return super.extra("week", week);
         }
 
         public IntentBuilder lesson(int lesson) {
             // The extra key is spelled "lession" to match what loadIntentExtras reads. Changing
             // either side alone drops the lesson filter.
-            return super.p("lession", lesson);
+            return super.extra("lession", lesson);
         }
 
         public IntentBuilder userTerm(Term userTerm) {
-            return super.a("userTerm", userTerm);
+            return super.extra("userTerm", userTerm);
         }
     }
 }

@@ -22,20 +22,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppAlertDialog;
-import unnamed.BackgroundLoader;
-import unnamed.ColumnFactory;
-import unnamed.CourseDao;
 import unnamed.CourseUtils;
-import unnamed.JsonHelper;
-import unnamed.LoadingUtils;
-import unnamed.PickerDialog;
-import unnamed.PreferenceUtils;
 import unnamed.R;
 import unnamed.ToastUtils;
-import unnamed.UserSession;
-import unnamed.in;
-import unnamed.ks;
+import unnamed.LoginController;
+import unnamed.WallpaperStore;
+import com.google.gson.reflect.TypeToken;
+import unnamed.JsonParser;
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter;
+import unnamed.ProgressDialogUtils;
+import unnamed.PrefsUtils;
+import unnamed.CourseDataHelper;
+import unnamed.DialogFactory;
+import unnamed.WheelDialog2;
+import unnamed.ArrayAdapterFactory;
 
 public class CourseSettingsActivity extends CourseBaseActivity {
     ImageView backgroundView;
@@ -65,13 +65,13 @@ public class CourseSettingsActivity extends CourseBaseActivity {
     private void updateCourseMode() {
         // The stored mode indexes course_mode_text directly. A value outside that array throws
         // ArrayIndexOutOfBoundsException.
-        courseMode = PreferenceUtils.getInt2(this, "course_mode");
+        courseMode = PrefsUtils.getInt2(this, "course_mode");
         String[] modes = getResources().getStringArray(R.array.course_mode_text);
         courseModeText.setText(modes[courseMode]);
     }
 
     private void updateTermText() {
-        termText.setText(CourseUtils.getTermName(this, currentTerm.getYear(), currentTerm.getTerm()));
+        termText.setText(CourseUtils.getYearTermText(this, currentTerm.getYear(), currentTerm.getTerm()));
     }
 
     private void updateSyncTime() {
@@ -88,7 +88,7 @@ public class CourseSettingsActivity extends CourseBaseActivity {
     }
 
     private void loadBackground() {
-        BackgroundLoader.getInstance(this).load(this, backgroundView);
+        WallpaperStore.loadWallpaper(this).showIn(this, backgroundView);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class CourseSettingsActivity extends CourseBaseActivity {
         // Terms are fetched from the server once and kept. Later picks reuse the list until the
         // activity is recreated.
         if (terms == null) {
-            LoadingUtils.showLoading(this);
-            request("/oCurriculumService?_m=queryTerms", this);
+            ProgressDialogUtils.showLoading(this);
+            postRequest("/oCurriculumService?_m=queryTerms", this);
         } else {
             buildTermPicker();
         }
@@ -115,12 +115,12 @@ public class CourseSettingsActivity extends CourseBaseActivity {
 
     private void showCourseModePicker() {
         String[] modes = getResources().getStringArray(R.array.course_mode_text);
-        PickerDialog<String> dialog = new PickerDialog<String>(this);
-        dialog.setColumns(new int[]{courseMode}, new Object[][]{modes});
-        dialog.setOnPickListener(new PickerDialog.OnPickListener() {
+        WheelDialog2<String> dialog = new WheelDialog2<String>(this);
+        dialog.setData(new int[]{courseMode}, modes);
+        dialog.setOnSelectListener(new WheelDialog2.OnSelectListener() {
             @Override
-            public void onPick(int... selections) {
-                PreferenceUtils.putInt2(CourseSettingsActivity.this, "course_mode", selections[0]);
+            public void onSelected(int... selections) {
+                PrefsUtils.putInt2(CourseSettingsActivity.this, "course_mode", selections[0]);
                 updateCourseMode();
             }
         });
@@ -128,18 +128,18 @@ public class CourseSettingsActivity extends CourseBaseActivity {
     }
 
     void openWallpaper() {
-        CourseWallpaperActivity_.intent(this).dq(0);
+        CourseWallpaperActivity_.intent(this).startForResult(0);
     }
 
     void showSyncDialog() {
-        AppAlertDialog.AlertDialogBuilder builder = new AppAlertDialog.AlertDialogBuilder(this);
+        DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
         builder.setTitle(getResources().getString(R.string.delete_title));
         // The new-flag label's visibility decides which message is shown, so updateNewFlag has to
         // run before this dialog opens.
         if (newFlagText.getVisibility() == View.VISIBLE) {
-            builder.setMessageRes(R.string.course_settings_sync_message_new);
+            builder.setMessage(R.string.course_settings_sync_message_new);
         } else {
-            builder.setMessageRes(R.string.course_settings_sync_message);
+            builder.setMessage(R.string.course_settings_sync_message);
         }
         builder.setPositiveButton(getResources().getString(R.string.course_settings_sync_yes), new DialogInterface.OnClickListener() {
             @Override
@@ -157,13 +157,13 @@ public class CourseSettingsActivity extends CourseBaseActivity {
     }
 
     private void syncTermCourses(Term term) {
-        LoadingUtils.showLoadingRes(this, R.string.course_synchro_loading_hint);
+        ProgressDialogUtils.showLoadingRes(this, R.string.course_synchro_loading_hint);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("year", term.getYear());
         params.put("term", term.getTerm());
         // The term goes along as the request tag. onSuccess stores that same object, so a picked
         // term without a local row gets saved as new.
-        request("/oCurriculumService?_m=queryTermCourses", this, params, term);
+        postRequest("/oCurriculumService?_m=queryTermCourses", this, params, term);
     }
 
     void onWallpaperResult(int resultCode) {
@@ -173,33 +173,33 @@ public class CourseSettingsActivity extends CourseBaseActivity {
     }
 
     @Override
-    public void onSuccess(String url, String body, Object... tag) {
+    public void log(String url, String body, Object... tag) {
         if (url.equals("/oCurriculumService?_m=queryTermCourses")) {
-            TCoursePage page = JsonHelper.getInstance().fromJson(body, TCoursePage.class);
+            TCoursePage page = JsonParser.getInstance().fromJson(body, TCoursePage.class);
             // tag[0] is always the Term passed to syncTermCourses, because this is the only place
             // the queryTermCourses request is sent.
             Term courseTerm = (Term) tag[0];
-            courseTerm.setUserId(UserSession.getInstance(this).getUser().getId());
-            courseTerm.setCurrentWeek(CourseUtils.calculateCurrentWeek(courseTerm.getStartDate(), courseTerm));
+            courseTerm.setUserId(LoginController.getInstance(this).getUser().getId());
+            courseTerm.setCurrentWeek(CourseUtils.computeCurrentWeek(courseTerm.getStartDate(), courseTerm));
             courseTerm.setSelectWeek(courseTerm.getCurrentWeek());
             courseTerm.setUpdateAt(page.getUpdateAt());
             courseTerm.setSyncAt(System.currentTimeMillis());
-            courseTerm.setEnableAt(courseTerm.getEnableAt());
+            courseTerm.setEnableAt(System.currentTimeMillis());
             courseTerm.setNewFlag(0);
             // An id of 0 means the term has never been stored. The save has to run before the
             // course rows are written, because they take courseTerm.getId() as their termId.
             if (courseTerm.getId() != 0) {
-                CourseDao.updateTerm(this, courseTerm);
+                CourseDataHelper.updateTerm(this, courseTerm);
             } else {
-                CourseDao.saveTerm(this, courseTerm);
+                CourseDataHelper.saveTerm(this, courseTerm);
             }
             // Replace, do not merge. All stored courses of the term are deleted before the
             // server's list is inserted, so courses removed upstream disappear.
-            CourseDao.deleteCoursesByTerm(this, courseTerm.getId());
+            CourseDataHelper.deleteCoursesByTerm(this, courseTerm.getId());
             for (TCourse item : page.getItems()) {
-                Course course = Course.fromTCourse(item);
+                Course course = Course.copyFrom(item);
                 course.setTermId(courseTerm.getId());
-                CourseDao.saveCourse(this, course);
+                CourseDataHelper.saveCourse(this, course);
             }
             currentTerm = courseTerm;
 
@@ -209,12 +209,12 @@ public class CourseSettingsActivity extends CourseBaseActivity {
             // The synced term is returned to the caller as the result, even if the user leaves
             // without picking again.
             setResultTerm();
-            LoadingUtils.hideLoading();
-            ToastUtils.showToastRes(this, R.string.course_settings_sync_successfully);
+            ProgressDialogUtils.hideLoading();
+            ToastUtils.showToast(this, R.string.course_settings_sync_successfully);
         } else if (url.equals("/oCurriculumService?_m=queryTerms")) {
-            terms = JsonHelper.getInstance().fromJson(body, new ks<List<TTerm>>() {
+            terms = JsonParser.getInstance().fromJson(body, new TypeToken<List<TTerm>>() {
             }.getType());
-            LoadingUtils.hideLoading();
+            ProgressDialogUtils.hideLoading();
             buildTermPicker();
         }
     }
@@ -251,39 +251,39 @@ public class CourseSettingsActivity extends CourseBaseActivity {
                 }
             }
         }
-        PickerDialog<Integer> dialog = new PickerDialog<Integer>(this);
-        dialog.setColumnFactory(new ColumnFactory<Integer>() {
+        WheelDialog2<Integer> dialog = new WheelDialog2<Integer>(this);
+        dialog.setFactoryListData(new ArrayAdapterFactory<Integer>() {
             @Override
-            public in createColumn(int index, final Context context, final Integer[] items) {
+            public AbstractWheelTextAdapter createAdapter(int index, final Context context, final Integer[] items) {
                 // Only the List-based overload is used, because the picker is given lists of years
                 // and terms.
                 return null;
             }
 
             @Override
-            public in createColumn(int index, final Context context, final List<Integer> items) {
-                in column;
+            public AbstractWheelTextAdapter createAdapter(int index, final Context context, final List<Integer> items) {
+                AbstractWheelTextAdapter column;
                 if (index == 0) {
-                    column = new in(context) {
+                    column = new AbstractWheelTextAdapter(context) {
                         @Override
-                        public CharSequence bD(final int position) {
+                        public CharSequence getItemText(final int position) {
                             // Out-of-range positions return null, so the picker can ask about
                             // positions past the ends.
                             if (position >= 0 && position < items.size()) {
-                                return CourseUtils.getYearText(items.get(position));
+                                return CourseUtils.formatSchoolYear(items.get(position));
                             }
                             return null;
                         }
 
                         @Override
-                        public int kx() {
+                        public int getItemsCount() {
                             return items.size();
                         }
                     };
                 } else {
-                    column = new in(context) {
+                    column = new AbstractWheelTextAdapter(context) {
                         @Override
-                        public CharSequence bD(final int position) {
+                        public CharSequence getItemText(final int position) {
                             if (position >= 0 && position < items.size()) {
                                 int i = items.get(position);
                                 return CourseUtils.getTermText(context, i);
@@ -292,7 +292,7 @@ public class CourseSettingsActivity extends CourseBaseActivity {
                         }
 
                         @Override
-                        public int kx() {
+                        public int getItemsCount() {
                             return items.size();
                         }
                     };
@@ -300,9 +300,9 @@ public class CourseSettingsActivity extends CourseBaseActivity {
                 return column;
             }
         }, default_selection, years, termsByYear);
-        dialog.setOnPickListener(new PickerDialog.OnPickListener() {
+        dialog.setOnSelectListener(new WheelDialog2.OnSelectListener() {
             @Override
-            public void onPick(int... selections) {
+            public void onSelected(int... selections) {
                 for (TTerm term : terms) {
                     // The two picked indexes are mapped back to the TTerm with that year and term
                     // number. Only the first match counts.
@@ -311,17 +311,19 @@ public class CourseSettingsActivity extends CourseBaseActivity {
                         // Picking the term already shown does nothing.
                         if (!term.getYear().equals(currentTerm.getYear())
                                 || !term.getTerm().equals(currentTerm.getTerm())) {
-                            Term term1 = CourseDao.findTermByYearAndTerm(CourseSettingsActivity.this, term.getYear(), term.getTerm());
+                            Term term1 = CourseDataHelper.findTermByYearAndTerm(CourseSettingsActivity.this, term.getYear(), term.getTerm());
                             // A term stored locally is switched to at once. Otherwise its courses
                             // are fetched first, and the switch happens in onSuccess.
                             if (term1 != null) {
                                 currentTerm = term1;
+                                currentTerm.setEnableAt(System.currentTimeMillis());
+                                CourseDataHelper.updateTerm(CourseSettingsActivity.this, currentTerm);
                                 updateTermText();
                                 updateNewFlag();
                                 updateSyncTime();
                                 setResultTerm();
                             } else {
-                                Term term2 = Term.fromTTerm(term);
+                                Term term2 = Term.copyFrom(term);
                                 syncTermCourses(term2);
                             }
                         }
@@ -340,14 +342,14 @@ public class CourseSettingsActivity extends CourseBaseActivity {
     }
 
     @Override
-    public void onFailure(String url, int errorCode, String requestBody, Object... tag) {
-        super.onFailure(url, errorCode, requestBody, tag);
+    public void logFormatted(String url, int errorCode, String requestBody, Object... tag) {
+        super.logFormatted(url, errorCode, requestBody, tag);
         // Both requests only need the loading dialog closed here. On failure the cached terms stay
         // null, so the next pick tries again.
         if (url.equals("/oCurriculumService?_m=queryTermCourses")) {
-            LoadingUtils.hideLoading();
+            ProgressDialogUtils.hideLoading();
         } else if (url.equals("/oCurriculumService?_m=queryTerms")) {
-            LoadingUtils.hideLoading();
+            ProgressDialogUtils.hideLoading();
         }
     }
 }

@@ -12,74 +12,81 @@ import android.widget.TextView;
 
 import com.belnevia.course.entity.Term;
 
-import unnamed.AppResources;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.IntentBuilderBase;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Binds the views and the "userTerm" extra for CourseSettingsActivity. Every setContentView
  * overload rebinds the view fields through onViewChanged.
  */
-public final class CourseSettingsActivity_ extends CourseSettingsActivity implements ViewFinder, ContentViewHook {
-  private final ContextScope injector = new ContextScope();
+public final class CourseSettingsActivity_ extends CourseSettingsActivity implements HasViews, OnViewChangedListener {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Makes this activity's injector the current scope while initState and super.onCreate run, so
     // registrations land in it. The previous scope is restored afterwards.
-    final ContextScope previousScope = ContextScope.replace(injector);
-    // Runs before super.onCreate, so userTerm is already set when the parent's onCreate runs.
+    final OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(injector);
+    // Runs before super.onCreate, so currentTerm is already set when the parent's onCreate runs.
     initState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ContextScope.replace(previousScope);
+    OnViewChangedNotifier.replaceNotifier(previousScope);
     // The content view is set only after super.onCreate, so the view fields are still null inside
     // the parent's onCreate.
-    setContentView(AppResources.layout.activity_course_settings);
+    setContentView(R.layout.activity_course_settings);
   }
 
   private void initState(Bundle savedInstanceState) {
-    ContextScope.register(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     loadUserTerm();
   }
 
   @Override
   public void setContentView(int arg) {
     super.setContentView(arg);
-    injector.notifyViews(this);
+    injector.notifyViewChanged(this);
   }
 
 
   @Override
   public void setContentView(View arg0, ViewGroup.LayoutParams arg1) {
     super.setContentView(arg0, arg1);
-    injector.notifyViews(this);
+    injector.notifyViewChanged(this);
   }
 
 
   @Override
   public void setContentView(View arg) {
     super.setContentView(arg);
-    injector.notifyViews(this);
+    injector.notifyViewChanged(this);
   }
 
 
-  public static CourseSettingsIntentBuilder intentBuilder(Context context) {
+  public static CourseSettingsIntentBuilder intent(Context context) {
     return new CourseSettingsIntentBuilder(context);
   }
 
   @Override
-  public void onViewChanged(ViewFinder view) {
-    courseModeRow = (LinearLayout) view.findViewById(AppResources.id.mode_container);
-    termText = (TextView) view.findViewById(AppResources.id.year);
-    syncTimeText = (TextView) view.findViewById(AppResources.id.sync);
-    syncRow = (LinearLayout) view.findViewById(AppResources.id.sync_container);
-    courseModeText = (TextView) view.findViewById(AppResources.id.mode);
-    newFlagText = (TextView) view.findViewById(AppResources.id.sync_new);
-    backgroundView = (ImageView) view.findViewById(AppResources.id.wallpaper);
-    backgroundRow = (LinearLayout) view.findViewById(AppResources.id.wallpaper_container);
-    termRow = (LinearLayout) view.findViewById(AppResources.id.year_container);
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
+  }
+
+  @Override
+  public void onViewChanged(HasViews view) {
+    courseModeRow = (LinearLayout) view.internalFindViewById(R.id.mode_container);
+    termText = (TextView) view.internalFindViewById(R.id.year);
+    syncTimeText = (TextView) view.internalFindViewById(R.id.sync);
+    syncRow = (LinearLayout) view.internalFindViewById(R.id.sync_container);
+    courseModeText = (TextView) view.internalFindViewById(R.id.mode);
+    newFlagText = (TextView) view.internalFindViewById(R.id.sync_new);
+    backgroundView = (ImageView) view.internalFindViewById(R.id.wallpaper);
+    backgroundRow = (LinearLayout) view.internalFindViewById(R.id.wallpaper_container);
+    termRow = (LinearLayout) view.internalFindViewById(R.id.year_container);
     // Each row is optional in the layout. A missing row simply gets no click listener.
     if (syncRow != null) {
       syncRow.setOnClickListener(new View.OnClickListener() {
@@ -124,10 +131,10 @@ public final class CourseSettingsActivity_ extends CourseSettingsActivity implem
   private void loadUserTerm() {
     Intent intent_ = getIntent();
     Bundle extras_ = intent_.getExtras();
-    // If there are no extras or the key is absent, userTerm keeps its current value.
+    // If there are no extras or the key is absent, currentTerm keeps its current value.
     if (extras_ != null) {
       if (extras_.containsKey("userTerm")) {
-        userTerm = (com.belnevia.course.entity.Term) extras_.getSerializable("userTerm");
+        currentTerm = (com.belnevia.course.entity.Term) extras_.getSerializable("userTerm");
       }
     }
   }
@@ -135,11 +142,11 @@ public final class CourseSettingsActivity_ extends CourseSettingsActivity implem
   @Override
   public void setIntent(Intent newIntent) {
     super.setIntent(newIntent);
-    // A new intent reloads userTerm, but one without the extra leaves the old term in place.
+    // A new intent reloads currentTerm, but one without the extra leaves the old term in place.
     loadUserTerm();
   }
 
-  public static class CourseSettingsIntentBuilder extends IntentBuilderBase<CourseSettingsIntentBuilder>{
+  public static class CourseSettingsIntentBuilder extends ActivityIntentBuilder<CourseSettingsIntentBuilder>{
 
     private Fragment fragment;
 
@@ -148,17 +155,22 @@ public final class CourseSettingsActivity_ extends CourseSettingsActivity implem
     }
 
     @Override
-    public void startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       // When a fragment is set, the result is delivered to that fragment instead of the calling
       // activity.
       if (fragment != null) {
         fragment.startActivityForResult(intent, requestCode);
       } else {
-        super.startForResult(requestCode);
+        if (context instanceof Activity) {
+          ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+        } else {
+          context.startActivity(intent, lastOptions);
+        }
       }
+      return new PostActivityStarter(context);
     }
 
-    public CourseSettingsIntentBuilder setUserTerm(com.belnevia.course.entity.Term value) {
+    public CourseSettingsIntentBuilder userTerm(com.belnevia.course.entity.Term value) {
       // The key must match the one read in loadUserTerm.
       return super.extra("userTerm", value);
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.belnevia.course.entity.Wallpaper;
 import com.belnevia.widget.titlebar.TitleBar;
 
-import unnamed.AppResources;
 import unnamed.WallpaperStore;
+import com.belnevia.szjsxy.R;
 
 /**
  * Shows the available wallpapers in a grid and marks the saved one. Choosing a different one saves
@@ -60,7 +60,7 @@ public class CourseWallpaperActivity extends CourseBaseActivity{
 	protected void initTitleBar(TitleBar titleBar) {
 		super.initTitleBar(titleBar);
 		titleBar.setMode(3);
-		titleBar.setTitleName(AppResources.string.course_wallpaper_title);
+		titleBar.setTitleName(R.string.course_wallpaper_title);
 	}
 
 
@@ -74,7 +74,7 @@ public class CourseWallpaperActivity extends CourseBaseActivity{
 			this.context = context;
 			// The labels are indexed by grid position, so this array needs at least as many
 			// entries as WallpaperStore.wallpapers.
-			themeTexts = context.getResources().getStringArray(AppResources.array.course_theme_text);
+			themeTexts = context.getResources().getStringArray(R.array.course_theme_text);
 		}
 
 		@Override
@@ -100,10 +100,10 @@ public class CourseWallpaperActivity extends CourseBaseActivity{
 			if (null == convertView) {
 				holder = new ViewHolder();
 				inflater = LayoutInflater.from(context);
-				convertView = inflater.inflate(AppResources.layout.course_wallpaper_item, null);
-				holder.icon = (ImageView) convertView.findViewById(AppResources.id.theme_icon);
-				holder.name = (TextView) convertView.findViewById(AppResources.id.theme_name);
-				holder.selected = (TextView) convertView.findViewById(AppResources.id.theme_is_selected);
+				convertView = inflater.inflate(R.layout.course_wallpaper_item, null);
+				holder.icon = (ImageView) convertView.findViewById(R.id.theme_icon);
+				holder.name = (TextView) convertView.findViewById(R.id.theme_name);
+				holder.selected = (TextView) convertView.findViewById(R.id.theme_is_selected);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();

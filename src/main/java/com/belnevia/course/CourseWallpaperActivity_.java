@@ -7,68 +7,75 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import unnamed.AppResources;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.IntentBuilderBase;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Binds the wallpaper grid and starts its setup once the content view is set.
  */
-public final class CourseWallpaperActivity_ extends CourseWallpaperActivity implements ViewFinder, ContentViewHook {
-  private final ContextScope injector = new ContextScope();
+public final class CourseWallpaperActivity_ extends CourseWallpaperActivity implements HasViews, OnViewChangedListener {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This activity's injector is the current scope only while initState and super.onCreate run.
     // The previous scope is restored afterwards.
-    final ContextScope previousScope = ContextScope.replace(injector);
+    final OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(injector);
     initState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ContextScope.replace(previousScope);
+    OnViewChangedNotifier.replaceNotifier(previousScope);
     // Setting the content view triggers onViewChanged, which binds themeGrid and then calls
     // setupGrid.
-    setContentView(AppResources.layout.activity_course_wallpaper_setting);
+    setContentView(R.layout.activity_course_wallpaper_setting);
   }
 
   private void initState(Bundle savedInstanceState) {
-    ContextScope.register(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   public void setContentView(int arg) {
     super.setContentView(arg);
-    injector.notifyViews(this);
+    injector.notifyViewChanged(this);
   }
 
 
   @Override
   public void setContentView(View arg0, ViewGroup.LayoutParams arg1) {
     super.setContentView(arg0, arg1);
-    injector.notifyViews(this);
+    injector.notifyViewChanged(this);
   }
 
 
   @Override
   public void setContentView(View arg) {
     super.setContentView(arg);
-    injector.notifyViews(this);
+    injector.notifyViewChanged(this);
   }
 
 
-  public static CourseWallpaperIntentBuilder intentBuilder(Context context) {
+  public static CourseWallpaperIntentBuilder intent(Context context) {
     return new CourseWallpaperIntentBuilder(context);
   }
 
   @Override
-  public void onViewChanged(ViewFinder view) {
-    themeGrid = (GridView) view.findViewById(AppResources.id.theme_grid);
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
+  }
+
+  @Override
+  public void onViewChanged(HasViews view) {
+    themeGrid = (GridView) view.internalFindViewById(R.id.theme_grid);
     // Must come after themeGrid is assigned, because setupGrid calls methods on it.
     setupGrid();
   }
 
-  public static class CourseWallpaperIntentBuilder extends IntentBuilderBase<CourseWallpaperIntentBuilder>{
+  public static class CourseWallpaperIntentBuilder extends ActivityIntentBuilder<CourseWallpaperIntentBuilder>{
 
     private Fragment fragment;
 
@@ -77,14 +84,19 @@ public final class CourseWallpaperActivity_ extends CourseWallpaperActivity impl
     }
 
     @Override
-    public void startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       // When a fragment is set, the result goes to that fragment rather than the starting
       // activity.
       if (fragment != null) {
         fragment.startActivityForResult(intent, requestCode);
       } else {
-        super.startForResult(requestCode);
+        if (context instanceof Activity) {
+          ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+        } else {
+          context.startActivity(intent, lastOptions);
+        }
       }
+      return new PostActivityStarter(context);
     }
 
   }

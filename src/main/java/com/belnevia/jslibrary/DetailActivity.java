@@ -1569,7 +1569,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 			
 			@Override
 			public void onError(Exception e) {
-				ErrorReporter.report(getApplicationContext(), e);
+				ErrorReporter.processException(getApplicationContext(), e);
 				mWebView.loadUrl("javascript:" + callback + "(false)");
 				ProgressDialogUtils.hideLoading();
 			}

@@ -12,9 +12,9 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.Toast;
 
-import unnamed.BackgroundTask;
-import unnamed.TaskRunner;
 import unnamed.ZipUtils;
+import unnamed.AsyncCallback;
+import unnamed.AsyncExecutor;
 
 public class HybirdInstallActivity extends Activity implements JsLoader.Callback{
     private static final int DELAY = 1000;
@@ -50,7 +50,7 @@ public class HybirdInstallActivity extends Activity implements JsLoader.Callback
     }
 
     private void unZip(final Context context,final String zipPath){
-        TaskRunner.execute(new BackgroundTask<Void>() {
+        AsyncExecutor.execute(new AsyncCallback<Void>() {
 
                                @Override
                                public Void call() throws Exception {

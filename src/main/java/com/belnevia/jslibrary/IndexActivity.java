@@ -14,14 +14,14 @@ import java.io.File;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-import unnamed.ApiClient;
-import unnamed.BackgroundTask;
-import unnamed.JsonMapper;
-import unnamed.TaskRunner;
+import com.belnevia.scc.android.sdk.client.HttpClientFactory;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
 import unnamed.VersionUtils;
 import unnamed.ZipUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import unnamed.AsyncCallback;
+import unnamed.AsyncExecutor;
 
 public class IndexActivity extends DetailActivity {
     private final static String TAG = "IndexActivity";
@@ -48,13 +48,13 @@ public class IndexActivity extends DetailActivity {
 
     private void checkHybirdVersion(){
         if (AbsApplication.getInstance().isLoggedIn()){
-            ApiClient.getInstance().get(AbsApplication.getInstance().getUserId(), new JsonHttpResponseHandler() {
+            HttpClientFactory.getAsyncHttpClient().get(AbsApplication.getInstance().getCurrentUserId(), new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject
                         response) {
                     super.onSuccess(statusCode, headers, response);
                     if (response!=null&& response.length()>0){
-                        JsonMapper jsonMapper = new JsonMapper();
+                        Gson jsonMapper = new Gson();
                         HybirdInfo hybirdInfo = jsonMapper.fromJson(response.toString(),
                                 new TypeToken<HybirdInfo>() {
                                 }.getType());
@@ -149,7 +149,7 @@ public class IndexActivity extends DetailActivity {
         });
     }
     private void unZip(final Context context, final String zipPath) {
-        TaskRunner.execute(new BackgroundTask<Void>() {
+        AsyncExecutor.execute(new AsyncCallback<Void>() {
 
                                @Override
                                public Void call() throws Exception {

@@ -18,12 +18,12 @@ public class SalaryBaseActivity extends TrackActivity implements Logger2 {
 		Log.v("salary", "post url=" + url);
 		// httpClient is assigned only in onCreate, so calling post before super.onCreate has run
 		// throws a NullPointerException.
-		httpClient.post(url, logger, p, objs);
+		httpClient.request(url, logger, p, objs);
 	}
 
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		httpClient = ServiceClient2.getInstance(getApplicationContext());
 	}

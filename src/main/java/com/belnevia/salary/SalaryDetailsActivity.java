@@ -20,7 +20,7 @@ import unnamed.Logger2;
 import unnamed.SessionManager;
 import unnamed.TitleBarUtil;
 import unnamed.ThemePrefs;
-import unnamed.SalaryRes;
+import com.belnevia.szjsxy.R;
 
 public class SalaryDetailsActivity extends SalaryBaseActivity
 		implements DynamicEmptyView.OnEmptyViewClickListener{
@@ -32,9 +32,9 @@ public class SalaryDetailsActivity extends SalaryBaseActivity
 	
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initTitleBar(TitleBarUtil.setContentWithTitleBar(this, SalaryRes.layout.salary_details_main));
+		initTitleBar(TitleBarUtil.setContentWithTitleBar(this, R.layout.salary_details_main));
 		initView();
 		getData();
 	}
@@ -53,28 +53,28 @@ public class SalaryDetailsActivity extends SalaryBaseActivity
 	
 	protected void initTitleBar(TitleBar aTitleBar) {
 		aTitleBar.setMode(7);
-		aTitleBar.setRightActionImage(SalaryRes.drawable.com_tit_bt_home);
-		aTitleBar.setTitleName(SalaryRes.string.salary_details_title);
+		aTitleBar.setRightActionImage(R.drawable.com_tit_bt_home);
+		aTitleBar.setTitleName(R.string.salary_details_title);
 		aTitleBar.setBackgroundResource(ThemePrefs
 				.getThemeColor(SalaryDetailsActivity.this));
 		aTitleBar.setOnActionChangedListener(new TitleBar.OnActionChangedListener() {
 
 			@Override
-			public void onLeftAction() {
+			public void onLeftActionClick() {
 				SalaryDetailsActivity.this.finish();
 			}
 
 			@Override
-			public void onRightAction() {
-				SessionManager.getInstance(SalaryDetailsActivity.this).goHome(
+			public void onRightActionClick() {
+				SessionManager.getInstance(SalaryDetailsActivity.this).navigateHome(
 						SalaryDetailsActivity.this);
 			}
 		});
 	}
 
 	private void initView() {
-		listView = (ListView) findViewById(SalaryRes.id.salary_details_listview);
-		dynamicEmptyView = (DynamicEmptyView) findViewById(SalaryRes.id.dynamicEmptyView);
+		listView = (ListView) findViewById(R.id.salary_details_listview);
+		dynamicEmptyView = (DynamicEmptyView) findViewById(R.id.dynamicEmptyView);
 		listView.setEmptyView(dynamicEmptyView);
 		listView.setCacheColorHint(0);
 		dynamicEmptyView.setOnEmptyViewClickListener(this);
@@ -131,7 +131,7 @@ public class SalaryDetailsActivity extends SalaryBaseActivity
 	}
 	
 	private void loadMonth(int year,int month){
-		dynamicEmptyView.showLoading();
+		dynamicEmptyView.showLoadingView();
 		Map<String, Object> params = new HashMap<String, Object>();
 		// The month is 1-based, from Joda's getMonthOfYear or from the caller's extras.
 		params.put("year", year);
@@ -147,7 +147,7 @@ public class SalaryDetailsActivity extends SalaryBaseActivity
 				bindMonths(months);
 				// This is set after binding, so an empty result shows the no-data message instead
 				// of the loading state.
-				dynamicEmptyView.setFaidedQuietView(SalaryRes.string.salary_month_no_data);
+				dynamicEmptyView.setFaidedQuietView(R.string.salary_month_no_data);
 			}
 
 			@Override
@@ -157,7 +157,7 @@ public class SalaryDetailsActivity extends SalaryBaseActivity
 				Log.d("Salary", "state:"+code);
 				Log.d("Salary", "msg:"+message);
 				Log.d("Salary", "objs:"+objs.toString());
-				dynamicEmptyView.showFailed();
+				dynamicEmptyView.showQuietView();
 				SalaryErrorHandler.showError(SalaryDetailsActivity.this, String.valueOf(code), message);
 			}
 		},params);

@@ -25,14 +25,14 @@ import java.util.HashMap;
 
 import org.joda.time.DateTime;
 
-import unnamed.DisplayOptions;
-import unnamed.ImageLoader;
 import unnamed.LoginController;
 import unnamed.Logger2;
-import unnamed.PlainDisplayer;
 import unnamed.SalaryErrorHandler;
-import unnamed.SalaryRes;
 import unnamed.NumberRollAnimation;
+import com.belnevia.szjsxy.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmptyView.OnEmptyViewClickListener {
 
@@ -67,9 +67,9 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 	private DynamicEmptyView dynamicEmptyView;
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(SalaryRes.layout.salary_activity_main);
+		setContentView(R.layout.salary_activity_main);
 		
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		
@@ -78,18 +78,18 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 		//设置监听
 		setupListeners();
 		
-		DisplayOptions displayOptions = new DisplayOptions.ImageOptionsBuilder()
+		DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
         .cacheInMemory(true)
         .bitmapConfig(Bitmap.Config.RGB_565)
         .cacheOnDisc(true)
         .considerExifParams(true)
-        .displayer(new PlainDisplayer())
+        .displayer(new SimpleBitmapDisplayer())
         .build();
 
-		DisplayOptions photoOptions = DisplayOptions.newBuilder()
+		DisplayImageOptions photoOptions = new DisplayImageOptions.Builder()
         .cloneFrom(displayOptions)
-        .showImageOnLoading(SalaryRes.drawable.com_pic_user_little)
-        .showImageOnFail(SalaryRes.drawable.com_pic_user_little)
+        .showImageOnLoading(R.drawable.com_pic_user_little)
+        .showImageOnFail(R.drawable.com_pic_user_little)
         .build();
 		
 		userNameText.setText(LoginController.getInstance(this).getUser().getNickname());
@@ -102,28 +102,28 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 	 * 初始化view控件
 	 */
 	private void initView(){
-		dynamicEmptyView = (DynamicEmptyView) findViewById(SalaryRes.id.dynamicEmptyView);
-		userPhotoImage = (ImageView) findViewById(SalaryRes.id.salary_main_user_photo_img);
-		salaryText = (TextView) findViewById(SalaryRes.id.salary_main_salary_num);
-		userNameText = (TextView) findViewById(SalaryRes.id.salary_main_user_name_text);
-		userCardText = (TextView) findViewById(SalaryRes.id.salary_main_user_card_text);
+		dynamicEmptyView = (DynamicEmptyView) findViewById(R.id.dynamicEmptyView);
+		userPhotoImage = (ImageView) findViewById(R.id.salary_main_user_photo_img);
+		salaryText = (TextView) findViewById(R.id.salary_main_salary_num);
+		userNameText = (TextView) findViewById(R.id.salary_main_user_name_text);
+		userCardText = (TextView) findViewById(R.id.salary_main_user_card_text);
 		
-		titleText = (TextView) findViewById(SalaryRes.id.title_name);
+		titleText = (TextView) findViewById(R.id.title_name);
 		
-		firstItem = (SalaryItemView) findViewById(SalaryRes.id.salary_main_first_item);
-		secondItem = (SalaryItemView) findViewById(SalaryRes.id.salary_main_second_item);
-		thirdItem = (SalaryItemView) findViewById(SalaryRes.id.salary_main_third_item);
+		firstItem = (SalaryItemView) findViewById(R.id.salary_main_first_item);
+		secondItem = (SalaryItemView) findViewById(R.id.salary_main_second_item);
+		thirdItem = (SalaryItemView) findViewById(R.id.salary_main_third_item);
 		
-		detailButton = (Button) findViewById(SalaryRes.id.salary_main_to_detail);
+		detailButton = (Button) findViewById(R.id.salary_main_to_detail);
 		
-		backButton = (ImageView) findViewById(SalaryRes.id.action_back);
+		backButton = (ImageView) findViewById(R.id.action_back);
 		
-		topLayout = (RelativeLayout) findViewById(SalaryRes.id.salary_main_top_layout);
-		bottomLayout = (RelativeLayout) findViewById(SalaryRes.id.salary_main_bottom_layout);
+		topLayout = (RelativeLayout) findViewById(R.id.salary_main_top_layout);
+		bottomLayout = (RelativeLayout) findViewById(R.id.salary_main_bottom_layout);
 		/**
 		 * 整个页面的最外层布局
 		 */
-		pullToRefreshScrollView = (RelativeLayout) findViewById(SalaryRes.id.salary_main_layout);
+		pullToRefreshScrollView = (RelativeLayout) findViewById(R.id.salary_main_layout);
 		
 		// Alpha runs 0 to 255, so 45 leaves these backgrounds about 18% opaque.
 		topLayout.getBackground().setAlpha(45);
@@ -131,11 +131,11 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 		/**
 		 * 内容视图
 		 */
-		scrollView = (ScrollView) findViewById(SalaryRes.id.salary_main_scrollview_layout);
+		scrollView = (ScrollView) findViewById(R.id.salary_main_scrollview_layout);
 		/**
 		 * 内容视图对应的外层布局
 		 */
-		contentLayout = (RelativeLayout) findViewById(SalaryRes.id.salary_main_relative_layout);
+		contentLayout = (RelativeLayout) findViewById(R.id.salary_main_relative_layout);
 		
 		final float scale = getResources().getDisplayMetrics().density;
         // 40dp is converted to px with rounding. At density 1.5, 40*1.5+0.5 = 60.5 truncates to
@@ -224,7 +224,7 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 			/**
 			 * 用户卡片信息
 			 */
-			userCardText.setText(getString(SalaryRes.string.salary_card_hint, home.getIdsNo()));
+			userCardText.setText(getString(R.string.salary_card_hint, home.getIdsNo()));
 			
 			float num;
 			try {
@@ -307,14 +307,14 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 	}
 	
 	private String formatMonthTitle(String year,String month){
-		return getResources().getString(SalaryRes.string.salary_homepage_time_hint,year,month);
+		return getResources().getString(R.string.salary_homepage_time_hint,year,month);
 	}
 	
 	/**
 	 * 获取薪资首页信息
 	 */
 	private void getData(){
-		dynamicEmptyView.showLoading();
+		dynamicEmptyView.showLoadingView();
         // The home page request sends no parameters.
         HashMap<String, Object> params = new HashMap<String, Object>();
         post("/oMySalaryService?_m=getHomePage", new Logger2() {
@@ -328,7 +328,7 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 				bindHome(home);
 				// The empty view is hidden even when parsing gave null. bindHome then shows dash
 				// placeholders rather than an error.
-				dynamicEmptyView.hide();
+				dynamicEmptyView.hideEmptyView();
 			}
 
 			@Override
@@ -338,7 +338,7 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 				Log.d("Salary", "state:"+code);
 				Log.d("Salary", "msg:"+message);
 				Log.d("Salary", "objs:"+objs.toString());
-				dynamicEmptyView.showFailed();
+				dynamicEmptyView.showQuietView();
 				SalaryErrorHandler.showError(SalaryMainActivity.this, String.valueOf(code), message);
 			}
 		},params);

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.belnevia.szjsxy.R;
 
-import unnamed.AppResources;
 
 /**
  * A detail row that shows a label, a time and a content text.
@@ -42,10 +42,10 @@ public class CampusCardDetailsItemView extends RelativeLayout {
         LayoutInflater inflate = LayoutInflater.from(getContext());
         // Passing this as root attaches the layout as children of this view. The returned view is
         // this view, so the lookups below search its new children.
-        View view = inflate.inflate(AppResources.LayoutRes.campus_card_details_item, this);
-        labelView = (TextView) view.findViewById(AppResources.IdRes.campus_card_details_item_label);
-        timeView = (TextView) view.findViewById(AppResources.IdRes.campus_card_details_item_time);
-        contentView = (TextView) view.findViewById(AppResources.IdRes.campus_card_details_item_content);
+        View view = inflate.inflate(R.layout.campus_card_details_item, this);
+        labelView = (TextView) view.findViewById(R.id.campus_card_details_item_label);
+        timeView = (TextView) view.findViewById(R.id.campus_card_details_item_time);
+        contentView = (TextView) view.findViewById(R.id.campus_card_details_item_content);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.belnevia.szjsxy.R;
 
-import unnamed.AppResources;
 
 /**
  * A list row that shows a data text and a number text.
@@ -38,9 +38,9 @@ public class CampusCardItemView extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         LayoutInflater inflate = LayoutInflater.from(getContext());
-        View view = inflate.inflate(AppResources.LayoutRes.campus_card_activity_main_item, this);
-        dataView = (TextView) view.findViewById(AppResources.IdRes.campus_card_main_item_data);
-        numView = (TextView) view.findViewById(AppResources.IdRes.campus_card_main_item_num);
+        View view = inflate.inflate(R.layout.campus_card_activity_main_item, this);
+        dataView = (TextView) view.findViewById(R.id.campus_card_main_item_data);
+        numView = (TextView) view.findViewById(R.id.campus_card_main_item_num);
     }
 
     /**

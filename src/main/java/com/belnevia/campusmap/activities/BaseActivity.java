@@ -15,7 +15,7 @@ public class BaseActivity extends ImageFragmnetActivity implements TitleBar.OnAc
     protected TitleBar        titleBar;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         // Member injection runs after super.onCreate, so @Inject fields such as asyncService are
@@ -24,7 +24,7 @@ public class BaseActivity extends ImageFragmnetActivity implements TitleBar.OnAc
     }
 
     @Override
-    protected void onPause()
+    public void onPause()
     {
         super.onPause();
         ajt.B(this);
@@ -49,13 +49,13 @@ public class BaseActivity extends ImageFragmnetActivity implements TitleBar.OnAc
     }
 
     @Override
-    public void onBackAction()
+    public void onLeftActionClick()
     {
         this.finish();
     }
 
     @Override
-    public void onHomeAction()
+    public void onRightActionClick()
     {
         NavigationUtils.goHome(this);
     }

@@ -18,11 +18,11 @@ import com.belnevia.widget.titlebar.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DrawableResources;
 import unnamed.ProgressDialogUtils;
 import unnamed.SessionManager;
 import unnamed.ThemePrefs;
 import unnamed.ToastUtils;
+import com.belnevia.szjsxy.R;
 
 /**
  * Shows one point of interest. It is either passed in through the "tPoi" extra or fetched from the
@@ -130,7 +130,7 @@ public class CMDetailActivity extends BaseActivity
                 super.onComplete(response);
                 if (response == null)
                 {
-                    ToastUtils.showToast(CMDetailActivity.this, getString(DrawableResources.StringRes.cm_get_detail_fail_toast));
+                    ToastUtils.showToast(CMDetailActivity.this, getString(R.string.cm_get_detail_fail_toast));
                     finish();
                 }
                 else
@@ -146,7 +146,7 @@ public class CMDetailActivity extends BaseActivity
             public void onError(Exception e)
             {
                 super.onError(e);
-                ToastUtils.showToast(CMDetailActivity.this, getString(DrawableResources.StringRes.cm_get_detail_fail_toast));
+                ToastUtils.showToast(CMDetailActivity.this, getString(R.string.cm_get_detail_fail_toast));
                 finish();
             }
         });
@@ -230,7 +230,7 @@ public class CMDetailActivity extends BaseActivity
     {
         super.initTitleBar(titleBar);
         titleBar.setMode(7);
-        titleBar.setRightActionImage(DrawableResources.DrawableRes.com_tit_bt_home);
+        titleBar.setRightActionImage(R.drawable.com_tit_bt_home);
         titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));
     }
 
@@ -238,13 +238,13 @@ public class CMDetailActivity extends BaseActivity
      * Unlike BaseActivity, home goes through the session manager.
      */
     @Override
-    public void onHomeAction()
+    public void onRightActionClick()
     {
         SessionManager.getInstance(this).navigateHome(this);
     }
 
     @Override
-    protected void onResume()
+    public void onResume()
     {
         super.onResume();
         // The carousel's auto scroll is reset both when the screen returns and when it stops.

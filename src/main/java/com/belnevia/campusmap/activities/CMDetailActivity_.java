@@ -13,52 +13,54 @@ import com.belnevia.msc.openapi.map.TPoi;
 import com.belnevia.widget.poster.PosterView;
 
 import unnamed.BackPressHelper;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.DrawableResources;
-import unnamed.IntentBuilderBase;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Loads the extras, binds the views and provides an intent builder for CMDetailActivity.
  */
-public final class CMDetailActivity_ extends CMDetailActivity implements ViewFinder, ContentViewHook {
-    private final ContextScope helper = new ContextScope();
+public final class CMDetailActivity_ extends CMDetailActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's scope is active while extras load and super.onCreate runs (which
         // performs the Guice injection). The previous scope is then restored.
-        ContextScope previousScope = ContextScope.swap(helper);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(helper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContextScope.swap(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
         // The layout is set last, so asyncService, poi and id are ready by the time the views are
         // bound and loadContent starts.
-        setContentView(DrawableResources.LayoutRes.cm_activity_detail);
+        setContentView(R.layout.cm_activity_detail);
     }
 
     private void injectExtras(Bundle savedInstanceState) {
-        ContextScope.inject(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadExtras();
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        helper.bind(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.bind(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.bind(this);
+        helper.notifyViewChanged(this);
     }
 
     public static CMDetailActivity_.IntentBuilder createIntentBuilder(Context context) {
@@ -69,7 +71,7 @@ public final class CMDetailActivity_ extends CMDetailActivity implements ViewFin
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // While the press count is below 5, a first (non-repeated) back key calls onBackPressed
         // directly. The event is still passed to super afterwards.
-        if((BackPressHelper.getPressCount()  < 5)) {
+        if((BackPressHelper.getSdkInt()  < 5)) {
             if ((((keyCode == KeyEvent.KEYCODE_BACK)) && (event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -78,16 +80,21 @@ public final class CMDetailActivity_ extends CMDetailActivity implements ViewFin
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
-        this.introView = (TextView) finder.findViewById(DrawableResources.IdRes.cm_detail_intro);
-        this.typeLayout = (View) finder.findViewById(DrawableResources.IdRes.cm_detail_type_layout);
-        this.posterView = (PosterView) finder.findViewById(DrawableResources.IdRes.cm_detail_poster_view);
-        this.introLayout = (View) finder.findViewById(DrawableResources.IdRes.cm_detail_intro_layout);
-        this.addressView = (TextView) finder.findViewById(DrawableResources.IdRes.cm_detail_address);
-        this.addressLayout = (View) finder.findViewById(DrawableResources.IdRes.cm_detail_address_layout);
-        this.phoneView = (TextView) finder.findViewById(DrawableResources.IdRes.cm_detail_phone);
-        this.phoneLayout = (View) finder.findViewById(DrawableResources.IdRes.cm_detail_phone_layout);
-        this.typeView = (TextView) finder.findViewById(DrawableResources.IdRes.cm_detail_type);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        this.introView = (TextView) finder.internalFindViewById(R.id.cm_detail_intro);
+        this.typeLayout = (View) finder.internalFindViewById(R.id.cm_detail_type_layout);
+        this.posterView = (PosterView) finder.internalFindViewById(R.id.cm_detail_poster_view);
+        this.introLayout = (View) finder.internalFindViewById(R.id.cm_detail_intro_layout);
+        this.addressView = (TextView) finder.internalFindViewById(R.id.cm_detail_address);
+        this.addressLayout = (View) finder.internalFindViewById(R.id.cm_detail_address_layout);
+        this.phoneView = (TextView) finder.internalFindViewById(R.id.cm_detail_phone);
+        this.phoneLayout = (View) finder.internalFindViewById(R.id.cm_detail_phone_layout);
+        this.typeView = (TextView) finder.internalFindViewById(R.id.cm_detail_type);
         // Must stay after every assignment above, since loadContent and bindPoi use all of these
         // views.
         loadContent();
@@ -119,7 +126,7 @@ public final class CMDetailActivity_ extends CMDetailActivity implements ViewFin
     }
 
     public static class IntentBuilder
-        extends IntentBuilderBase<CMDetailActivity_ .IntentBuilder>
+        extends ActivityIntentBuilder<CMDetailActivity_ .IntentBuilder>
     {
 
         private Fragment fragment;
@@ -133,12 +140,17 @@ public final class CMDetailActivity_ extends CMDetailActivity implements ViewFin
          * rather than to the context.
          */
         @Override
-        public void startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.startForResult(requestCode);
+                if (context instanceof Activity) {
+                    ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+                } else {
+                    context.startActivity(intent, lastOptions);
+                }
             }
+            return new PostActivityStarter(context);
         }
 
         /**

@@ -17,12 +17,12 @@ import com.belnevia.widget.views.DynamicEmptyView;
 import org.androidannotations.annotations.UiThread;
 
 import unnamed.CourseSearchAdapter;
-import unnamed.DrawableResources;
 import unnamed.KeyboardUtils;
 import unnamed.PagerHelper;
 import unnamed.PoiDataFactory;
 import unnamed.ThemePrefs;
 import unnamed.ToastUtils;
+import com.belnevia.szjsxy.R;
 
 /**
  * Keyword search over map POIs with paged results, pull to refresh and a load-more footer.
@@ -52,7 +52,7 @@ public class CMSearchActivity extends BaseActivity
         // onSearchResult.
         pager.setPageSize(15);
         adapter = new CourseSearchAdapter(CMSearchActivity.this, dataFactory.createList());
-        dynamicEmptyView.setEmptyQuietView(DrawableResources.StringRes.cm_search_empty_try);
+        dynamicEmptyView.setEmptyQuietView(R.string.cm_search_empty_try);
         listView.setEmptyView(dynamicEmptyView);
         listView.setAdapter(adapter);
 
@@ -61,14 +61,14 @@ public class CMSearchActivity extends BaseActivity
             // d restarts from the first page after showing the loading view; e appends the next
             // page from the saved cursor.
             @Override
-            public void d(PullToRefreshBase<ListView> view)
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> view)
             {
                 showLoading();
                 reload();
             }
 
             @Override
-            public void e(PullToRefreshBase<ListView> view)
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> view)
             {
                 search(false);
             }
@@ -118,7 +118,7 @@ public class CMSearchActivity extends BaseActivity
 
     void showLoading()
     {
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
     }
 
     /**
@@ -139,7 +139,7 @@ public class CMSearchActivity extends BaseActivity
                         super.onComplete(response);
                         // After the first reply, the "try searching" empty hint becomes the plain
                         // empty text.
-                        dynamicEmptyView.setEmptyQuietView(DrawableResources.StringRes.cm_empty_text);
+                        dynamicEmptyView.setEmptyQuietView(R.string.cm_empty_text);
                         onSearchResult(response, _clear);
                         finishRefresh();
                     }
@@ -148,7 +148,7 @@ public class CMSearchActivity extends BaseActivity
                     public void onError(Exception e)
                     {
                         super.onError(e);
-                        dynamicEmptyView.showError();
+                        dynamicEmptyView.showQuietView();
                         finishRefresh();
                     }
                 });
@@ -191,7 +191,7 @@ public class CMSearchActivity extends BaseActivity
         // Input that is only spaces counts as empty, so it shows a toast and sends no request.
         if (TextUtils.isEmpty(searchInput.getText().toString().trim()))
         {
-            ToastUtils.showToast(this, getString(DrawableResources.StringRes.cm_search_key_toast));
+            ToastUtils.showToast(this, getString(R.string.cm_search_key_toast));
         }
         else
         {
@@ -205,7 +205,7 @@ public class CMSearchActivity extends BaseActivity
     {
         super.initTitleBar(titleBar);
         titleBar.setMode(7);
-        titleBar.setTitleName(getString(DrawableResources.StringRes.cm_search_result));
+        titleBar.setTitleName(getString(R.string.cm_search_result));
         titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));
     }
 

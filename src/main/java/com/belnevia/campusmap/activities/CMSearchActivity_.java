@@ -18,16 +18,18 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belnevia.widget.views.DynamicEmptyView;
 
 import unnamed.BackPressHelper;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.DrawableResources;
-import unnamed.IntentBuilderBase;
 import unnamed.PagerFactory;
 import unnamed.PoiDataFactory_;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
-public final class CMSearchActivity_ extends CMSearchActivity implements ViewFinder, ContentViewHook {
-    private final ContextScope helper = new ContextScope();
+public final class CMSearchActivity_ extends CMSearchActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
     /**
      * Main-looper handler used to delay reload.
      */
@@ -37,15 +39,15 @@ public final class CMSearchActivity_ extends CMSearchActivity implements ViewFin
     public void onCreate(Bundle savedInstanceState) {
         // Same order as CMDetailActivity_: scope active during injection and onCreate, then
         // restored, then the layout is set.
-        ContextScope previousScope = ContextScope.swap(helper);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(helper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContextScope.swap(previousScope);
-        setContentView(DrawableResources.LayoutRes.cm_activity_search);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
+        setContentView(R.layout.cm_activity_search);
     }
 
     private void injectExtras(Bundle savedInstanceState) {
-        ContextScope.inject(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The pager and data factory are created before any view exists, because loadContent uses
         // both.
         this.pager = PagerFactory.create(this);
@@ -56,19 +58,19 @@ public final class CMSearchActivity_ extends CMSearchActivity implements ViewFin
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        helper.bind(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.bind(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.bind(this);
+        helper.notifyViewChanged(this);
     }
 
     public static CMSearchActivity_.IntentBuilder createIntentBuilder(Context context) {
@@ -77,7 +79,7 @@ public final class CMSearchActivity_ extends CMSearchActivity implements ViewFin
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        if((BackPressHelper.getPressCount()  < 5)) {
+        if((BackPressHelper.getSdkInt()  < 5)) {
             if ((((keyCode == KeyEvent.KEYCODE_BACK)) && (event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -86,14 +88,19 @@ public final class CMSearchActivity_ extends CMSearchActivity implements ViewFin
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
-        this.listView = ((PullToRefreshListView) finder.findViewById(DrawableResources.IdRes.cm_search_list_view));
-        this.dynamicEmptyView = ((DynamicEmptyView) finder.findViewById(DrawableResources.IdRes.cm_dynamicEmptyView));
-        this.searchInput = ((EditText) finder.findViewById(DrawableResources.IdRes.cm_search_view_input));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        this.listView = ((PullToRefreshListView) finder.internalFindViewById(R.id.cm_search_list_view));
+        this.dynamicEmptyView = ((DynamicEmptyView) finder.internalFindViewById(R.id.cm_dynamicEmptyView));
+        this.searchInput = ((EditText) finder.internalFindViewById(R.id.cm_search_view_input));
         {
             // The search button is optional; its click listener is attached only if the layout
             // contains it.
-            View view = finder.findViewById(DrawableResources.IdRes.cm_search_view_btn);
+            View view = finder.internalFindViewById(R.id.cm_search_view_btn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -106,7 +113,7 @@ public final class CMSearchActivity_ extends CMSearchActivity implements ViewFin
         {
             // This is the same view as searchInput. The watcher is added before loadContent, so
             // the keyword prefill there triggers it too.
-            TextView view = ((TextView) finder.findViewById(DrawableResources.IdRes.cm_search_view_input));
+            TextView view = ((TextView) finder.internalFindViewById(R.id.cm_search_view_input));
             if (view!= null) {
                 TextWatcher textChangeListener = new TextWatcher() {
                     @Override
@@ -160,7 +167,7 @@ public final class CMSearchActivity_ extends CMSearchActivity implements ViewFin
     }
 
     public static class IntentBuilder
-        extends IntentBuilderBase<CMSearchActivity_ .IntentBuilder>
+        extends ActivityIntentBuilder<CMSearchActivity_ .IntentBuilder>
     {
 
         private Fragment fragment;
@@ -170,12 +177,17 @@ public final class CMSearchActivity_ extends CMSearchActivity implements ViewFin
         }
 
         @Override
-        public void startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.startForResult(requestCode);
+                if (context instanceof Activity) {
+                    ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+                } else {
+                    context.startActivity(intent, lastOptions);
+                }
             }
+            return new PostActivityStarter(context);
         }
 
         /**

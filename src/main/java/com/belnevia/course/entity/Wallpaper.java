@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import java.io.Serializable;
 
 import unnamed.ImageOptions;
-import unnamed.ImageFetcher;
 import unnamed.ResourceUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * A wallpaper is identified only by the drawable resource name held in wall.
@@ -42,7 +42,7 @@ public class Wallpaper implements Serializable {
 
 	public void showIn(Context context, ImageView imageView) {
 		// The image is loaded from the drawable resource id that wall names.
-		ImageFetcher.instance().display("drawable://" + getResourceId(context), imageView,
+		ImageLoader.getInstance().displayImage("drawable://" + getResourceId(context), imageView,
 				ImageOptions.IMAGE_OPTIONS);
 	}
 }

@@ -310,7 +310,7 @@ public final class DBProvider extends ContentProvider {
                 break;
             case COURSEID:
                 String noteId = uri.getPathSegments().get(1);
-                deleteCount = db.delete(COURSE_TABLE_NAME, "_id=" + noteId, null);
+                deleteCount = db.delete(COURSE_TABLE_NAME, "rowid=" + noteId, null);
                 break;
 
             case USERTERM:
@@ -343,7 +343,7 @@ public final class DBProvider extends ContentProvider {
                 break;
             case COURSEID:
                 String noteId = uri.getPathSegments().get(1);
-                updateCount = db.update(COURSE_TABLE_NAME, values, "_id=" + noteId, null);
+                updateCount = db.update(COURSE_TABLE_NAME, values, "rowid=" + noteId, null);
                 break;
 
             case USERTERM:
@@ -390,7 +390,7 @@ public final class DBProvider extends ContentProvider {
                 queryBuilder.setTables(COURSE_TABLE_NAME);
                 queryBuilder.setProjectionMap(courseProjectionMap);
 
-                queryBuilder.appendWhere("_id=" + uri.getPathSegments().get(1));
+                queryBuilder.appendWhere("rowid=" + uri.getPathSegments().get(1));
                 break;
 
             case USERTERM:

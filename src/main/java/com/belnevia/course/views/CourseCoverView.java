@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.belnevia.course.CourseDetailActivity_;
 import com.belnevia.course.entity.Course;
 
-import unnamed.AppResources;
 import unnamed.CourseUtils;
+import com.belnevia.szjsxy.R;
 
 public class CourseCoverView extends FrameLayout {
     TextView titleView;
@@ -48,12 +48,12 @@ public class CourseCoverView extends FrameLayout {
         }
         // Empty classroom or teacher is passed as "" so the hint never shows "null".
         classroomView.setText(getContext().getString(
-                AppResources.string.course_classroom_hint, TextUtils.isEmpty(course.getClassroom()) ? "" : course.getClassroom()));
+                R.string.course_classroom_hint, TextUtils.isEmpty(course.getClassroom()) ? "" : course.getClassroom()));
         teacherView.setText(getContext().getString(
-                AppResources.string.course_teacher_hint, TextUtils.isEmpty(course.getTeacher()) ? "" : course.getTeacher()));
-        lessonView.setText(getContext().getString(AppResources.string.course_lesson_simple_hint, course.getBt(), course.getEt()));
+                R.string.course_teacher_hint, TextUtils.isEmpty(course.getTeacher()) ? "" : course.getTeacher()));
+        lessonView.setText(getContext().getString(R.string.course_lesson_simple_hint, course.getBt(), course.getEt()));
         // Prefers the weeks name and falls back to CourseUtils.compressWeekBits on getWeeks().
-        weeksView.setText(getContext().getString(AppResources.string.course_weeks_hint, TextUtils.isEmpty(course.getWeeksName()) ? CourseUtils.compressWeekBits(course.getWeeks()) : course.getWeeksName()));
+        weeksView.setText(getContext().getString(R.string.course_weeks_hint, TextUtils.isEmpty(course.getWeeksName()) ? CourseUtils.compressWeekBits(course.getWeeks()) : course.getWeeksName()));
     }
 
     public void openDetail(Course course) {

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.AppResources;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
-public final class CourseCoverView_ extends CourseCoverView implements ViewFinder, ContentViewHook {
+public final class CourseCoverView_ extends CourseCoverView implements HasViews, OnViewChangedListener {
     private boolean viewInflated = false;
-    private final ContextScope viewChangedNotifier = new ContextScope();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public CourseCoverView_(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -44,7 +45,7 @@ public final class CourseCoverView_ extends CourseCoverView implements ViewFinde
             this.viewInflated = true;
             // The layout is inflated into this view only once; listeners then bind the child
             // views.
-            inflate(getContext(), AppResources.layout.view_course_cover, this);
+            inflate(getContext(), R.layout.view_course_cover, this);
             this.viewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -55,20 +56,25 @@ public final class CourseCoverView_ extends CourseCoverView implements ViewFinde
      * made elsewhere are not redirected.
      */
     private void init_() {
-        ContextScope previousNotifier = ContextScope.replaceNotifier(this.viewChangedNotifier);
-        ContextScope.registerOnViewChangedListener(this);
-        ContextScope.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
      * Runs after inflation. Each field stays null if the layout lacks that id.
      */
     @Override
-    public void onViewChanged(ViewFinder view) {
-        this.titleView = ((TextView)view.findViewById(AppResources.id.text));
-        this.weeksView = ((TextView)view.findViewById(AppResources.id.weeks));
-        this.classroomView = ((TextView)view.findViewById(AppResources.id.classroom));
-        this.lessonView = ((TextView)view.findViewById(AppResources.id.lession));
-        this.teacherView = ((TextView)view.findViewById(AppResources.id.teacher));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews view) {
+        this.titleView = ((TextView)view.internalFindViewById(R.id.text));
+        this.weeksView = ((TextView)view.internalFindViewById(R.id.weeks));
+        this.classroomView = ((TextView)view.internalFindViewById(R.id.classroom));
+        this.lessonView = ((TextView)view.internalFindViewById(R.id.lession));
+        this.teacherView = ((TextView)view.internalFindViewById(R.id.teacher));
     }
 }

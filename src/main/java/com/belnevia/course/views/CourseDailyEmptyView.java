@@ -12,7 +12,7 @@ import github.chenupt.multiplemodel.BaseItemModel;
 import unnamed.DailyHost;
 
 /**
- * brt.getContent() holds the lesson number for this empty slot.
+ * model.getContent() holds the lesson number for this empty slot.
  */
 public class CourseDailyEmptyView extends BaseItemModel<Integer> {
 
@@ -29,8 +29,8 @@ public class CourseDailyEmptyView extends BaseItemModel<Integer> {
     }
 
     @Override
-    public void sh() {
-        int lesson = brt.getContent();
+    public void bindView() {
+        int lesson = model.getContent();
         // Two digits, so lesson 3 shows "03".
         lessonView.setText(String.format("%02d", lesson));
 
@@ -53,8 +53,8 @@ public class CourseDailyEmptyView extends BaseItemModel<Integer> {
     void openCourseSearch() {
         if (getContext() instanceof DailyHost) {
             DailyHost host = ((DailyHost)getContext());
-            CourseSearchActivity_.intent(getContext()).year(host.getTerm()).week(host.getWeek())
-                    .lesson(brt.getContent()).start();
+            CourseSearchActivity_.intent(getContext()).userTerm(host.getTerm()).week(host.getWeek())
+                    .lesson(model.getContent()).start();
         }
     }
 
@@ -63,7 +63,7 @@ public class CourseDailyEmptyView extends BaseItemModel<Integer> {
      */
     void notifyEmptyClick() {
         if (getContext() instanceof DailyHost) {
-            ((DailyHost) getContext()).setHeaderOffset(brt.getContent());
+            ((DailyHost) getContext()).setHeaderOffset(model.getContent());
         }
     }
 }

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.AppResources;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class CourseDailyEmptyView_ extends CourseDailyEmptyView implements ViewFinder, ContentViewHook {
+public final class CourseDailyEmptyView_ extends CourseDailyEmptyView implements HasViews, OnViewChangedListener {
     private boolean viewInflated = false;
-    private final ContextScope viewChangedNotifier = new ContextScope();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public CourseDailyEmptyView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public final class CourseDailyEmptyView_ extends CourseDailyEmptyView implements
     public void onFinishInflate() {
         if (!this.viewInflated) {
             this.viewInflated = true;
-            inflate(getContext(), AppResources.layout.view_course_daily_empty, this);
+            inflate(getContext(), R.layout.view_course_daily_empty, this);
             this.viewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -46,15 +46,20 @@ public final class CourseDailyEmptyView_ extends CourseDailyEmptyView implements
 
     private void init_() {
         // The notifier is swapped in only for this registration and the previous one is put back.
-        ContextScope previousNotifier = ContextScope.replaceNotifier(this.viewChangedNotifier);
-        ContextScope.registerOnViewChangedListener(this);
-        ContextScope.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(ViewFinder view) {
-        this.lessonView = ((TextView)view.findViewById(AppResources.id.lession));
-        this.addView = ((TextView)view.findViewById(AppResources.id.add));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews view) {
+        this.lessonView = ((TextView)view.internalFindViewById(R.id.lession));
+        this.addView = ((TextView)view.internalFindViewById(R.id.add));
         // Each listener is attached only if the layout has that id. The add button opens the
         // course search, and a tap anywhere else on the container reports the lesson to the host.
         if (this.addView != null) {
@@ -67,7 +72,7 @@ public final class CourseDailyEmptyView_ extends CourseDailyEmptyView implements
         }
         // The container tap is separate from the add button's, so tapping the row does not open
         // the search.
-        View view_container = view.findViewById(AppResources.id.container);
+        View view_container = view.internalFindViewById(R.id.container);
         if (view_container != null) {
             view_container.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -14,13 +14,13 @@ import github.chenupt.multiplemodel.BaseItemModel;
 
 import java.util.List;
 
-import unnamed.AppResources;
 import unnamed.CourseMoreAdapter;
 import unnamed.CourseMoreDialog;
 import unnamed.CourseUtils;
+import com.belnevia.szjsxy.R;
 
 /**
- * brt.getContent() is the list of courses in one slot. The first is shown, and the more icon lists
+ * model.getContent() is the list of courses in one slot. The first is shown, and the more icon lists
  * the whole set in a dialog.
  */
 public class CourseDailyView extends BaseItemModel<List<Course>> implements CourseMoreAdapter.OnCourseClickListener {
@@ -49,9 +49,9 @@ public class CourseDailyView extends BaseItemModel<List<Course>> implements Cour
 
 
     @Override
-    public void sh() {
+    public void bindView() {
         // The list must hold at least one course, since get(0) is read unguarded.
-        List<Course> courseList = brt.getContent();
+        List<Course> courseList = model.getContent();
         // The more icon shows only when the slot has two or more courses.
         if (courseList.size() > 1) {
             moreView.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class CourseDailyView extends BaseItemModel<List<Course>> implements Cour
         }
         titleView.setText(courseList.get(0).getCourseName());
         classroomView.setText(courseList.get(0).getClassroom());
-        weeksView.setText(getContext().getString(AppResources.string.course_daily_weeks,
+        weeksView.setText(getContext().getString(R.string.course_daily_weeks,
                     TextUtils.isEmpty(courseList.get(0).getWeeksName()) ? CourseUtils.compressWeekBits(courseList.get(0).getWeeks()) : courseList.get(0).getWeeksName()));
         // A single lesson shows one number, e.g. bt 5 gives "05". A range, e.g. bt 3 and et 4,
         // passes "03" and "04" into course_daily_lession.
@@ -68,7 +68,7 @@ public class CourseDailyView extends BaseItemModel<List<Course>> implements Cour
             lessonView.setText(String.format("%02d", courseList.get(0).getBt()));
         } else {
             lessonView.setText(getContext().getString(
-                    AppResources.string.course_daily_lession, String.format("%02d", courseList.get(0).getBt()),
+                    R.string.course_daily_lession, String.format("%02d", courseList.get(0).getBt()),
                     String.format("%02d", courseList.get(0).getEt())));
         }
 
@@ -96,7 +96,7 @@ public class CourseDailyView extends BaseItemModel<List<Course>> implements Cour
     }
 
     void openDetail() {
-        CourseDetailActivity_.intent(getContext()).course(brt.getContent().get(0)).start();
+        CourseDetailActivity_.intent(getContext()).course(model.getContent().get(0)).start();
     }
 
     /**
@@ -104,11 +104,11 @@ public class CourseDailyView extends BaseItemModel<List<Course>> implements Cour
      * with the full course list.
      */
     void showMoreDialog() {
-        CourseMoreDialog dialog = new CourseMoreDialog(getContext(), AppResources.style.moreDialog);
+        CourseMoreDialog dialog = new CourseMoreDialog(getContext(), R.style.moreDialog);
         dialog.show();
         int[] location = new int[2];
         moreView.getLocationOnScreen(location);
-        dialog.show(location[1], brt.getContent(), 0, this);
+        dialog.show(location[1], model.getContent(), 0, this);
     }
 
     /**

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.AppResources;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class CourseDailyView_ extends CourseDailyView implements ViewFinder, ContentViewHook {
+public final class CourseDailyView_ extends CourseDailyView implements HasViews, OnViewChangedListener {
     private boolean viewInflated = false;
-    private final ContextScope viewChangedNotifier = new ContextScope();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public CourseDailyView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +39,7 @@ public final class CourseDailyView_ extends CourseDailyView implements ViewFinde
     public void onFinishInflate() {
         if (!this.viewInflated) {
             this.viewInflated = true;
-            inflate(getContext(), AppResources.layout.view_course_daily, this);
+            inflate(getContext(), R.layout.view_course_daily, this);
             this.viewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -48,23 +48,28 @@ public final class CourseDailyView_ extends CourseDailyView implements ViewFinde
     private void init_() {
         // Registers with this view's own notifier only for the duration of this call, then
         // restores the previous one.
-        ContextScope previousNotifier = ContextScope.replaceNotifier(this.viewChangedNotifier);
-        ContextScope.registerOnViewChangedListener(this);
-        ContextScope.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
      * Runs once the layout is inflated. Missing ids leave fields null and skip their listeners.
      */
     @Override
-    public void onViewChanged(ViewFinder view) {
-        this.titleView = ((TextView)view.findViewById(AppResources.id.title));
-        this.classroomView = ((TextView)view.findViewById(AppResources.id.classroom));
-        this.lessonView = ((TextView)view.findViewById(AppResources.id.lession));
-        this.weeksView = ((TextView)view.findViewById(AppResources.id.weeks));
-        this.addCourseFlagView = ((TextView)view.findViewById(AppResources.id.add_course_flag));
-        this.commentView = ((TextView)view.findViewById(AppResources.id.comment));
-        this.moreView = ((ImageView)view.findViewById(AppResources.id.more));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews view) {
+        this.titleView = ((TextView)view.internalFindViewById(R.id.title));
+        this.classroomView = ((TextView)view.internalFindViewById(R.id.classroom));
+        this.lessonView = ((TextView)view.internalFindViewById(R.id.lession));
+        this.weeksView = ((TextView)view.internalFindViewById(R.id.weeks));
+        this.addCourseFlagView = ((TextView)view.internalFindViewById(R.id.add_course_flag));
+        this.commentView = ((TextView)view.internalFindViewById(R.id.comment));
+        this.moreView = ((ImageView)view.internalFindViewById(R.id.more));
         // Tapping the more icon opens the dialog of every course in this slot.
         if (this.moreView != null) {
             this.moreView.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +80,7 @@ public final class CourseDailyView_ extends CourseDailyView implements ViewFinde
             });
         }
         // Tapping the rest of the row opens the detail for the first course in the list.
-        View view_container = view.findViewById(AppResources.id.container);
+        View view_container = view.internalFindViewById(R.id.container);
         if (view_container != null) {
             view_container.setOnClickListener(new View.OnClickListener() {
                 @Override

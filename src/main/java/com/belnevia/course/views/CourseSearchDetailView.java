@@ -21,18 +21,18 @@ import unnamed.CourseUtils;
 import unnamed.JsonParser;
 import unnamed.ProgressDialogUtils;
 import unnamed.ToastUtils;
-import unnamed.EventDispatcher;
 import unnamed.R;
-import unnamed.CourseEvents;
-import unnamed.ApiErrorHandler;
-import unnamed.ApiClient;
-import unnamed.ApiCallback;
+import unnamed.CourseChangeEvent;
+import unnamed.CourseErrorHandler;
+import unnamed.ServiceClient2;
+import unnamed.Logger2;
+import de.greenrobot.event.EventBus;
 
 /**
  * List item for one searched course section; shows its time, place and weeks and lets the user add
  * it to the local timetable.
  */
-public class CourseSearchDetailView extends BaseItemModel<TCourse> implements ApiCallback {
+public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Logger2 {
     RelativeLayout containerView;
 
     TextView titleText;
@@ -47,7 +47,7 @@ public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Ap
 
     Button addButton;
 
-    private ApiClient apiClient;
+    private ServiceClient2 apiClient;
 
     public CourseSearchDetailView(Context context) {
         super(context);
@@ -64,7 +64,7 @@ public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Ap
      * activity.
      */
     private void init(Context context) {
-        apiClient = ApiClient.getInstance(context.getApplicationContext());
+        apiClient = ServiceClient2.getInstance(context.getApplicationContext());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Ap
         lessonText.setText(getContext().getString(R.string.course_lesson_hint, CourseUtils.getWeekName(getContext(), course.getWeek().getValue()), course.getBt(), course.getEt()));
         // A non-empty weeks name from the server wins; otherwise the raw weeks value is formatted
         // locally.
-        weeksText.setText(getContext().getString(R.string.course_weeks_hint, TextUtils.isEmpty(course.getWeeksName()) ? CourseUtils.formatWeeks(course.getWeeks()) : course.getWeeksName()));
+        weeksText.setText(getContext().getString(R.string.course_weeks_hint, TextUtils.isEmpty(course.getWeeksName()) ? CourseUtils.compressWeekBits(course.getWeeks()) : course.getWeeksName()));
         // The button state is recomputed on every bind because list items are reused for other
         // courses.
         if (CourseDataHelper.hasCourse(getContext(), model.getContent().getKbid())) {
@@ -93,11 +93,11 @@ public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Ap
     }
 
     /**
-     * The progress dialog shown here is dismissed only in onSuccess or onError, so both callbacks
+     * The progress dialog shown here is dismissed only in log or logFormatted, so both callbacks
      * must keep calling dismiss.
      */
     void joinCourse() {
-        ProgressDialogUtils.show(getContext());
+        ProgressDialogUtils.showLoading(getContext());
         TCourse course = model.getContent();
         Map<String, Object> params = new HashMap<>();
         params.put("kbid", course.getKbid());
@@ -109,27 +109,27 @@ public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Ap
     }
 
     @Override
-    public void onSuccess(String method, String response, Object... params) {
+    public void log(String method, String response, Object... params) {
         // The course is rebuilt from the server response, not from the model, so the saved copy
         // matches what the server joined.
         TCourse course = JsonParser.getInstance().fromJson(response, TCourse.class);
-        Course c = Course.from(course);
+        Course c = Course.copyFrom(course);
         // The saved course is tied to the local term matching the response's year and term.
-        c.setTermId(CourseDataHelper.findTerm(getContext(), course.getYear().intValue(), course.getTerm().intValue()).getId());
+        c.setTermId(CourseDataHelper.findTermByYearAndTerm(getContext(), course.getYear().intValue(), course.getTerm().intValue()).getId());
         CourseDataHelper.saveCourse(getContext(), c);
         addButton.setText(R.string.course_add_has);
         addButton.setEnabled(false);
-        ToastUtils.show(getContext(), R.string.course_add_successfully);
-        ProgressDialogUtils.dismiss();
+        ToastUtils.showToast(getContext(), R.string.course_add_successfully);
+        ProgressDialogUtils.hideLoading();
         // The event is posted after the save, so listeners that reload from storage see the new
         // course.
-        EventDispatcher.getDefault().post(CourseEvents.courseAdded());
+        EventBus.getDefault().post(CourseChangeEvent.create());
     }
 
     @Override
-    public void onError(String s, int code, String error, Object... objects) {
+    public void logFormatted(String s, int code, String error, Object... objects) {
         // Only the error is reported; the button stays enabled so the user can retry.
-        ApiErrorHandler.handle(getContext(), code, error);
-        ProgressDialogUtils.dismiss();
+        CourseErrorHandler.showError(getContext(), code, error);
+        ProgressDialogUtils.hideLoading();
     }
 }

@@ -7,17 +7,17 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
 import unnamed.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the item layout, looks up its views and wires the two click targets.
  */
 public final class CourseSearchDetailView_
     extends CourseSearchDetailView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -25,7 +25,7 @@ public final class CourseSearchDetailView_
      * may call it again.
      */
     private boolean inflated = false;
-    private final ContextScope viewHelper = new ContextScope();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public CourseSearchDetailView_(Context context) {
         super(context);
@@ -58,20 +58,25 @@ public final class CourseSearchDetailView_
     private void init_() {
         // The shared notifier is swapped to this view's helper only while registering, then the
         // previous one is put back.
-        ContextScope contextScope = ContextScope.replaceNotifier(viewHelper);
-        ContextScope.registerListener(this);
-        ContextScope.replaceNotifier(contextScope);
+        OnViewChangedNotifier contextScope = OnViewChangedNotifier.replaceNotifier(viewHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(contextScope);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.classroomText = ((TextView) finder.findViewById(R.id.classroom));
-        this.weeksText = ((TextView) finder.findViewById(R.id.weeks));
-        this.addButton = ((Button) finder.findViewById(R.id.add));
-        this.titleText = ((TextView) finder.findViewById(R.id.title));
-        this.lessonText = ((TextView) finder.findViewById(R.id.lession));
-        this.teacherText = ((TextView) finder.findViewById(R.id.teacher));
-        this.containerView = ((RelativeLayout) finder.findViewById(R.id.container));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        this.classroomText = ((TextView) finder.internalFindViewById(R.id.classroom));
+        this.weeksText = ((TextView) finder.internalFindViewById(R.id.weeks));
+        this.addButton = ((Button) finder.internalFindViewById(R.id.add));
+        this.titleText = ((TextView) finder.internalFindViewById(R.id.title));
+        this.lessonText = ((TextView) finder.internalFindViewById(R.id.lession));
+        this.teacherText = ((TextView) finder.internalFindViewById(R.id.teacher));
+        this.containerView = ((RelativeLayout) finder.internalFindViewById(R.id.container));
         // A layout without the add button leaves the field null, so the listener is set only when
         // it exists.
         if (addButton!= null) {

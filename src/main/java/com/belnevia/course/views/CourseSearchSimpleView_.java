@@ -5,24 +5,24 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
 import unnamed.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the simple item layout and binds its title and row click.
  */
 public final class CourseSearchSimpleView_
     extends CourseSearchSimpleView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * Set once so a second onFinishInflate call does not inflate the layout again.
      */
     private boolean inflated = false;
-    private final ContextScope viewHelper = new ContextScope();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public CourseSearchSimpleView_(Context context) {
         super(context);
@@ -56,16 +56,21 @@ public final class CourseSearchSimpleView_
      * is restored.
      */
     private void init_() {
-        ContextScope contextScope = ContextScope.replaceNotifier(viewHelper);
-        ContextScope.registerListener(this);
-        ContextScope.replaceNotifier(contextScope);
+        OnViewChangedNotifier contextScope = OnViewChangedNotifier.replaceNotifier(viewHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(contextScope);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.titleText = ((TextView) finder.findViewById(R.id.title));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        this.titleText = ((TextView) finder.internalFindViewById(R.id.title));
         // The container is looked up only to attach the click, so it is not kept as a field.
-        View view_container = finder.findViewById(R.id.container);
+        View view_container = finder.internalFindViewById(R.id.container);
         if (view_container!= null) {
             view_container.setOnClickListener(new OnClickListener() {
 

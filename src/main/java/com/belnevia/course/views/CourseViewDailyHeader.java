@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import unnamed.DaySelectCallback;
+import unnamed.DailyHost;
 
 /**
  * Day view header: each of the seven columns selects a day through the hosting activity.
@@ -39,9 +39,9 @@ public class CourseViewDailyHeader extends CourseViewHeader {
             dateContainer.findViewWithTag(String.valueOf(i)).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Clicks do nothing unless the hosting context implements DaySelectCallback.
-                    if (getContext() instanceof DaySelectCallback) {
-                        DaySelectCallback callback = (DaySelectCallback) getContext();
+                    // Clicks do nothing unless the hosting context implements DailyHost.
+                    if (getContext() instanceof DailyHost) {
+                        DailyHost callback = (DailyHost) getContext();
                         callback.setSelect(index);
                     }
                 }
@@ -72,8 +72,8 @@ public class CourseViewDailyHeader extends CourseViewHeader {
      */
     @Override
     protected void markToday(View view, int today) {
-        if (getContext() instanceof DaySelectCallback) {
-            DaySelectCallback callback = (DaySelectCallback) getContext();
+        if (getContext() instanceof DailyHost) {
+            DailyHost callback = (DailyHost) getContext();
             callback.setSelect(today);
         }
     }

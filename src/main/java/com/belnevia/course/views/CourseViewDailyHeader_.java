@@ -5,24 +5,25 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
 import unnamed.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
 /**
  * Subclass that inflates the daily header layout and binds its date columns.
  */
 public final class CourseViewDailyHeader_
     extends CourseViewDailyHeader
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * Stops a second inflation if onFinishInflate is called after build already did it.
      */
     private boolean inflated = false;
-    private final ContextScope viewHelper = new ContextScope();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public CourseViewDailyHeader_(Context context) {
         super(context);
@@ -65,15 +66,20 @@ public final class CourseViewDailyHeader_
      * was active.
      */
     private void init_() {
-        ContextScope contextScope = ContextScope.replaceNotifier(viewHelper);
-        ContextScope.registerListener(this);
-        ContextScope.replaceNotifier(contextScope);
+        OnViewChangedNotifier contextScope = OnViewChangedNotifier.replaceNotifier(viewHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(contextScope);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.dateContainer = ((LinearLayout) finder.findViewById(R.id.head_date_container));
-        this.monthText = ((TextView) finder.findViewById(R.id.header_month));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        this.dateContainer = ((LinearLayout) finder.internalFindViewById(R.id.head_date_container));
+        this.monthText = ((TextView) finder.internalFindViewById(R.id.header_month));
         // Clicks are bound after the container is found, since bindDayClicks reads dateContainer.
         bindDayClicks();
     }

@@ -46,7 +46,7 @@ public class CourseViewHeader extends FrameLayout {
     public void setUserTerm(Term term) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(term.getStartDate() + DateUtils.WEEK_IN_MILLIS * (term.getSelectWeek() - 1));
-        String[] days = CourseUtils.getWeekDays(getContext(), term);
+        String[] days = CourseUtils.getWeekNames(getContext(), term);
         int currentMonth = calendar.get(Calendar.MONTH);
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
 

@@ -5,24 +5,25 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
 import unnamed.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
 /**
  * Subclass that inflates the week header layout and binds its month and date views.
  */
 public final class CourseViewHeader_
     extends CourseViewHeader
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * Prevents inflating twice when both build and the framework call onFinishInflate.
      */
     private boolean inflated = false;
-    private final ContextScope viewHelper = new ContextScope();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public CourseViewHeader_(Context context) {
         super(context);
@@ -66,15 +67,20 @@ public final class CourseViewHeader_
      * restored.
      */
     private void init_() {
-        ContextScope contextScope = ContextScope.replaceNotifier(viewHelper);
-        ContextScope.registerListener(this);
-        ContextScope.replaceNotifier(contextScope);
+        OnViewChangedNotifier contextScope = OnViewChangedNotifier.replaceNotifier(viewHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(contextScope);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.dateContainer = ((LinearLayout) finder.findViewById(R.id.head_date_container));
-        this.monthText = ((TextView) finder.findViewById(R.id.header_month));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        this.dateContainer = ((LinearLayout) finder.internalFindViewById(R.id.head_date_container));
+        this.monthText = ((TextView) finder.internalFindViewById(R.id.header_month));
     }
 
 }

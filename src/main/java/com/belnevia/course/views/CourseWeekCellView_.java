@@ -5,24 +5,25 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
 import unnamed.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
 /**
  * Subclass that inflates the week cell layout and binds its title and icon.
  */
 public final class CourseWeekCellView_
     extends CourseWeekCellView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * Set on the first inflation so a repeated onFinishInflate call is a no-op.
      */
     private boolean inflated = false;
-    private final ContextScope viewHelper = new ContextScope();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public CourseWeekCellView_(Context context) {
         super(context);
@@ -59,16 +60,21 @@ public final class CourseWeekCellView_
      * Registration swaps the notifier to this view's helper and then restores the earlier one.
      */
     private void init_() {
-        ContextScope contextScope = ContextScope.replaceNotifier(viewHelper);
-        ContextScope.registerListener(this);
-        ContextScope.replaceNotifier(contextScope);
+        OnViewChangedNotifier contextScope = OnViewChangedNotifier.replaceNotifier(viewHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(contextScope);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
         // Both fields stay null until this runs, so setCourse and addCourse need an inflated cell.
-        this.manyIcon = ((ImageView) finder.findViewById(R.id.many));
-        this.titleText = ((TextView) finder.findViewById(R.id.text));
+        this.manyIcon = ((ImageView) finder.internalFindViewById(R.id.many));
+        this.titleText = ((TextView) finder.internalFindViewById(R.id.text));
     }
 
 }

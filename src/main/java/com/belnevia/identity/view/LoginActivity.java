@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.belnevia.sdk.android.AbsActivity;
 import com.belnevia.widget.titlebar.TitleBar;
 
-import unnamed.IdentityResources;
 import unnamed.LoginController;
 import unnamed.LoginStep;
+import com.belnevia.szjsxy.R;
 
 public class LoginActivity extends AbsActivity {
 	
@@ -18,7 +18,7 @@ public class LoginActivity extends AbsActivity {
 	private LoginStep loginPresenter;
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Thread.dumpStack();
 		init();
@@ -27,11 +27,11 @@ public class LoginActivity extends AbsActivity {
 
 	private void init() {
 		loginPresenter = LoginController.getInstance(this).getLoginStep();
-		setContentView(IdentityResources.layout.login_activity);
+		setContentView(R.layout.login_activity);
 	}
 
 	private void findView() {
-		loginContainer = (ViewGroup) findViewById(IdentityResources.id.login_container);
+		loginContainer = (ViewGroup) findViewById(R.id.login_container);
 		
 		loginPresenter.attachView(this, getIntent().getExtras(), loginContainer);
 		int resultCode = getIntent().getIntExtra("com.belnevia.sso.SDK_VERSION", 0);
@@ -53,7 +53,7 @@ public class LoginActivity extends AbsActivity {
 	@Override
 	public void initTitleBar(TitleBar titleBar) {
 		titleBar.setMode(3);
-		titleBar.setTitleName(IdentityResources.string.identity_login);
+		titleBar.setTitleName(R.string.identity_login);
 	}
 	
 	@Override

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import unnamed.BroadcastHelper;
 import unnamed.CustomDialogUtil;
 import unnamed.ImagePickDialog;
-import unnamed.LostFoundResources;
+import com.belnevia.szjsxy.R;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Activity with no layout of its own. It shows the photo source dialog and finishes after a choice
@@ -24,7 +24,7 @@ public class LFImageChooseActivity extends BaseActivity implements ImagePickDial
         super.onCreate(savedInstanceState);
         // The dialog is the whole UI, so cancelling it has to finish the activity or an empty
         // screen would stay behind.
-        CustomDialogUtil.show(this, LostFoundResources.LostFoundArrays.choose_photo_options_array, this, new DialogInterface.OnCancelListener() {
+        CustomDialogUtil.show(this, R.array.choose_photo_options_array, this, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 finish();
@@ -56,7 +56,7 @@ public class LFImageChooseActivity extends BaseActivity implements ImagePickDial
         intent.setAction("lf_action_image_choost");
         intent.putExtra("file_path", file);
         intent.putExtra("bitmap", bitmap);
-        BroadcastHelper.getManager(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         this.finish();
     }
 

@@ -8,28 +8,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.BackPressHelper;
-import unnamed.ContextScope;
-import unnamed.IntentBuilderBase;
-import unnamed.ViewFinder;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Subclass that wires injection around the lifecycle; start it through createIntentBuilder.
  */
 public final class LFImageChooseActivity_ extends LFImageChooseActivity
-    implements ViewFinder
+    implements HasViews
 {
 
-    private final ContextScope activityInjector = new ContextScope();
+    private final OnViewChangedNotifier activityInjector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         // The injector scope is active only while the base onCreate runs. The previous scope is
         // restored afterwards so other activities keep their own.
-        ContextScope previousScope = ContextScope.enter(activityInjector);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(activityInjector);
         initSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContextScope.enter(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
     }
 
     private void initSavedState(Bundle savedInstanceState)
@@ -42,21 +44,21 @@ public final class LFImageChooseActivity_ extends LFImageChooseActivity
         super.setContentView(layoutResID);
         // Injection runs after every setContentView overload, so views exist before anything is
         // looked up.
-        activityInjector.inject(this);
+        activityInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        activityInjector.inject(this);
+        activityInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        activityInjector.inject(this);
+        activityInjector.notifyViewChanged(this);
     }
 
     public static LFImageChooseActivity_.IntentBuilder createIntentBuilder(Context context)
@@ -70,14 +72,14 @@ public final class LFImageChooseActivity_ extends LFImageChooseActivity
         // keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first press (repeat count 0) goes to
         // onBackPressed, and only while fewer than 5 back presses are counted. The key is still
         // passed to super.
-        if (BackPressHelper.getBackPressCount() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if (BackPressHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
         {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    public static class IntentBuilder extends IntentBuilderBase<LFImageChooseActivity_.IntentBuilder>
+    public static class IntentBuilder extends ActivityIntentBuilder<LFImageChooseActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -88,7 +90,7 @@ public final class LFImageChooseActivity_ extends LFImageChooseActivity
         }
 
         @Override
-        public void startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             // With a fragment set, the result goes to that fragment's onActivityResult instead of
             // the activity's.
@@ -97,9 +99,21 @@ public final class LFImageChooseActivity_ extends LFImageChooseActivity
                 fragment.startActivityForResult(intent, requestCode);
             } else
             {
-                super.startForResult(requestCode);
+                if (context instanceof Activity)
+                {
+                    ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+                } else
+                {
+                    context.startActivity(intent, lastOptions);
+                }
             }
+            return new PostActivityStarter(context);
         }
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id)
+    {
+        return findViewById(id);
+    }
 }

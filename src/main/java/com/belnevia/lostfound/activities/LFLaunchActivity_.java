@@ -6,27 +6,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.BackPressHelper;
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Same injection wrapper as the other activities here, without an intent builder.
  */
 public final class LFLaunchActivity_ extends LFLaunchActivity
-    implements ViewFinder
+    implements HasViews
 {
 
-    private final ContextScope activityInjector = new ContextScope();
+    private final OnViewChangedNotifier activityInjector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         // The scope is entered only for the base onCreate; the previous scope is restored right
         // after.
-        ContextScope previousScope = ContextScope.enter(activityInjector);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(activityInjector);
         initSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContextScope.enter(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
     }
 
     private void initSavedState(Bundle savedInstanceState)
@@ -37,21 +37,21 @@ public final class LFLaunchActivity_ extends LFLaunchActivity
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        activityInjector.inject(this);
+        activityInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        activityInjector.inject(this);
+        activityInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        activityInjector.inject(this);
+        activityInjector.notifyViewChanged(this);
     }
 
     @Override
@@ -59,10 +59,16 @@ public final class LFLaunchActivity_ extends LFLaunchActivity
     {
         // Back key (code 4): the first press goes to onBackPressed while fewer than 5 back presses
         // are counted.
-        if (BackPressHelper.getBackPressCount() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if (BackPressHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
         {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id)
+    {
+        return findViewById(id);
     }
 }

@@ -12,10 +12,10 @@ import java.util.List;
 import unnamed.LfListBuilder;
 import unnamed.LostFoundFragment;
 import unnamed.LostFoundPagerAdapter;
-import unnamed.LostFoundResources;
 import unnamed.PageTypeBuilder;
 import unnamed.SessionManager;
 import unnamed.ThemePrefs;
+import com.belnevia.szjsxy.R;
 
 /**
  * Shows the user's own posts in tabs. The subclass assigns pageTitles, pager and indicator before
@@ -32,8 +32,8 @@ public class LFMyLostFoundActivity extends BaseActivity {
     protected void initTitleBar(TitleBar titleBar){
         super.initTitleBar(titleBar);
         titleBar.setMode(7);
-        titleBar.setTitleName(getString(LostFoundResources.LostFoundStrings.lf_my_lostfound));
-        titleBar.setRightActionImage(LostFoundResources.LostFoundDrawables.com_tit_bt_home);
+        titleBar.setTitleName(getString(R.string.lf_my_lostfound));
+        titleBar.setRightActionImage(R.drawable.com_tit_bt_home);
         titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));
     }
 
@@ -58,6 +58,6 @@ public class LFMyLostFoundActivity extends BaseActivity {
     @Override
     public void loadData() {
         // Loading here only starts the login through SessionManager.
-        SessionManager.get(this).login(this);
+        SessionManager.getInstance(this).login(this);
     }
 }

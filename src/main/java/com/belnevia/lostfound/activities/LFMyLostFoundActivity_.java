@@ -11,42 +11,44 @@ import android.view.ViewGroup;
 import com.viewpagerindicator.TabPageIndicator;
 
 import unnamed.BackPressHelper;
-import unnamed.ContextScope;
-import unnamed.ContentViewHook;
-import unnamed.IntentBuilderBase;
 import unnamed.LfListBuilderBean;
-import unnamed.LostFoundResources;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Subclass that resolves resources before onCreate and binds views in onViewChanged.
  */
 public final class LFMyLostFoundActivity_ extends LFMyLostFoundActivity
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ContextScope activityInjector = new ContextScope();
+    private final OnViewChangedNotifier activityInjector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        ContextScope previousScope = ContextScope.enter(activityInjector);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(activityInjector);
         // Runs before super.onCreate so pageTitles and lostFoundHelper are set before any base
         // code uses them.
         initSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContextScope.enter(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
         // The layout is set after the scope is restored. The pager and indicator are looked up in
         // onViewChanged and need this layout in place.
-        setContentView(LostFoundResources.LostFoundLayouts.lf_activity_my_lostfound);
+        setContentView(R.layout.lf_activity_my_lostfound);
     }
 
     private void initSavedState(Bundle savedInstanceState)
     {
-        ContextScope.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // This array supplies one title per tab and must match the two page types from
         // buildPageTypes.
-        pageTitles = getResources().getStringArray(LostFoundResources.LostFoundArrays.lostfound_page_indicator_array);
+        pageTitles = getResources().getStringArray(R.array.lostfound_page_indicator_array);
         lostFoundHelper = LfListBuilderBean.create(this);
     }
 
@@ -54,21 +56,21 @@ public final class LFMyLostFoundActivity_ extends LFMyLostFoundActivity
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        activityInjector.inject(this);
+        activityInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        activityInjector.inject(this);
+        activityInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        activityInjector.inject(this);
+        activityInjector.notifyViewChanged(this);
     }
 
     public static LFMyLostFoundActivity_.IntentBuilder createIntentBuilder(Context context)
@@ -81,7 +83,7 @@ public final class LFMyLostFoundActivity_ extends LFMyLostFoundActivity
     {
         // Back key (code 4): the first press goes to onBackPressed while fewer than 5 back presses
         // are counted.
-        if (BackPressHelper.getBackPressCount() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if (BackPressHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
         {
             onBackPressed();
         }
@@ -89,15 +91,21 @@ public final class LFMyLostFoundActivity_ extends LFMyLostFoundActivity
     }
 
     @Override
-    public void onViewChanged(ViewFinder viewFinder)
+    public <T extends View> T internalFindViewById(int id)
+    {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews viewFinder)
     {
         // Both ids must exist in the layout; initViewPager dereferences them right away.
-        pager = (ViewPager) viewFinder.findViewById(LostFoundResources.LostFoundIds.lf_pager);
-        indicator = (TabPageIndicator) viewFinder.findViewById(LostFoundResources.LostFoundIds.lf_indicator);
+        pager = (ViewPager) viewFinder.internalFindViewById(R.id.lf_pager);
+        indicator = (TabPageIndicator) viewFinder.internalFindViewById(R.id.lf_indicator);
         initViewPager();
     }
 
-    public static class IntentBuilder extends IntentBuilderBase<LFMyLostFoundActivity_.IntentBuilder>
+    public static class IntentBuilder extends ActivityIntentBuilder<LFMyLostFoundActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -108,7 +116,7 @@ public final class LFMyLostFoundActivity_ extends LFMyLostFoundActivity
         }
 
         @Override
-        public void startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             // With a fragment set, the result goes to that fragment instead of the activity.
             if (fragment != null)
@@ -116,8 +124,15 @@ public final class LFMyLostFoundActivity_ extends LFMyLostFoundActivity
                 fragment.startActivityForResult(intent, requestCode);
             } else
             {
-                super.startForResult(requestCode);
+                if (context instanceof Activity)
+                {
+                    ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+                } else
+                {
+                    context.startActivity(intent, lastOptions);
+                }
             }
+            return new PostActivityStarter(context);
         }
     }
 

@@ -41,12 +41,12 @@ import org.apache.http.Header;
 import unnamed.DialogFactory;
 import unnamed.ItemConverter;
 import unnamed.LfItemComparator;
-import unnamed.LostFoundResources;
 import unnamed.ProgressDialogUtils;
 import unnamed.SilentDatePickerDialog;
 import unnamed.ToastUtils;
 import unnamed.UploadClient;
 import unnamed.UploadFileIds;
+import com.belnevia.szjsxy.R;
 
 /**
  * Shared screen for posting or editing a lost-found item. Subclasses supply validation, field
@@ -90,7 +90,7 @@ public abstract class LFPostBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LostFoundResources.LostFoundLayouts.lf_activity_post);
+        setContentView(R.layout.lf_activity_post);
     }
 
     @Override
@@ -161,9 +161,9 @@ public abstract class LFPostBaseActivity extends BaseActivity {
     private void initPicGrid() {
         SimpleItemEntity<List<TFile>> picData = new SimpleItemEntity<List<TFile>>();
         // A null image list becomes an empty one, so the grid always gets a list.
-        picData.aH(item.getImgs() == null ? new ArrayList<TFile>(): item.getImgs());
+        picData.setContent(item.getImgs() == null ? new ArrayList<TFile>(): item.getImgs());
         picGrid.setModel(picData);
-        picGrid.sh();
+        picGrid.bindView();
     }
 
     private void setupTags(List<String> tags, List<String> selected) {
@@ -176,9 +176,9 @@ public abstract class LFPostBaseActivity extends BaseActivity {
         tagData.setLimited(true);
         tagData.setEnabled(!editMode);
         SimpleItemEntity<LFTagGridView.TagGridData> entity = new SimpleItemEntity<LFTagGridView.TagGridData>();
-        entity.aH(tagData);
+        entity.setContent(tagData);
         tagGrid.setModel(entity);
-        tagGrid.sh();
+        tagGrid.bindView();
         // An empty tag list hides the label.
         if (tags.size() == 0) {
             tagsLabel.setVisibility(View.GONE);
@@ -210,16 +210,16 @@ public abstract class LFPostBaseActivity extends BaseActivity {
                 if (null != result) {
                     List<String> depos = new ArrayList<String>();
                     // Index 0 is the "please choose" placeholder; the dictionary stores follow.
-                    depos.add(getString(LostFoundResources.LostFoundStrings.lf_please_choose));
+                    depos.add(getString(R.string.lf_please_choose));
                     for (TItem tItem : result.getItems()) {
                         depos.add(tItem.getName());
                     }
                     LFStoreListView.StoreListData storeData = new LFStoreListView.StoreListData();
                     storeData.setList(depos);
                     SimpleItemEntity<LFStoreListView.StoreListData> entity = new SimpleItemEntity<LFStoreListView.StoreListData>();
-                    entity.aH(storeData);
+                    entity.setContent(storeData);
                     storeList.setModel(entity);
-                    storeList.sh();
+                    storeList.bindView();
                     storeList.setOnStoreClickListener(new LFStoreListView.OnStoreClickListener() {
                         @Override
                         public void onStoreSelected(String store) {
@@ -271,14 +271,14 @@ public abstract class LFPostBaseActivity extends BaseActivity {
     private void showExitDialog() {
         new DialogFactory.AlertDialogBuilder(this)
                 .setMessage(getString(getExitMessageId()))
-                .setPositiveButton(LostFoundResources.LostFoundStrings.lf_action_ok, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.lf_action_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         LFPostBaseActivity.this.finish();
                         dialog.dismiss();
                     }
                 })
-                .setNegativeButton(LostFoundResources.LostFoundStrings.lf_action_cancel,
+                .setNegativeButton(R.string.lf_action_cancel,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
@@ -344,7 +344,7 @@ public abstract class LFPostBaseActivity extends BaseActivity {
     }
 
     public void uploadImages(final List<File> files) {
-        ProgressDialogUtils.showLoadingRes(this, LostFoundResources.LostFoundStrings.lf_sending);
+        ProgressDialogUtils.showLoadingRes(this, R.string.lf_sending);
         fileUploader.upload(files, "lostFound", new AsyncHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -375,7 +375,7 @@ public abstract class LFPostBaseActivity extends BaseActivity {
             public void onComplete(TLfItem result) {
                 super.onComplete(result);
                 ProgressDialogUtils.hideLoading();
-                ToastUtils.showToast(LFPostBaseActivity.this, getString(LostFoundResources.LostFoundStrings.lf_post_success));
+                ToastUtils.showToast(LFPostBaseActivity.this, getString(R.string.lf_post_success));
                 Intent intent = new Intent();
                 // The same intent is both the activity result and a global action_data_changed
                 // broadcast. is_new is true for a fresh post.

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.belnevia.widget.titlebar.TitleBar;
 
-import unnamed.LostFoundResources;
 import unnamed.RegexUtils;
 import unnamed.StringUtils2;
 import unnamed.ThemePrefs;
 import unnamed.ToastUtils;
+import com.belnevia.szjsxy.R;
 
 /**
  * Found-item variant: it always sets isFound and needs a phone number or a depository.
@@ -21,9 +21,9 @@ public class LFPostFoundActivity extends LFPostBaseActivity {
         super.initTitleBar(titleBar);
         titleBar.setMode(3);
         if(editMode){
-            titleBar.setTitleName(LostFoundResources.LostFoundStrings.lf_post_found_edit);
+            titleBar.setTitleName(R.string.lf_post_found_edit);
         }else{
-            titleBar.setTitleName(LostFoundResources.LostFoundStrings.lf_post_found_msg);
+            titleBar.setTitleName(R.string.lf_post_found_msg);
         }
         titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));
     }
@@ -31,8 +31,8 @@ public class LFPostFoundActivity extends LFPostBaseActivity {
     @Override
     protected void initViews(){
         super.initViews();
-        timeLabel.setText(LostFoundResources.LostFoundStrings.lf_found_address_label);
-        timeLabelView.setText(LostFoundResources.LostFoundStrings.lf_found_time_label);
+        timeLabel.setText(R.string.lf_found_address_label);
+        timeLabelView.setText(R.string.lf_found_time_label);
         tagsLabel.setVisibility(View.GONE);
         hintIcon.setVisibility(View.INVISIBLE);
     }
@@ -86,6 +86,6 @@ public class LFPostFoundActivity extends LFPostBaseActivity {
 
     @Override
     protected int getExitMessageId() {
-        return LostFoundResources.LostFoundStrings.lf_post_found_exit_msg;
+        return R.string.lf_post_found_exit_msg;
     }
 }

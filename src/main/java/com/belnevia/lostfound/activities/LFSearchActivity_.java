@@ -17,19 +17,21 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belnevia.lostfound.customviews.LFTagGridView;
 import com.belnevia.widget.views.DynamicEmptyView;
 
-import unnamed.LostFoundResources;
 import unnamed.LfListBuilderBean;
 import unnamed.PageCursorBean;
 import unnamed.BackPressHelper;
-import unnamed.IntentBuilderBase;
-import unnamed.ViewFinder;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
+import com.belnevia.szjsxy.R;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 public final class LFSearchActivity_ extends LFSearchActivity
-    implements ViewFinder, ContentViewHook {
+    implements HasViews, OnViewChangedListener {
 
-    private final ContextScope viewHelper = new ContextScope();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     private final IntentFilter dataFilter = new IntentFilter();
 
@@ -44,16 +46,16 @@ public final class LFSearchActivity_ extends LFSearchActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ContextScope previousScope = ContextScope.swap(viewHelper);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(viewHelper);
         initState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContextScope.swap(previousScope);
-        setContentView(LostFoundResources.layout.lf_activity_more_search);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
+        setContentView(R.layout.lf_activity_more_search);
     }
 
     private void initState(Bundle savedInstanceState) {
-        ContextScope.register(this);
-        allTagLabel = getResources().getString(LostFoundResources.string.lf_search_tag_all);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        allTagLabel = getResources().getString(R.string.lf_search_tag_all);
         pageCursor = PageCursorBean.create(this);
         listBuilder = LfListBuilderBean.create(this);
         readIntentExtras();
@@ -65,19 +67,19 @@ public final class LFSearchActivity_ extends LFSearchActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.notifyChanged(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.notifyChanged(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.notifyChanged(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public static LFSearchActivity_.SearchActivityBuilder createBuilder(Fragment fragment) {
@@ -93,12 +95,17 @@ public final class LFSearchActivity_ extends LFSearchActivity
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
-        searchInput = (EditText) finder.findViewById(LostFoundResources.id.lf_search_input);
-        dynamicEmptyView = (DynamicEmptyView) finder.findViewById(LostFoundResources.id.lf_dynamicEmptyView);
-        searchButton = (ImageButton) finder.findViewById(LostFoundResources.id.lf_btn_search);
-        resultList = (PullToRefreshListView) finder.findViewById(LostFoundResources.id.lf_search_list);
-        tagGrid = (LFTagGridView) finder.findViewById(LostFoundResources.id.lf_post_tag_grid);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        searchInput = (EditText) finder.internalFindViewById(R.id.lf_search_input);
+        dynamicEmptyView = (DynamicEmptyView) finder.internalFindViewById(R.id.lf_dynamicEmptyView);
+        searchButton = (ImageButton) finder.internalFindViewById(R.id.lf_btn_search);
+        resultList = (PullToRefreshListView) finder.internalFindViewById(R.id.lf_search_list);
+        tagGrid = (LFTagGridView) finder.internalFindViewById(R.id.lf_post_tag_grid);
         if (searchButton != null) {
             searchButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -126,7 +133,7 @@ public final class LFSearchActivity_ extends LFSearchActivity
         readIntentExtras();
     }
 
-    public static class SearchActivityBuilder extends IntentBuilderBase<LFSearchActivity_.SearchActivityBuilder> {
+    public static class SearchActivityBuilder extends ActivityIntentBuilder<LFSearchActivity_.SearchActivityBuilder> {
         private Fragment fragment;
 
         public SearchActivityBuilder(Fragment fragment) {
@@ -135,16 +142,21 @@ public final class LFSearchActivity_ extends LFSearchActivity
         }
 
         @Override
-        public void startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment != null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.startForResult(requestCode);
+                if (context instanceof Activity) {
+                    ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+                } else {
+                    context.startActivity(intent, lastOptions);
+                }
             }
+            return new PostActivityStarter(context);
         }
 
         public LFSearchActivity_.SearchActivityBuilder withFound(boolean found) {
-            return super.putExtra("isFound", found);
+            return super.extra("isFound", found);
         }
     }
 

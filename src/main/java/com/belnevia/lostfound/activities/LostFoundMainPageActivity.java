@@ -30,7 +30,6 @@ import java.util.List;
 
 import org.androidannotations.annotations.Receiver;
 
-import unnamed.LostFoundResources;
 import unnamed.LostFoundListFragment;
 import unnamed.LostFoundFragment;
 import unnamed.LfListBuilder;
@@ -40,6 +39,7 @@ import unnamed.SessionManager;
 import unnamed.ThemePrefs;
 import unnamed.PageTypeBuilder;
 import unnamed.LostFoundPagerAdapter;
+import com.belnevia.szjsxy.R;
 
 /**
  * 失物招领主界面
@@ -190,8 +190,8 @@ public class LostFoundMainPageActivity extends FragmentActivity {
             tdph.setWidth(getWindowManager().getDefaultDisplay().getWidth());
             List<TopDialog.Item> items = new ArrayList<>();
             TopDialog.Item itemFound = new TopDialog.Item();
-            itemFound.setIcon(LostFoundResources.drawable.lostfound_bt_home_found);
-            itemFound.setLabel(getString(LostFoundResources.string.lf_post_found));
+            itemFound.setIcon(R.drawable.lostfound_bt_home_found);
+            itemFound.setLabel(getString(R.string.lf_post_found));
             itemFound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -202,8 +202,8 @@ public class LostFoundMainPageActivity extends FragmentActivity {
                 }
             });
             TopDialog.Item itemLost = new TopDialog.Item();
-            itemLost.setIcon(LostFoundResources.drawable.lostfound_bt_home_lost);
-            itemLost.setLabel(getString(LostFoundResources.string.lf_post_lost));
+            itemLost.setIcon(R.drawable.lostfound_bt_home_lost);
+            itemLost.setLabel(getString(R.string.lf_post_lost));
             itemLost.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -214,8 +214,8 @@ public class LostFoundMainPageActivity extends FragmentActivity {
                 }
             });
             TopDialog.Item itemMy = new TopDialog.Item();
-            itemMy.setIcon(LostFoundResources.drawable.lostfound_bt_home_my);
-            itemMy.setLabel(getString(LostFoundResources.string.lf_mine));
+            itemMy.setIcon(R.drawable.lostfound_bt_home_my);
+            itemMy.setLabel(getString(R.string.lf_mine));
             itemMy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

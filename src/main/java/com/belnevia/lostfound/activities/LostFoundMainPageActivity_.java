@@ -14,18 +14,18 @@ import android.widget.TextView;
 import com.viewpagerindicator.TabPageIndicator;
 import com.belnevia.widget.poster.PosterView;
 
-import unnamed.LostFoundResources;
 import unnamed.LfListBuilderBean;
 import unnamed.LfUriMatcherSingleton;
 import unnamed.BackPressHelper;
-import unnamed.ViewFinder;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class LostFoundMainPageActivity_ extends LostFoundMainPageActivity
-    implements ViewFinder, ContentViewHook {
+    implements HasViews, OnViewChangedListener {
 
-    private final ContextScope viewHelper = new ContextScope();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     private final IntentFilter finishFilter = new IntentFilter();
 
@@ -47,16 +47,16 @@ public final class LostFoundMainPageActivity_ extends LostFoundMainPageActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ContextScope previousScope = ContextScope.swap(viewHelper);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(viewHelper);
         initState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContextScope.swap(previousScope);
-        setContentView(LostFoundResources.layout.activity_lostfound_main);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
+        setContentView(R.layout.activity_lostfound_main);
     }
 
     private void initState(Bundle savedInstanceState) {
-        ContextScope.register(this);
-        pageTitles = getResources().getStringArray(LostFoundResources.array.lostfound_page_indicator_array);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        pageTitles = getResources().getStringArray(R.array.lostfound_page_indicator_array);
         uriMatcher = LfUriMatcherSingleton.getInstance(this);
         searchHelper = LfListBuilderBean.create(this);
 
@@ -70,19 +70,19 @@ public final class LostFoundMainPageActivity_ extends LostFoundMainPageActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.notifyChanged(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.notifyChanged(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.notifyChanged(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
@@ -94,15 +94,20 @@ public final class LostFoundMainPageActivity_ extends LostFoundMainPageActivity
     }
 
     @Override
-    public void injectViews(ViewFinder finder) {
-        posterView = (PosterView) finder.findViewById(LostFoundResources.id.cm_detail_poster_view);
-        postFoundButton = (TextView) finder.findViewById(LostFoundResources.id.lf_btn_post_found);
-        viewPager = (ViewPager) finder.findViewById(LostFoundResources.id.lf_pager);
-        titleText = (TextView) finder.findViewById(LostFoundResources.id.lf_titlebar_title);
-        postLostButton = (TextView) finder.findViewById(LostFoundResources.id.lf_btn_post_lost);
-        myButton = (TextView) finder.findViewById(LostFoundResources.id.lf_titlebar_btn_my);
-        titleBar = (RelativeLayout) finder.findViewById(LostFoundResources.id.lf_titlebar);
-        tabIndicator = (TabPageIndicator) finder.findViewById(LostFoundResources.id.lf_indicator);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        posterView = (PosterView) finder.internalFindViewById(R.id.cm_detail_poster_view);
+        postFoundButton = (TextView) finder.internalFindViewById(R.id.lf_btn_post_found);
+        viewPager = (ViewPager) finder.internalFindViewById(R.id.lf_pager);
+        titleText = (TextView) finder.internalFindViewById(R.id.lf_titlebar_title);
+        postLostButton = (TextView) finder.internalFindViewById(R.id.lf_btn_post_lost);
+        myButton = (TextView) finder.internalFindViewById(R.id.lf_titlebar_btn_my);
+        titleBar = (RelativeLayout) finder.internalFindViewById(R.id.lf_titlebar);
+        tabIndicator = (TabPageIndicator) finder.internalFindViewById(R.id.lf_indicator);
         if (myButton != null) {
             myButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -119,7 +124,7 @@ public final class LostFoundMainPageActivity_ extends LostFoundMainPageActivity
                 }
             });
         }
-        View v = finder.findViewById(LostFoundResources.id.lf_titlebar_btn_back);
+        View v = finder.internalFindViewById(R.id.lf_titlebar_btn_back);
         if (v != null) {
             v.setOnClickListener(new View.OnClickListener() {
                 @Override

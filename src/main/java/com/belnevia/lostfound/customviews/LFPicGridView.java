@@ -17,8 +17,8 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.CourseSearchAdapter;
-import unnamed.LocalBroadcaster;
 import unnamed.PicItemsBuilder;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * 处理物品图片信息的View，显示上传图片
@@ -84,13 +84,13 @@ public class LFPicGridView extends LFBaseItemView<List<TFile>> {
         intentFilter.addAction("action_delete_img");
         // Registered while attached and unregistered on detach, so a detached grid receives no
         // broadcasts.
-        LocalBroadcaster.getInstance(getContext()).registerReceiver(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, intentFilter);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LocalBroadcaster.getInstance(getContext()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.LostFoundResources;
 import unnamed.PicItemsBuilderBean;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
 /**
  * Wires the layout and helpers into LFPicGridView; use build() or the constructors, not the base
@@ -16,7 +17,7 @@ import unnamed.ViewFinder;
  */
 public final class LFPicGridView_
     extends LFPicGridView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -26,7 +27,7 @@ public final class LFPicGridView_
     /**
      * Tracks this view's own view lookups so onViewChanged fills its fields.
      */
-    private final ContextScope notifier = new ContextScope();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
     public LFPicGridView_(Context context) {
         super(context);
@@ -52,7 +53,7 @@ public final class LFPicGridView_
         // reach this.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), LostFoundResources.layout.lf_view_grid_pic, this);
+            inflate(getContext(), R.layout.lf_view_grid_pic, this);
             notifier.notifyViewChanged(this);
         }
         // Runs after the view fields are set, because the base method uses gridView and
@@ -63,15 +64,20 @@ public final class LFPicGridView_
     private void init_() {
         // The previous notifier is restored afterwards so nested construction does not keep this
         // view's scope.
-        ContextScope previousNotifier = ContextScope.replaceNotifier(notifier);
-        ContextScope.registerListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         picManager = PicItemsBuilderBean.create(getContext());
-        ContextScope.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        gridView = ((GridView) finder.findViewById(LostFoundResources.id.lf_pic_grid));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        gridView = ((GridView) finder.internalFindViewById(R.id.lf_pic_grid));
     }
 
 }

@@ -17,8 +17,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LostFoundResources;
-import unnamed.PicLoader;
+import com.belnevia.szjsxy.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 处理物品图片的view,显示缩略图
@@ -37,14 +37,14 @@ public class LFPicItemView extends LFBaseItemView<LFPicItemView.PicItemData> {
         // ADD and BLOCK show fixed drawables; the empty load call comes first so the loader does
         // not later put an image into this recycled view.
         if (model.getContent().getPicType()==PicType.ADD){
-            PicLoader.getInstance().displayImage("",picView);
-            picView.setImageDrawable(getContext().getResources().getDrawable(LostFoundResources.drawable.lostfound_ic_add_images));
+            ImageLoader.getInstance().displayImage("",picView);
+            picView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.lostfound_ic_add_images));
         }else if (model.getContent().getPicType()==PicType.BLOCK){
-            PicLoader.getInstance().displayImage("",picView);
-            picView.setImageDrawable(getContext().getResources().getDrawable(LostFoundResources.drawable.transparent));
+            ImageLoader.getInstance().displayImage("",picView);
+            picView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.transparent));
         }else {
             // NORMAL items need a non-null uri or this throws.
-            PicLoader.getInstance().displayImage(model.getContent().getUri().toString(), picView);
+            ImageLoader.getInstance().displayImage(model.getContent().getUri().toString(), picView);
         }
     }
 

@@ -4,24 +4,24 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.LostFoundResources;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates lf_view_pic and wires the click on the picture to onPicClicked.
  */
 public final class LFPicItemView_
     extends LFPicItemView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * The flag to know if {@link #onFinishInflate} has been called.
      */
     private boolean inflated = false;
-    private final ContextScope notifier = new ContextScope();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
     public LFPicItemView_(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public final class LFPicItemView_
         // The flag keeps the layout from being inflated twice.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), LostFoundResources.layout.lf_view_pic, this);
+            inflate(getContext(), R.layout.lf_view_pic, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -48,14 +48,19 @@ public final class LFPicItemView_
 
     private void init_() {
         // The previous notifier is restored afterwards so this scope does not leak to other views.
-        ContextScope previousNotifier = ContextScope.replaceNotifier(notifier);
-        ContextScope.registerListener(this);
-        ContextScope.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        picView = ((ImageView) finder.findViewById(LostFoundResources.id.lf_post_pic));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        picView = ((ImageView) finder.internalFindViewById(R.id.lf_post_pic));
         // The listener is added only when the layout has the picture view.
         if (picView!= null) {
             picView.setOnClickListener(new View.OnClickListener() {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.EventDispatcher;
-import unnamed.LostFoundResources;
+import com.belnevia.szjsxy.R;
+import de.greenrobot.event.EventBus;
 
 /**
  * 处理Spinner的View 显示每项item
@@ -27,17 +27,17 @@ public class LFSpinnerItemView extends LFBaseItemView<String> {
         //第一个item的背景
         if (viewPosition == 0) {
             // The first item acts as a hint title and uses hint text colour.
-            container.setBackgroundResource(LostFoundResources.drawable.lf_com_bt_b1_title);
-            textView.setTextColor(getContext().getResources().getColor(LostFoundResources.color.lf_common_text_color_hint));
+            container.setBackgroundResource(R.drawable.lf_com_bt_b1_title);
+            textView.setTextColor(getContext().getResources().getColor(R.color.lf_common_text_color_hint));
         }
         //最后一个item的背景
         else if (viewPosition == modelList.size() - 1) {
-            container.setBackgroundResource(LostFoundResources.drawable.lf_com_bt_b1_tail);
-            textView.setTextColor(getContext().getResources().getColor(LostFoundResources.color.lf_common_text_color_title));
+            container.setBackgroundResource(R.drawable.lf_com_bt_b1_tail);
+            textView.setTextColor(getContext().getResources().getColor(R.color.lf_common_text_color_title));
         } else {
             //中间item的背景
-            container.setBackgroundResource(LostFoundResources.drawable.lf_com_bt_b1_middle);
-            textView.setTextColor(getContext().getResources().getColor(LostFoundResources.color.lf_common_text_color_title));
+            container.setBackgroundResource(R.drawable.lf_com_bt_b1_middle);
+            textView.setTextColor(getContext().getResources().getColor(R.color.lf_common_text_color_title));
         }
         textView.setText(model.getContent());
     }
@@ -48,10 +48,10 @@ public class LFSpinnerItemView extends LFBaseItemView<String> {
      */
     void onItemClicked() {
         if (viewPosition != 0) {
-            EventDispatcher.getDefault().post(model.getContent());
+            EventBus.getDefault().post(model.getContent());
         } else {
             // 第一个item传递空字符串
-            EventDispatcher.getDefault().post("");
+            EventBus.getDefault().post("");
         }
     }
 }

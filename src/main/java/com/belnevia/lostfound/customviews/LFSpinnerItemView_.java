@@ -4,24 +4,24 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.LostFoundResources;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates lf_view_spinner and sends container clicks to onItemClicked.
  */
 public final class LFSpinnerItemView_
     extends LFSpinnerItemView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * The flag to know if {@link #onFinishInflate} has been called.
      */
     private boolean inflated = false;
-    private final ContextScope notifier = new ContextScope();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
     public LFSpinnerItemView_(Context context) {
         super(context);
@@ -42,7 +42,7 @@ public final class LFSpinnerItemView_
         // XML.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), LostFoundResources.layout.lf_view_spinner, this);
+            inflate(getContext(), R.layout.lf_view_spinner, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -50,15 +50,20 @@ public final class LFSpinnerItemView_
 
     private void init_() {
         // The previous notifier is restored so registration stays within this view.
-        ContextScope previousNotifier = ContextScope.replaceNotifier(notifier);
-        ContextScope.registerListener(this);
-        ContextScope.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        container = finder.findViewById(LostFoundResources.id.lf_spinner_item_container);
-        textView = ((TextView) finder.findViewById(LostFoundResources.id.lf_spinner_item_text));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        container = finder.internalFindViewById(R.id.lf_spinner_item_container);
+        textView = ((TextView) finder.internalFindViewById(R.id.lf_spinner_item_text));
         // The click is set on the whole container, so the full row can be tapped.
         if (container != null) {
             container.setOnClickListener(new View.OnClickListener() {

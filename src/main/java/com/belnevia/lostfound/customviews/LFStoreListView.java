@@ -7,8 +7,8 @@ import android.widget.ListView;
 import java.util.List;
 
 import unnamed.CourseSearchAdapter;
-import unnamed.EventDispatcher;
 import unnamed.SpinnerItemsBuilder;
+import de.greenrobot.event.EventBus;
 
 /**
  * 处理物品门店信息的view
@@ -56,13 +56,13 @@ public class LFStoreListView extends LFBaseItemView<LFStoreListView.StoreListDat
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered only while attached, so strings posted while detached are missed.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static class StoreListData {

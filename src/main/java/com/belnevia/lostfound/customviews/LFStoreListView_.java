@@ -4,25 +4,26 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.LostFoundResources;
 import unnamed.SpinnerItemsBuilderBean;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
 /**
  * Inflates lf_view_store_list and creates the SpinnerItemsBuilder helper.
  */
 public final class LFStoreListView_
     extends LFStoreListView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * The flag to know if {@link #onFinishInflate} has been called.
      */
     private boolean inflated = false;
-    private final ContextScope notifier = new ContextScope();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
     public LFStoreListView_(Context context) {
         super(context);
@@ -47,7 +48,7 @@ public final class LFStoreListView_
         // The flag prevents a second inflation of the layout.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), LostFoundResources.layout.lf_view_store_list, this);
+            inflate(getContext(), R.layout.lf_view_store_list, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -55,15 +56,20 @@ public final class LFStoreListView_
 
     private void init_() {
         // The notifier is swapped only while this view's fields are registered and created.
-        ContextScope previousNotifier = ContextScope.replaceNotifier(notifier);
-        ContextScope.registerListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         dataHelper = SpinnerItemsBuilderBean.create(getContext());
-        ContextScope.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        listView = ((ListView) finder.findViewById(LostFoundResources.id.lf_store_list));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        listView = ((ListView) finder.internalFindViewById(R.id.lf_store_list));
     }
 
 }

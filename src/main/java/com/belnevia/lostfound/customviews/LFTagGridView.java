@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CourseSearchAdapter;
-import unnamed.EventDispatcher;
-import unnamed.LostFoundResources;
 import unnamed.TagItemsBuilder;
 import unnamed.ToastUtils;
+import com.belnevia.szjsxy.R;
+import de.greenrobot.event.EventBus;
 
 /**
  * 处理物品标签信息的View
@@ -60,7 +60,7 @@ public class LFTagGridView extends LFBaseItemView<LFTagGridView.TagGridData> {
         if (dataHelper.isOverLimit(adapter.getList(), model.getContent().getMaxCount())) {
             // 提示并取消当前item选择
             ToastUtils.showToast(getContext(),
-                    getContext().getString(LostFoundResources.string.lf_tag_max_toast, model.getContent().getMaxCount()));
+                    getContext().getString(R.string.lf_tag_max_toast, model.getContent().getMaxCount()));
             entity.getContent().setChecked(false);
             adapter.notifyDataSetChanged();
         }
@@ -104,13 +104,13 @@ public class LFTagGridView extends LFBaseItemView<LFTagGridView.TagGridData> {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -4,25 +4,26 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.LostFoundResources;
 import unnamed.TagItemsBuilderBean;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
 /**
  * Inflates lf_view_grid_tag and creates the TagItemsBuilder helper.
  */
 public final class LFTagGridView_
     extends LFTagGridView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * The flag to know if {@link #onFinishInflate} has been called.
      */
     private boolean inflated = false;
-    private final ContextScope notifier = new ContextScope();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
     public LFTagGridView_(Context context) {
         super(context);
@@ -46,7 +47,7 @@ public final class LFTagGridView_
         // The flag keeps the layout from being inflated twice.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), LostFoundResources.layout.lf_view_grid_tag, this);
+            inflate(getContext(), R.layout.lf_view_grid_tag, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -54,15 +55,20 @@ public final class LFTagGridView_
 
     private void init_() {
         // The previous notifier is restored after setup.
-        ContextScope previousNotifier = ContextScope.replaceNotifier(notifier);
-        ContextScope.registerListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         dataHelper = TagItemsBuilderBean.create(getContext());
-        ContextScope.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        gridView = ((GridView) finder.findViewById(LostFoundResources.id.lf_tag_grid));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        gridView = ((GridView) finder.internalFindViewById(R.id.lf_tag_grid));
     }
 
 }

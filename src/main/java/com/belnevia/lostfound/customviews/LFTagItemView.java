@@ -3,8 +3,8 @@ package com.belnevia.lostfound.customviews;
 import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import de.greenrobot.event.EventBus;
 
-import unnamed.EventDispatcher;
 
 /**
  * 处理物品标签信息的Item
@@ -27,7 +27,7 @@ public class LFTagItemView extends LFBaseItemView<LFTagItemView.TagItemData> {
                 if (model.getContent().isChecked() != b) {
                     model.getContent().setChecked(b);
                     // The whole entity is posted so LFTagGridView can uncheck that very item.
-                    EventDispatcher.getDefault().post(model);
+                    EventBus.getDefault().post(model);
                 }
 
             }

@@ -3,24 +3,25 @@ package com.belnevia.lostfound.customviews;
 import android.content.Context;
 import android.widget.CheckBox;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.LostFoundResources;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
 /**
  * Inflates lf_view_tag and binds checkBox.
  */
 public final class LFTagItemView_
     extends LFTagItemView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * The flag to know if {@link #onFinishInflate} has been called.
      */
     private boolean inflated = false;
-    private final ContextScope notifier = new ContextScope();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
     public LFTagItemView_(Context context) {
         super(context);
@@ -40,7 +41,7 @@ public final class LFTagItemView_
         // Inflation happens only once.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), LostFoundResources.layout.lf_view_tag, this);
+            inflate(getContext(), R.layout.lf_view_tag, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -48,14 +49,19 @@ public final class LFTagItemView_
 
     private void init_() {
         // The previous notifier is restored after registration.
-        ContextScope previousNotifier = ContextScope.replaceNotifier(notifier);
-        ContextScope.registerListener(this);
-        ContextScope.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        checkBox = ((CheckBox) finder.findViewById(LostFoundResources.id.lf_tag_btn));
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        checkBox = ((CheckBox) finder.internalFindViewById(R.id.lf_tag_btn));
     }
 
 }

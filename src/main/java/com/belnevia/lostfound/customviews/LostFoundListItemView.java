@@ -11,9 +11,9 @@ import com.belnevia.msc.openapi.lostfound.TLfItem;
 
 import github.chenupt.multiplemodel.BaseItemModel;
 
-import unnamed.EventHub;
 import unnamed.ImageConfig;
-import unnamed.ImageFetcher;
+import de.greenrobot.event.EventBus;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * List row bound to a TLfItem. The view fields stay null until LostFoundListItemView_ inflates the
@@ -44,21 +44,21 @@ public class LostFoundListItemView extends BaseItemModel<TLfItem> {
     }
 
     @Override
-    public void sh() {
+    public void bindView() {
         // INVISIBLE keeps the divider's space, so the row height is the same either way.
-        if (brt.us()) {
+        if (model.isCheck()) {
             divideView.setVisibility(View.INVISIBLE);
         } else {
             divideView.setVisibility(View.VISIBLE);
         }
 
-        describeView.setText(brt.getContent().getBody());
+        describeView.setText(model.getContent().getBody());
 
         // Only the first image is shown; any further images are ignored.
-        if (brt.getContent().getImgs().size() > 0) {
-            ImageFetcher.getInstance().display(brt.getContent().getImgs().get(0).getUrl(),imageView,imageConfig.imageOptions);
+        if (model.getContent().getImgs().size() > 0) {
+            ImageLoader.getInstance().displayImage(model.getContent().getImgs().get(0).getUrl(),imageView,imageConfig.imageOptions);
         } else {
-            ImageFetcher.getInstance().display("",imageView,imageConfig.imageOptions);
+            ImageLoader.getInstance().displayImage("",imageView,imageConfig.imageOptions);
         }
         //tags
         showTags();
@@ -71,51 +71,51 @@ public class LostFoundListItemView extends BaseItemModel<TLfItem> {
      */
     private void showTags() {
         // A null tag list and an empty one both hide the whole tag row.
-        if (brt.getContent().getTags() == null || brt.getContent().getTags().size() == 0){
+        if (model.getContent().getTags() == null || model.getContent().getTags().size() == 0){
             tagsLayout.setVisibility(View.INVISIBLE);
         }else {
             tagsLayout.setVisibility(View.VISIBLE);
-            int tagSize = brt.getContent().getTags().size();
+            int tagSize = model.getContent().getTags().size();
             Log.v("ddd","size:"+tagSize);
             if (tagSize == 1){
                 tag1View.setVisibility(View.VISIBLE);
                 tag2View.setVisibility(View.INVISIBLE);
                 tag3View.setVisibility(View.INVISIBLE);
                 tag4View.setVisibility(View.INVISIBLE);
-                tag1View.setText(brt.getContent().getTags().get(0));
+                tag1View.setText(model.getContent().getTags().get(0));
             }else if (tagSize == 2){
                 tag1View.setVisibility(View.VISIBLE);
                 tag2View.setVisibility(View.VISIBLE);
                 tag3View.setVisibility(View.INVISIBLE);
                 tag4View.setVisibility(View.INVISIBLE);
-                tag1View.setText(brt.getContent().getTags().get(0));
-                tag2View.setText(brt.getContent().getTags().get(1));
+                tag1View.setText(model.getContent().getTags().get(0));
+                tag2View.setText(model.getContent().getTags().get(1));
             }else if (tagSize == 3){
                 tag1View.setVisibility(View.VISIBLE);
                 tag2View.setVisibility(View.VISIBLE);
                 tag3View.setVisibility(View.VISIBLE);
                 tag4View.setVisibility(View.INVISIBLE);
-                tag1View.setText(brt.getContent().getTags().get(0));
-                tag2View.setText(brt.getContent().getTags().get(1));
-                tag3View.setText(brt.getContent().getTags().get(2));
+                tag1View.setText(model.getContent().getTags().get(0));
+                tag2View.setText(model.getContent().getTags().get(1));
+                tag3View.setText(model.getContent().getTags().get(2));
             }else if (tagSize >= 4){
                 tag1View.setVisibility(View.VISIBLE);
                 tag2View.setVisibility(View.VISIBLE);
                 tag3View.setVisibility(View.VISIBLE);
                 tag4View.setVisibility(View.VISIBLE);
-                tag1View.setText(brt.getContent().getTags().get(0));
-                tag2View.setText(brt.getContent().getTags().get(1));
-                tag3View.setText(brt.getContent().getTags().get(2));
-                tag4View.setText(brt.getContent().getTags().get(3));
+                tag1View.setText(model.getContent().getTags().get(0));
+                tag2View.setText(model.getContent().getTags().get(1));
+                tag3View.setText(model.getContent().getTags().get(2));
+                tag4View.setText(model.getContent().getTags().get(3));
             }
         }
     }
 
     /**
-     * Posts the item content on EventHub; this row opens nothing itself.
+     * Posts the item content on EventBus; this row opens nothing itself.
      */
     void onItemClick() {
         Log.d("ylm","item click");
-        EventHub.getDefault().post(brt.getContent());
+        EventBus.getDefault().post(model.getContent());
     }
 }

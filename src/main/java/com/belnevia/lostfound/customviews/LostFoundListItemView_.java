@@ -6,21 +6,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
 import unnamed.ImageConfigHolder;
-import unnamed.LostFoundResources;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the row layout and wires its views and click handler.
  */
 public final class LostFoundListItemView_ extends LostFoundListItemView
-        implements ViewFinder, ContentViewHook {
+        implements HasViews, OnViewChangedListener {
 
     private boolean inflated = false;
 
-    private final ContextScope viewNotifier = new ContextScope();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     public LostFoundListItemView_(Context context) {
         super(context);
@@ -43,33 +43,38 @@ public final class LostFoundListItemView_ extends LostFoundListItemView
         // onFinishInflate.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), LostFoundResources.LostFoundLayouts.lostfound_list_item, this);
+            inflate(getContext(), R.layout.lostfound_list_item, this);
             // Notified only after inflate, so the children that bindViews looks up already exist.
-            viewNotifier.notifyViews(this);
+            viewNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
         // viewNotifier is current only while this registers; the previous scope is then restored.
-        final ContextScope previousContextScope = ContextScope.replace(viewNotifier);
-        ContextScope.register(this);
+        final OnViewChangedNotifier previousContextScope = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Set before inflation, so imageConfig is ready by the first bind.
         imageConfig = ImageConfigHolder.getInstance(getContext());
-        ContextScope.replace(previousContextScope);
+        OnViewChangedNotifier.replaceNotifier(previousContextScope);
     }
 
     @Override
-    public void bindViews(ViewFinder manager) {
-        tagsLayout = (LinearLayout) manager.findViewById(LostFoundResources.LostFoundIds.lf_layout_tags);
-        divideView = (ImageView) manager.findViewById(LostFoundResources.LostFoundIds.lf_list_divide);
-        tag2View = (TextView) manager.findViewById(LostFoundResources.LostFoundIds.lf_tag2);
-        tag3View = (TextView) manager.findViewById(LostFoundResources.LostFoundIds.lf_tag3);
-        tag1View = (TextView) manager.findViewById(LostFoundResources.LostFoundIds.lf_tag1);
-        tag4View = (TextView) manager.findViewById(LostFoundResources.LostFoundIds.lf_tag4);
-        imageView = (ImageView) manager.findViewById(LostFoundResources.LostFoundIds.lf_image_view);
-        describeView = (TextView) manager.findViewById(LostFoundResources.LostFoundIds.lf_describe);
-        View listItem = manager.findViewById(LostFoundResources.LostFoundIds.lf_listitem);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews manager) {
+        tagsLayout = (LinearLayout) manager.internalFindViewById(R.id.lf_layout_tags);
+        divideView = (ImageView) manager.internalFindViewById(R.id.lf_list_divide);
+        tag2View = (TextView) manager.internalFindViewById(R.id.lf_tag2);
+        tag3View = (TextView) manager.internalFindViewById(R.id.lf_tag3);
+        tag1View = (TextView) manager.internalFindViewById(R.id.lf_tag1);
+        tag4View = (TextView) manager.internalFindViewById(R.id.lf_tag4);
+        imageView = (ImageView) manager.internalFindViewById(R.id.lf_image_view);
+        describeView = (TextView) manager.internalFindViewById(R.id.lf_describe);
+        View listItem = manager.internalFindViewById(R.id.lf_listitem);
         // A layout without this id gets no click handler rather than a failure.
         if (listItem != null) {
             listItem.setOnClickListener(new View.OnClickListener() {

@@ -3,8 +3,8 @@ package com.belnevia.lostfound.customviews;
 import android.content.Context;
 
 import github.chenupt.multiplemodel.BaseItemModel;
+import de.greenrobot.event.EventBus;
 
-import unnamed.EventHub;
 
 /**
  * Row with static content; sh() binds nothing.
@@ -15,14 +15,14 @@ public class LostFoundMoreTipView extends BaseItemModel {
     }
 
     @Override
-    public void sh() {
+    public void bindView() {
 
     }
 
     /**
-     * Posts the value of brt.us() itself, not the item content.
+     * Posts the value of model.isCheck() itself, not the item content.
      */
     void onClick() {
-        EventHub.getDefault().post(brt.us());
+        EventBus.getDefault().post(model.isCheck());
     }
 }

@@ -3,20 +3,20 @@ package com.belnevia.lostfound.customviews;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
-import unnamed.LostFoundResources;
-import unnamed.ViewFinder;
+import com.belnevia.szjsxy.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Same pattern as LostFoundListItemView_, with the tip layout and only a click handler.
  */
 public final class LostFoundMoreTipView_ extends LostFoundMoreTipView
-        implements ViewFinder, ContentViewHook {
+        implements HasViews, OnViewChangedListener {
 
     private boolean inflated = false;
 
-    private final ContextScope viewNotifier = new ContextScope();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     public LostFoundMoreTipView_(Context context) {
         super(context);
@@ -34,8 +34,8 @@ public final class LostFoundMoreTipView_ extends LostFoundMoreTipView
         // Guards against inflating twice when the framework also calls onFinishInflate.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), LostFoundResources.LostFoundLayouts.lostfound_more_tip_item, this);
-            viewNotifier.notifyViews(this);
+            inflate(getContext(), R.layout.lostfound_more_tip_item, this);
+            viewNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -44,14 +44,19 @@ public final class LostFoundMoreTipView_ extends LostFoundMoreTipView
      * Registers this under viewNotifier, then restores whichever scope was current.
      */
     private void init_() {
-        final ContextScope previousContextScope = ContextScope.replace(viewNotifier);
-        ContextScope.register(this);
-        ContextScope.replace(previousContextScope);
+        final OnViewChangedNotifier previousContextScope = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousContextScope);
     }
 
     @Override
-    public void bindViews(ViewFinder manager) {
-        View tipItem = manager.findViewById(LostFoundResources.LostFoundIds.lf_more_tip_item);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews manager) {
+        View tipItem = manager.internalFindViewById(R.id.lf_more_tip_item);
         // If the layout lacks this id, no click handler is set.
         if (tipItem != null) {
             tipItem.setOnClickListener(new View.OnClickListener() {

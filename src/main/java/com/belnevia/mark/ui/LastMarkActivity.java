@@ -17,7 +17,7 @@ import unnamed.AppUtils2;
 import unnamed.Logger2;
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
-import unnamed.MarkResource;
+import com.belnevia.szjsxy.R;
 
 /*
  * Shows the newest marks; without any it switches to the detail activity.
@@ -46,16 +46,16 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(MarkResource.layout.last_mark_activity);
+		setContentView(R.layout.last_mark_activity);
 		findView();
 		loadData();
 	}
 
     private void findView(){
-		dynamicEmptyView = (DynamicEmptyView) findViewById(MarkResource.id.dynamicEmptyView);
-		headView = (HeadView) findViewById(MarkResource.id.headView);
-		markDetailContainer = (MarkDetailContainer) findViewById(MarkResource.id.markViewContainer);
-		markDetailButton = (Button) findViewById(MarkResource.id.markDetail);
+		dynamicEmptyView = (DynamicEmptyView) findViewById(R.id.dynamicEmptyView);
+		headView = (HeadView) findViewById(R.id.headView);
+		markDetailContainer = (MarkDetailContainer) findViewById(R.id.markViewContainer);
+		markDetailButton = (Button) findViewById(R.id.markDetail);
 		// titleBar must already be set by initTitleBar, or this call throws.
 		titleBar.setOnActionChangedListener(this);
 		markDetailButton.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 		
 		// A null or empty NATIVE_APP_NAME falls back to the default title.
 		if(TextUtils.isEmpty(getIntent().getStringExtra("NATIVE_APP_NAME"))) {
-			titleBar.setTitleName(MarkResource.string.mark_last_mark);
+			titleBar.setTitleName(R.string.mark_last_mark);
 		} else {
 			titleBar.setTitleName(getIntent().getStringExtra("NATIVE_APP_NAME"));
 		}
@@ -96,10 +96,10 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 			this.allMark = allMarks;
 			headView.setYearMark(allMarks);
 			markDetailContainer.setAllMark(allMarks);
-			dynamicEmptyView.showContent();
+			dynamicEmptyView.hideEmptyView();
 		} else {
 			// The result arrives in log or logFormatted.
-			dynamicEmptyView.showLoading();
+			dynamicEmptyView.showLoadingView();
 			RequestManager.send(sScoreURL, this);
 		}
 	}
@@ -130,18 +130,18 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onBackClick() {
+	public void onLeftActionClick() {
 		onBackPressed();
 	}
 
 	@Override
-	public void onShareClick() {
-		showShareMessage(getString(MarkResource.string.mark_share_message, AppUtils2.getAppName(getApplicationContext())));
+	public void onRightActionClick() {
+		showShareMessage(getString(R.string.mark_share_message, AppUtils2.getAppName(getApplicationContext())));
 	}
 
 	@Override
 	public void onClick(View v) {
-		if(v.getId()==MarkResource.id.markDetail){
+		if(v.getId()==R.id.markDetail){
 			// finish() so that Back from the detail screen does not return here.
 			Intent intent = new Intent(this, getDetailActivityClass());
 			intent.putExtra("NATIVE_APP_NAME", getIntent().getStringExtra("NATIVE_APP_NAME"));
@@ -171,7 +171,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 			this.allMark = allMarks;
 			headView.setYearMark(allMarks);
 			markDetailContainer.setAllMark(allMarks);
-			dynamicEmptyView.showContent();
+			dynamicEmptyView.hideEmptyView();
 		}
     }
 
@@ -180,7 +180,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 		if (sScoreURL.equals(uri)) {
 			// The failed state lets the user retry through onQuietViewClick, which calls loadData
 			// again.
-			dynamicEmptyView.showFailed();
+			dynamicEmptyView.showQuietView();
 			MarkErrorHandler.showError(this, String.valueOf(errorCode), errorMsg, getIntent().getStringExtra("NATIVE_APP_NAME"));
 		}
 	}

@@ -19,9 +19,9 @@ import unnamed.AppUtils2;
 import unnamed.Logger2;
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
-import unnamed.MarkResource;
 import unnamed.PrefsUtils;
 import unnamed.ProgressDialogUtils;
+import com.belnevia.szjsxy.R;
 
 /**
  * Activity showing all marks
@@ -52,17 +52,17 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(MarkResource.layout.mark_detail_activity);
+		setContentView(R.layout.mark_detail_activity);
 		findView();
 		loadData();
 	}
 
     private void findView(){
-		dynamicEmptyView = (DynamicEmptyView) findViewById(MarkResource.id.dynamicEmptyView);
-		headView = (HeadView) findViewById(MarkResource.id.headView);
-		markDetailContainer = (MarkDetailContainer) findViewById(MarkResource.id.markDetailContainer);
-		scrollView = (ElasticScrollView) findViewById(MarkResource.id.scrollView);
-		logoutButton = (Button) findViewById(MarkResource.id.markLogout);
+		dynamicEmptyView = (DynamicEmptyView) findViewById(R.id.dynamicEmptyView);
+		headView = (HeadView) findViewById(R.id.headView);
+		markDetailContainer = (MarkDetailContainer) findViewById(R.id.markDetailContainer);
+		scrollView = (ElasticScrollView) findViewById(R.id.scrollView);
+		logoutButton = (Button) findViewById(R.id.markLogout);
 		// titleBar must already be set by initTitleBar, or this call throws.
 		titleBar.setOnActionChangedListener(this);
 		scrollView.setonRefreshListener(this);
@@ -76,7 +76,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 		this.titleBar = titleBar;
 		titleBar.setMode(3);
 		if(TextUtils.isEmpty(getIntent().getStringExtra("NATIVE_APP_NAME"))) {
-			titleBar.setTitleName(MarkResource.string.mark_student_mark);
+			titleBar.setTitleName(R.string.mark_student_mark);
 		} else {
 			titleBar.setTitleName(getIntent().getStringExtra("NATIVE_APP_NAME"));
 		}
@@ -85,8 +85,8 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 
     private void loadData() {
 		// loginRequired comes from the theme's markModeStyle and defaults to true when unset.
-		TypedArray typedArray = obtainStyledAttributes(null,MarkResource.styleable.Mark,MarkResource.attr.markModeStyle,0);
-		loginRequired = typedArray.getBoolean(MarkResource.styleable.Mark_login,true);
+		TypedArray typedArray = obtainStyledAttributes(null,R.styleable.Mark,R.attr.markModeStyle,0);
+		loginRequired = typedArray.getBoolean(R.styleable.Mark_login,true);
 		// recycle() must come after the last read from typedArray.
 		typedArray.recycle();
 
@@ -101,9 +101,9 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 			this.allMark = allMarks;
 			headView.setAllMark(allMarks);
 			markDetailContainer.setAllMark(allMarks);
-			dynamicEmptyView.showContent();
+			dynamicEmptyView.hideEmptyView();
 		} else {
-			dynamicEmptyView.showLoading();
+			dynamicEmptyView.showLoadingView();
 			RequestManager.send(URI_LIST_ALL_SCORES, this);
 		}
 
@@ -135,13 +135,13 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-	public void onBackClick() {
+	public void onLeftActionClick() {
 		onBackPressed();
 	}
     
     @Override
-    public void onShareClick() {
-    	showShareMessage(getString(MarkResource.string.mark_share_message, AppUtils2.getAppName(getApplicationContext())));
+    public void onRightActionClick() {
+    	showShareMessage(getString(R.string.mark_share_message, AppUtils2.getAppName(getApplicationContext())));
     }
 
 	protected void showShareMessage(String msg){
@@ -154,7 +154,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 	 */
 	@Override
 	public void onClick(View v) {
-		ProgressDialogUtils.showLoadingRes(this, MarkResource.string.mark_unbind_service);
+		ProgressDialogUtils.showLoadingRes(this, R.string.mark_unbind_service);
 		RequestManager.send(URI_LOGOUT, this);
 	}
 
@@ -176,7 +176,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
             allMark = mark;
             headView.setAllMark(mark);
             markDetailContainer.setAllMark(mark);
-			dynamicEmptyView.showContent();
+			dynamicEmptyView.hideEmptyView();
         } else if (URI_LOGOUT.equals(uri)) {
             Intent intent = new Intent(this, MarkLoginActivity.class);
             // getClass() goes as DATA, so the login screen receives this activity's class.
@@ -201,7 +201,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 	public void logFormatted(String uri, int errorCode, String errorMsg, Object... requestObjects) {
 		Log.v("MarkDetailActivity", "onFailed url=" + uri + " state=" + errorCode);
 		if (URI_LIST_ALL_SCORES.equals(uri)) {
-            dynamicEmptyView.showFailed();
+            dynamicEmptyView.showQuietView();
             MarkErrorHandler.showError(this, String.valueOf(errorCode), errorMsg, getIntent().getStringExtra("NATIVE_APP_NAME"));
         } else if (URI_LOGOUT.equals(uri)) {
             MarkErrorHandler.showError(this, String.valueOf(errorCode), errorMsg, getIntent().getStringExtra("NATIVE_APP_NAME"));

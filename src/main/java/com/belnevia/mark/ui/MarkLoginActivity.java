@@ -30,11 +30,11 @@ import java.util.Map;
 
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
-import unnamed.MarkResource;
 import unnamed.Logger2;
 import unnamed.PrefsUtils;
 import unnamed.ProgressDialogUtils;
 import unnamed.ToastUtils;
+import com.belnevia.szjsxy.R;
 
 public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnClickListener,
 		TitleBar.OnActionChangedListener {
@@ -55,7 +55,7 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(MarkResource.layout.mark_login_activity);
+		setContentView(R.layout.mark_login_activity);
 
 		findView();
 
@@ -63,17 +63,17 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 	}
 
 	private void findView() {
-		userNameEdit = (EditText) findViewById(MarkResource.id.markUserName);
-		passwordEdit = (EditText) findViewById(MarkResource.id.markPassword);
-		validateEdit = (EditText) findViewById(MarkResource.id.markValidate);
-		validateImage = (ImageView) findViewById(MarkResource.id.markValidateImg);
-		getValidateButton = (Button) findViewById(MarkResource.id.markGetValidate);
-		mProgressBar = (ProgressBar) findViewById(MarkResource.id.progressbar);
-		loginButton = (Button) findViewById(MarkResource.id.markLogin);
-		separateView = findViewById(MarkResource.id.markSeparate);
-		validateContainer = findViewById(MarkResource.id.markValidateContainer);
-		nameDeleteButton = (ImageView) findViewById(MarkResource.id.nameDeleteBtn);
-		passwordDeleteButton = (ImageView) findViewById(MarkResource.id.passwordDeleteBtn);
+		userNameEdit = (EditText) findViewById(R.id.markUserName);
+		passwordEdit = (EditText) findViewById(R.id.markPassword);
+		validateEdit = (EditText) findViewById(R.id.markValidate);
+		validateImage = (ImageView) findViewById(R.id.markValidateImg);
+		getValidateButton = (Button) findViewById(R.id.markGetValidate);
+		mProgressBar = (ProgressBar) findViewById(R.id.progressbar);
+		loginButton = (Button) findViewById(R.id.markLogin);
+		separateView = findViewById(R.id.markSeparate);
+		validateContainer = findViewById(R.id.markValidateContainer);
+		nameDeleteButton = (ImageView) findViewById(R.id.nameDeleteBtn);
+		passwordDeleteButton = (ImageView) findViewById(R.id.passwordDeleteBtn);
 
 		titleBar.setOnActionChangedListener(this);
 		loginButton.setOnClickListener(this);
@@ -132,7 +132,7 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 
 		this.titleBar = titleBar;
 		titleBar.setMode(3);
-		titleBar.setTitleName(MarkResource.string.mark_login_title);
+		titleBar.setTitleName(R.string.mark_login_title);
 	}
 
 	private void initData() {
@@ -140,8 +140,8 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 		targetClass = (Class<?>) getIntent().getSerializableExtra("DATA");
 		Log.v("MarkLoginActivity", "action:" + targetClass);
 
-		TypedArray a = obtainStyledAttributes(null, MarkResource.styleable.Mark, MarkResource.attr.markModeStyle, 0);
-		captchaEnabled = a.getBoolean(MarkResource.styleable.Mark_captcha, true);
+		TypedArray a = obtainStyledAttributes(null, R.styleable.Mark, R.attr.markModeStyle, 0);
+		captchaEnabled = a.getBoolean(R.styleable.Mark_captcha, true);
 		a.recycle();
 
 		if (captchaEnabled) {
@@ -207,30 +207,30 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 	}
 
 	@Override
-	public void onBackClick() {
+	public void onLeftActionClick() {
 		onBackPressed();
 	}
 
 	@Override
-	public void onShareClick() {
+	public void onRightActionClick() {
 		// do nothing;
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == MarkResource.id.markLogin) {
+		if (v.getId() == R.id.markLogin) {
 			String userName = userNameEdit.getText().toString();
 			String password = passwordEdit.getText().toString();
 			String validateCode = validateEdit.getText().toString();
 
 			if (TextUtils.isEmpty(userName)) {
-				ToastUtils.showToastRes(this, MarkResource.string.mark_username_is_blank);
+				ToastUtils.showToast(this, R.string.mark_username_is_blank);
 			} else if (TextUtils.isEmpty(password)) {
-				ToastUtils.showToastRes(this, MarkResource.string.mark_password_is_blank);
+				ToastUtils.showToast(this, R.string.mark_password_is_blank);
 			} else if (validateContainer.getVisibility() == View.VISIBLE && TextUtils.isEmpty(validateCode)) {
-				ToastUtils.showToastRes(this, MarkResource.string.mark_validate_is_blank);
+				ToastUtils.showToast(this, R.string.mark_validate_is_blank);
 			} else {
-				ProgressDialogUtils.showLoadingRes(this, MarkResource.string.mark_bind_service);
+				ProgressDialogUtils.showLoadingRes(this, R.string.mark_bind_service);
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("username", userName);
 				map.put("password", password);
@@ -242,12 +242,12 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 						InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 
-		} else if (v.getId() == MarkResource.id.markGetValidate || v.getId() == MarkResource.id.markValidateImg) {
+		} else if (v.getId() == R.id.markGetValidate || v.getId() == R.id.markValidateImg) {
 			showCaptchaLoading();
 			RequestManager.request("/oScoreService?_m=requestCaptcha", MarkLoginActivity.this);
-		} else if (v.getId() == MarkResource.id.nameDeleteBtn) {
+		} else if (v.getId() == R.id.nameDeleteBtn) {
 			userNameEdit.setText("");
-		} else if (v.getId() == MarkResource.id.passwordDeleteBtn) {
+		} else if (v.getId() == R.id.passwordDeleteBtn) {
 			passwordEdit.setText("");
 		}
 	}

@@ -13,8 +13,8 @@ import com.belnevia.widget.titlebar.TitleBar;
 
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
-import unnamed.MarkResource;
 import unnamed.Logger2;
+import com.belnevia.szjsxy.R;
 
 public class SplashActivity extends BaseActivity implements Logger2 {
 	private Handler mHandler = new Handler() {
@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity implements Logger2 {
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-		setContentView(MarkResource.layout.splash_activity);
+		setContentView(R.layout.splash_activity);
 
 		findView();
 

@@ -16,8 +16,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.Date;
+import com.belnevia.szjsxy.R;
 
-import unnamed.MarkResource;
 
 /**
  * Scroll view with a pull-to-refresh header. Its first child must be a LinearLayout. The header is
@@ -78,11 +78,11 @@ public class ElasticScrollView extends ScrollView
 		// This cast requires the first child to be a LinearLayout, and the child exists only once
 		// inflation has finished.
 		this.contentView = (LinearLayout) this.getChildAt(0);
-		this.headView = (LinearLayout) inflater.inflate(MarkResource.layout.pull_head, null);
-		this.arrowImageView = (ImageView) headView.findViewById(MarkResource.id.head_arrowImageView);
-		this.progressBar = (ProgressBar) headView.findViewById(MarkResource.id.head_progressBar);
-		this.tipsTextView = (TextView) headView.findViewById(MarkResource.id.head_tipsTextView);
-		this.lastUpdatedTextView = (TextView) headView.findViewById(MarkResource.id.head_lastUpdatedTextView);
+		this.headView = (LinearLayout) inflater.inflate(R.layout.pull_head, null);
+		this.arrowImageView = (ImageView) headView.findViewById(R.id.head_arrowImageView);
+		this.progressBar = (ProgressBar) headView.findViewById(R.id.head_progressBar);
+		this.tipsTextView = (TextView) headView.findViewById(R.id.head_tipsTextView);
+		this.lastUpdatedTextView = (TextView) headView.findViewById(R.id.head_lastUpdatedTextView);
 		// The header has not been laid out yet, so it is measured here to learn its height before
 		// it is hidden.
 		measureView(headView);
@@ -267,7 +267,7 @@ public class ElasticScrollView extends ScrollView
 	      headView.setPadding(0, (-1 * headHeight), 0, 0);
 	      progressBar.setVisibility(View.GONE);
 	      arrowImageView.clearAnimation();
-	      arrowImageView.setImageResource(MarkResource.drawable.goicon);
+	      arrowImageView.setImageResource(R.drawable.goicon);
 	      tipsTextView.setText("下拉刷新");
 	      lastUpdatedTextView.setVisibility(View.VISIBLE);
 	      Log.i(TAG, "当前状态，done");

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.belnevia.mark.entity.AllMark;
 import com.belnevia.mark.entity.YearMark;
 
-import unnamed.MarkResource;
 import unnamed.ScoreHeadAnimation;
+import com.belnevia.szjsxy.R;
 
 /**
  * Header bar with prefix, name, suffix and comment texts, inflated from mark_head_bar into this
@@ -39,12 +39,12 @@ public class HeadView extends LinearLayout
 	private void initView(Context context , AttributeSet attrs)
 	{
 		mContext = context;
-		LayoutInflater.from(context).inflate(MarkResource.layout.mark_head_bar, this);
+		LayoutInflater.from(context).inflate(R.layout.mark_head_bar, this);
 		
-		prefixView = (TextView)findViewById(MarkResource.id.headPrefix);
-		nameView = (TextView)findViewById(MarkResource.id.headName);
-		suffixView = (TextView)findViewById(MarkResource.id.headSuffix);
-		commentView = (TextView)findViewById(MarkResource.id.headComment);				
+		prefixView = (TextView)findViewById(R.id.headPrefix);
+		nameView = (TextView)findViewById(R.id.headName);
+		suffixView = (TextView)findViewById(R.id.headSuffix);
+		commentView = (TextView)findViewById(R.id.headComment);				
 	}
 	
 	/**
@@ -93,9 +93,9 @@ public class HeadView extends LinearLayout
 	
 	public void setYearMark(YearMark yearMark)
 	{
-		setHeadPrefix(MarkResource.string.mark_head_last_prefix);
+		setHeadPrefix(R.string.mark_head_last_prefix);
 		setHeadName(yearMark.getUser());
-		setHeadSuffix(MarkResource.string.mark_head_last_suffix);
+		setHeadSuffix(R.string.mark_head_last_suffix);
 		setHeadComment(yearMark.getComment());
 	}
 	
@@ -104,9 +104,9 @@ public class HeadView extends LinearLayout
 	 */
 	public void setYearMark(AllMark mark)
 	{
-		setHeadPrefix(MarkResource.string.mark_head_last_prefix);
+		setHeadPrefix(R.string.mark_head_last_prefix);
 		setHeadName(mark.getUser());
-		setHeadSuffix(MarkResource.string.mark_head_last_suffix);
+		setHeadSuffix(R.string.mark_head_last_suffix);
 		setHeadComment(mark.getComment());
 	}
 	
@@ -122,8 +122,8 @@ public class HeadView extends LinearLayout
 	 */
 	public void animateDetail(AllMark allMark, boolean animate)
 	{
-		setHeadPrefix(MarkResource.string.mark_head_detail_prefix);
-		setHeadSuffix(MarkResource.string.mark_head_detail_suffix);
+		setHeadPrefix(R.string.mark_head_detail_prefix);
+		setHeadSuffix(R.string.mark_head_detail_suffix);
 		setHeadComment(allMark.getComment());
 		
 		ScoreHeadAnimation animation = new ScoreHeadAnimation(mContext, this, allMark.getCredit(), animate);

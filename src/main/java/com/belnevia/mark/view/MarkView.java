@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.belnevia.mark.entity.Mark;
 
-import unnamed.MarkResource;
 import unnamed.StringUtils2;
+import com.belnevia.szjsxy.R;
 
 /**
  * One row showing course, score, credit and type.
@@ -58,12 +58,12 @@ public class MarkView extends LinearLayout
     LayoutInflater inflater = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-    inflater.inflate(MarkResource.layout.mark_view, this);
+    inflater.inflate(R.layout.mark_view, this);
 
-    courseView = (TextView) findViewById(MarkResource.id.course);
-    scoreView = (TextView) findViewById(MarkResource.id.mark);
-    creditView = (TextView) findViewById(MarkResource.id.credit);
-    typeView = (TextView) findViewById(MarkResource.id.type);
+    courseView = (TextView) findViewById(R.id.course);
+    scoreView = (TextView) findViewById(R.id.mark);
+    creditView = (TextView) findViewById(R.id.credit);
+    typeView = (TextView) findViewById(R.id.type);
   }
 
   public void setMark(Mark m)
@@ -99,15 +99,15 @@ public class MarkView extends LinearLayout
         if (Float.valueOf(m.getScore()) < 60)
         {
           courseView.setTextColor(mContext.getResources().getColor(
-              MarkResource.color.mark_failed));
+              R.color.mark_failed));
           scoreView.setTextColor(mContext.getResources().getColor(
-              MarkResource.color.mark_failed));
+              R.color.mark_failed));
 
           // 将学分和类别也变色
           creditView.setTextColor(mContext.getResources().getColor(
-              MarkResource.color.mark_failed));
+              R.color.mark_failed));
           typeView.setTextColor(mContext.getResources().getColor(
-              MarkResource.color.mark_failed));
+              R.color.mark_failed));
         }
       }
       catch (NumberFormatException e)
@@ -119,15 +119,15 @@ public class MarkView extends LinearLayout
             || "D".equals(m.getScore()))
         {
           courseView.setTextColor(mContext.getResources().getColor(
-              MarkResource.color.mark_failed));
+              R.color.mark_failed));
           scoreView.setTextColor(mContext.getResources().getColor(
-              MarkResource.color.mark_failed));
+              R.color.mark_failed));
 
           // 将学分和类别也变色
           creditView.setTextColor(mContext.getResources().getColor(
-              MarkResource.color.mark_failed));
+              R.color.mark_failed));
           typeView.setTextColor(mContext.getResources().getColor(
-              MarkResource.color.mark_failed));
+              R.color.mark_failed));
         }
       }
     }

@@ -15,8 +15,8 @@ import com.belnevia.mark.entity.Mark;
 import com.belnevia.mark.entity.YearMark;
 
 import java.util.List;
+import com.belnevia.szjsxy.R;
 
-import unnamed.MarkResource;
 
 /**
  * One year block: a title, then one MarkView per mark with 1px separator lines between them.
@@ -46,22 +46,22 @@ public class MarkViewContainer extends LinearLayout
   {
     mContext = context;
 
-    LayoutInflater.from(context).inflate(MarkResource.layout.mark_view_container, this);
+    LayoutInflater.from(context).inflate(R.layout.mark_view_container, this);
 
-    titleView = (TextView) findViewById(MarkResource.id.title);
-    courseContainer = (ViewGroup) findViewById(MarkResource.id.courseContainer);
+    titleView = (TextView) findViewById(R.id.title);
+    courseContainer = (ViewGroup) findViewById(R.id.courseContainer);
 
     // With null attrs the defaults apply: the title is shown and showFailed is false.
     TypedArray array = context.obtainStyledAttributes(attrs,
-        MarkResource.styleable.MarkViewContainer);
-    if (!array.getBoolean(MarkResource.styleable.MarkViewContainer_showTitle, true))
+        R.styleable.MarkViewContainer);
+    if (!array.getBoolean(R.styleable.MarkViewContainer_showTitle, true))
       titleView.setVisibility(View.GONE);
     else
       titleView.setVisibility(View.VISIBLE);
 
     // This overwrites the field's initial true, so showFailed is false unless the showfailed
     // attribute is given.
-    showFailed = array.getBoolean(MarkResource.styleable.MarkViewContainer_showfailed, false);
+    showFailed = array.getBoolean(R.styleable.MarkViewContainer_showfailed, false);
     // A TypedArray must be recycled after its values are read.
     array.recycle();
   }
@@ -84,7 +84,7 @@ public class MarkViewContainer extends LinearLayout
       if (i != marks.size() - 1)
       {
         ImageView iv = new ImageView(mContext);
-        iv.setBackgroundColor(mContext.getResources().getColor(MarkResource.color.mark_sparator));
+        iv.setBackgroundColor(mContext.getResources().getColor(R.color.mark_sparator));
         courseContainer.addView(iv, new LinearLayout.LayoutParams(
             LayoutParams.MATCH_PARENT, 1));
       }

@@ -13,21 +13,21 @@ import com.belnevia.widget.views.DynamicEmptyView;
 import com.belnevia.widget.views.SelectView;
 import com.belnevia.widget.views.SwitchButton;
 
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
 import unnamed.BackPressHelper;
-import unnamed.ViewFinder;
 import unnamed.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that binds the reading-room settings layout into the parent's view fields and
  * wires their listeners to the parent's handler methods.
  */
 public final class ReadingroomSetActivity_ extends ReadingroomSetActivity
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ContextScope injectionHelper = new ContextScope();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
     private Handler uiHandler;
 
     public ReadingroomSetActivity_()
@@ -39,10 +39,10 @@ public final class ReadingroomSetActivity_ extends ReadingroomSetActivity
     {
         // The scope is swapped in only around registration and super.onCreate, so this activity
         // registers with its own helper, and the caller's scope is restored afterwards.
-        ContextScope contextscope = ContextScope.replace(injectionHelper);
+        OnViewChangedNotifier contextscope = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         injectDependencies(bundle);
         super.onCreate(bundle);
-        ContextScope.replace(contextscope);
+        OnViewChangedNotifier.replaceNotifier(contextscope);
         // Runs after super.onCreate, so the parent's setup happens before any view field is bound;
         // onViewChanged fires from setContentView below.
         setContentView(R.layout.readingroom_set);
@@ -50,7 +50,7 @@ public final class ReadingroomSetActivity_ extends ReadingroomSetActivity
 
     private void injectDependencies(Bundle bundle)
     {
-        ContextScope.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class ReadingroomSetActivity_ extends ReadingroomSetActivity
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
         // Older platforms do not call onBackPressed by themselves
-        if(BackPressHelper.sdkVersion() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(BackPressHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }
@@ -87,17 +87,23 @@ public final class ReadingroomSetActivity_ extends ReadingroomSetActivity
      * Each field may be null if the layout lacks that id, so listeners are attached only to views
      * that were found.
      */
-    public void onViewChanged(ViewFinder viewfinder)
+    @Override
+    public <T extends View> T internalFindViewById(int id)
     {
-        setTimeHint = (TextView)viewfinder.findViewById(R.id.rdrSetTimeHint);
-        ratioBar = (SeekBar)viewfinder.findViewById(R.id.rdrSetRatioBar);
-        switchButton = (SwitchButton)viewfinder.findViewById(R.id.accountSettingsThirdQq);
-        radioBtnM = (RadioButton)viewfinder.findViewById(R.id.rdrRadioBtnM);
-        readingroomList = (SelectView)viewfinder.findViewById(R.id.rdrReadingroomList);
-        radioBtnT = (RadioButton)viewfinder.findViewById(R.id.rdrRadioBtnT);
-        dynamicEmptyView = (DynamicEmptyView)viewfinder.findViewById(R.id.dynamicEmptyView);
-        radioBtnE = (RadioButton)viewfinder.findViewById(R.id.rdrRadioBtnE);
-        ratioNumText = (TextView)viewfinder.findViewById(R.id.rdrSetRatioNum);
+        return findViewById(id);
+    }
+
+    public void onViewChanged(HasViews viewfinder)
+    {
+        setTimeHint = (TextView)viewfinder.internalFindViewById(R.id.rdrSetTimeHint);
+        ratioBar = (SeekBar)viewfinder.internalFindViewById(R.id.rdrSetRatioBar);
+        switchButton = (SwitchButton)viewfinder.internalFindViewById(R.id.accountSettingsThirdQq);
+        radioBtnM = (RadioButton)viewfinder.internalFindViewById(R.id.rdrRadioBtnM);
+        readingroomList = (SelectView)viewfinder.internalFindViewById(R.id.rdrReadingroomList);
+        radioBtnT = (RadioButton)viewfinder.internalFindViewById(R.id.rdrRadioBtnT);
+        dynamicEmptyView = (DynamicEmptyView)viewfinder.internalFindViewById(R.id.dynamicEmptyView);
+        radioBtnE = (RadioButton)viewfinder.internalFindViewById(R.id.rdrRadioBtnE);
+        ratioNumText = (TextView)viewfinder.internalFindViewById(R.id.rdrSetRatioNum);
         if(setTimeHint != null)
             setTimeHint.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -136,7 +142,7 @@ public final class ReadingroomSetActivity_ extends ReadingroomSetActivity
             });
         // The ratio bar is looked up a second time so its listener does not depend on the field
         // assignment above.
-        SeekBar seekbar = (SeekBar)viewfinder.findViewById(R.id.rdrSetRatioBar);
+        SeekBar seekbar = (SeekBar)viewfinder.internalFindViewById(R.id.rdrSetRatioBar);
         if(seekbar != null)
             seekbar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
 

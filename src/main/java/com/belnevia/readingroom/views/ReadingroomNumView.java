@@ -21,10 +21,10 @@ public class ReadingroomNumView extends BaseItemModel<TextItem>
     }
 
     @Override
-    public void sh()
+    public void bindView()
     {
         // numText must already be bound, which the generated subclass does when it inflates.
-        TextItem textitem = brt.getContent();
+        TextItem textitem = model.getContent();
         numText.setText(textitem.getText());
     }
 }

@@ -3,20 +3,21 @@ package com.belnevia.readingroom.views;
 import android.content.Context;
 import android.widget.TextView;
 
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
-import unnamed.ContentViewHook;
 import unnamed.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
 /**
  * Generated subclass that inflates the number-item layout and binds numText.
  */
 public final class ReadingroomNumView_ extends ReadingroomNumView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean initialized;
-    private final ContextScope injectionHelper = new ContextScope();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     public ReadingroomNumView_(Context context)
     {
@@ -53,13 +54,19 @@ public final class ReadingroomNumView_ extends ReadingroomNumView
     {
         // Registration goes to this view's own helper, and the caller's scope is restored right
         // after.
-        ContextScope contextscope = ContextScope.replace(injectionHelper);
-        ContextScope.register(this);
-        ContextScope.replace(contextscope);
+        OnViewChangedNotifier contextscope = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(contextscope);
     }
 
-    public void onViewChanged(ViewFinder viewfinder)
+    @Override
+    public <T extends View> T internalFindViewById(int id)
     {
-        numText = (TextView)viewfinder.findViewById(R.id.rdr_num);
+        return findViewById(id);
+    }
+
+    public void onViewChanged(HasViews viewfinder)
+    {
+        numText = (TextView)viewfinder.internalFindViewById(R.id.rdr_num);
     }
 }

@@ -22,10 +22,10 @@ public class ReadingroomView extends BaseItemModel<TReadingroom>{
     }
 
     @Override
-    public void sh() {
+    public void bindView() {
         // Occupancy comes in as a string such as "45%"; the sign is stripped before parsing, so
         // "45%" gives 45.
-        TReadingroom item = brt.getContent();
+        TReadingroom item = model.getContent();
         ratioBar.setRoundWidth(24);
         int per = 0;
         try{

@@ -5,21 +5,22 @@ import android.widget.TextView;
 
 import com.belnevia.readingroom.widget.CircleProgressBar;
 
-import unnamed.ContextScope;
-import unnamed.ViewFinder;
-import unnamed.ContentViewHook;
 import unnamed.R;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.view.View;
 
 /**
  * Generated subclass that inflates the reading-room item layout and binds its ring, status, name
  * and count views.
  */
 public final class ReadingroomView_ extends ReadingroomView
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean initialized;
-    private final ContextScope injectionHelper = new ContextScope();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     public ReadingroomView_(Context context)
     {
@@ -58,16 +59,22 @@ public final class ReadingroomView_ extends ReadingroomView
     {
         // Registration goes to this view's own helper, and the caller's scope is restored right
         // after.
-        ContextScope contextscope = ContextScope.replace(injectionHelper);
-        ContextScope.register(this);
-        ContextScope.replace(contextscope);
+        OnViewChangedNotifier contextscope = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(contextscope);
     }
 
-    public void onViewChanged(ViewFinder viewfinder)
+    @Override
+    public <T extends View> T internalFindViewById(int id)
     {
-        ratioBar = (CircleProgressBar)viewfinder.findViewById(R.id.rdrVacancyRatioBar);
-        statusText = (TextView)viewfinder.findViewById(R.id.rdrVacancyStatus);
-        nameText = (TextView)viewfinder.findViewById(R.id.rdrReadingroomName);
-        numHintText = (TextView)viewfinder.findViewById(R.id.rdrVacancyNumHint);
+        return findViewById(id);
+    }
+
+    public void onViewChanged(HasViews viewfinder)
+    {
+        ratioBar = (CircleProgressBar)viewfinder.internalFindViewById(R.id.rdrVacancyRatioBar);
+        statusText = (TextView)viewfinder.internalFindViewById(R.id.rdrVacancyStatus);
+        nameText = (TextView)viewfinder.internalFindViewById(R.id.rdrReadingroomName);
+        numHintText = (TextView)viewfinder.internalFindViewById(R.id.rdrVacancyNumHint);
     }
 }

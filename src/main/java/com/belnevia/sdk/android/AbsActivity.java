@@ -14,16 +14,16 @@ import com.belnevia.widget.titlebar.TitleBar;
 
 import java.io.File;
 
-import unnamed.ActivityCallback;
 import unnamed.WindowWrapper;
 import unnamed.PreferenceStore;
 import unnamed.Logger;
+import unnamed.WindowView;
 
 /**
  * Base activity that routes lifecycle calls, layout, camera, gallery, image decoding and commands
  * through one WindowWrapper; subclasses override the empty callbacks they need.
  */
-public abstract class AbsActivity extends TrackActivity implements ActivityCallback {
+public abstract class AbsActivity extends TrackActivity implements WindowView {
     /**
      * 统一管理窗口
      */

@@ -19,15 +19,15 @@ import java.util.List;
 
 import unnamed.TerminalParam;
 import unnamed.PreferenceStore;
-import unnamed.DefaultStoreHelper;
-import unnamed.SecondaryStoreHelper;
+import unnamed.PreferenceConfig;
+import unnamed.PropertiesConfig;
 import unnamed.CrashHandler;
 import unnamed.CommandExecutor;
 import unnamed.Command;
 import unnamed.CommandListener;
-import unnamed.HttpModule;
-import unnamed.ImageLoader;
+import unnamed.HttpManager;
 import unnamed.ShareHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Application base that keeps a static instance, installs the crash handler, loads Guice modules
@@ -43,7 +43,7 @@ public abstract class AbsApplication extends Application {
 
     public abstract String getUsername();
 
-    public abstract String getUserId();
+    public abstract String getCurrentUserId();
 
     public boolean isDebug() {
         // Defaults to true; subclasses override to turn debug off.
@@ -62,7 +62,7 @@ public abstract class AbsApplication extends Application {
 
     public abstract DbManager.DbConfig getDbConfig();
 
-    public abstract HttpModule.HttpConfig getHttpConfig();
+    public abstract HttpManager.Config getHttpConfig();
 
     private static AbsApplication mApplication;
 
@@ -155,15 +155,15 @@ public abstract class AbsApplication extends Application {
     public PreferenceStore getConfigForType(int flag) {
         // Only 0 selects the default store; 1 and every other value give the secondary store.
         if (flag == 0) {
-            appConfig = DefaultStoreHelper.create(this);
+            appConfig = PreferenceConfig.getInstance(this);
         } else if (flag == 1) {
-            appConfig = SecondaryStoreHelper.create(this);
+            appConfig = PropertiesConfig.getInstance(this);
         } else {
-            appConfig = SecondaryStoreHelper.create(this);
+            appConfig = PropertiesConfig.getInstance(this);
         }
 
         // Loads only when the store is not already ready.
-        if (!appConfig.isReady())
+        if (!appConfig.isLoaded())
             appConfig.load();
 
         return appConfig;

@@ -14,17 +14,17 @@ import com.belnevia.widget.titlebar.TitleBar;
 
 import java.io.File;
 
-import unnamed.ActivityCallback;
 import unnamed.WindowWrapper;
 import unnamed.PreferenceStore;
 import unnamed.Logger;
 import unnamed.CommandListener;
+import unnamed.WindowView;
 
 /**
  * Fragment-activity counterpart of AbsActivity; it adds photo crop and keyed command overloads
  * that pass a command key and optional listener.
  */
-public abstract class AbsFragmentActivity extends TrackFragmentActivity implements ActivityCallback {
+public abstract class AbsFragmentActivity extends TrackFragmentActivity implements WindowView {
 
     private static final String TAG = "AbsFragmentActivity";
     /**

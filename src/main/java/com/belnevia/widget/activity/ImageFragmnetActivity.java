@@ -13,11 +13,11 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import unnamed.AppResources4;
 import unnamed.CacheFileWriter;
 import unnamed.ImageDownloadTask;
 import unnamed.StorageUtils;
-import unnamed.ToastHelper;
+import com.belnevia.szjsxy.R;
+import unnamed.ToastUtils;
 
 /**
  * @description : 图片获取相关的类
@@ -82,7 +82,7 @@ public class ImageFragmnetActivity extends TrackFragmentActivity {
      */
     public void doCamera(boolean crop) {
         if (!StorageUtils.isSdCardAvailable()) {
-            ToastHelper.showToastRes(this, AppResources4.string.widget_sdcard_not_exist);
+            ToastUtils.showToast(this, R.string.widget_sdcard_not_exist);
             return;
         }
 

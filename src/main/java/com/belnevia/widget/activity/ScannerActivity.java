@@ -9,10 +9,10 @@ import com.belnevia.widget.titlebar.TitleBar;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import unnamed.ActionHelper;
-import unnamed.AppResources4;
-import unnamed.ScanResult;
-import unnamed.ThemeHelper;
+import unnamed.ThemePrefs;
 import unnamed.TitleBarUtil;
+import com.belnevia.szjsxy.R;
+import me.dm7.barcodescanner.zbar.Result;
 
 /**
  *扫描二维码
@@ -27,8 +27,8 @@ public class ScannerActivity extends TrackActivity implements TitleBar.OnActionC
 		super.onCreate(state);
 		
 		// The layout must contain zbar_scanner, otherwise scannerView is null and onResume fails.
-		initTitleBar(TitleBarUtil.setContentViewWithTitleBar(this, AppResources4.layout.widget_zbar));
-		scannerView = (ZBarScannerView) findViewById(AppResources4.id.zbar_scanner);
+		initTitleBar(TitleBarUtil.setContentViewWithTitleBar(this, R.layout.widget_zbar));
+		scannerView = (ZBarScannerView) findViewById(R.id.zbar_scanner);
 		
 	}
 	protected void initTitleBar(TitleBar titleBar) {
@@ -36,7 +36,7 @@ public class ScannerActivity extends TrackActivity implements TitleBar.OnActionC
         titleBar.setMode(3);
         titleBar.setTitleName("二维码");
         titleBar.setOnActionChangedListener(this);
-        titleBar.setBackgroundResource(ThemeHelper.getThemeColor(this));//设置背景色
+        titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));//设置背景色
 
     }
 
@@ -60,9 +60,9 @@ public class ScannerActivity extends TrackActivity implements TitleBar.OnActionC
 	}
 	
 	@Override
-	public void handleResult(ScanResult rawResult) {
+	public void handleResult(Result rawResult) {
 		Log.v("ScannerActivity", rawResult.getContents()); // Prints scan results
-		Log.v("ScannerActivity", rawResult.getFormat().getName()); // Prints the scan format (qrcode, pdf417 etc.)
+		Log.v("ScannerActivity", rawResult.getBarcodeFormat().getName()); // Prints the scan format (qrcode, pdf417 etc.)
 		
 		Intent intent = new Intent();
 		// The scanned text goes back to the caller under the "result" extra, and the screen then
@@ -72,11 +72,11 @@ public class ScannerActivity extends TrackActivity implements TitleBar.OnActionC
 		finish();
 	}
 	@Override
-	public void onLeftAction() {
+	public void onLeftActionClick() {
 		finish();
 	}
 	@Override
-	public void onRightAction() {
+	public void onRightActionClick() {
 		ActionHelper.handleRightAction(this);
 	}
 	

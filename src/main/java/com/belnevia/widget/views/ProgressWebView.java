@@ -12,11 +12,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import unnamed.AppResources4;
 import unnamed.DialogButtonListener;
 import unnamed.DialogFactory2;
 import unnamed.FileChooserWebChromeClient;
 import unnamed.WebViewUtil;
+import com.belnevia.szjsxy.R;
 
 /**
  * WebView with a horizontal progress bar laid over its top edge. The page's JavaScript alert,
@@ -34,13 +34,13 @@ public class ProgressWebView extends WebView {
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         // WebView is an AbsoluteLayout, so these are AbsoluteLayout params: full width, fixed
         // height, placed at x 0, y 0.
-        progressBar.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(AppResources4.dimen.progressbar_height), 0, 0));
-        progressBar.setProgressDrawable(context.getResources().getDrawable(AppResources4.drawable.progress_horizontal_web));
+        progressBar.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.progressbar_height), 0, 0));
+        progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.progress_horizontal_web));
         addView(progressBar);
 
         chromeClient = new ProgressChromeClient();
         setWebChromeClient(chromeClient);
-        WebViewUtil.setup(this);
+        WebViewUtil.setupWebView(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ProgressWebView extends WebView {
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
             // Returning true means the page waits on result. Every way the dialog closes must call
             // confirm or cancel, so cancelling an alert counts as confirming it.
-            Dialog dialog = DialogFactory2.createConfirmDialog(getContext(), getContext().getString(AppResources4.string.delete_title), message, new DialogButtonListener() {
+            Dialog dialog = DialogFactory2.createConfirmDialog(getContext(), getContext().getString(R.string.delete_title), message, new DialogButtonListener() {
                 @Override
                 public void onPositiveClick(View view) {
                     result.confirm();
@@ -116,7 +116,7 @@ public class ProgressWebView extends WebView {
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
             // Back or outside cancel is treated as the negative answer.
-            Dialog dialog = DialogFactory2.createChoiceDialog(getContext(), getContext().getString(AppResources4.string.delete_title), message, new DialogButtonListener() {
+            Dialog dialog = DialogFactory2.createChoiceDialog(getContext(), getContext().getString(R.string.delete_title), message, new DialogButtonListener() {
                 @Override
                 public void onPositiveClick(View view) {
                     result.confirm();
@@ -141,9 +141,9 @@ public class ProgressWebView extends WebView {
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result) {
-            final EditText editText = (EditText) LayoutInflater.from(getContext()).inflate(AppResources4.layout.dialog_base_edit_text, null);
+            final EditText editText = (EditText) LayoutInflater.from(getContext()).inflate(R.layout.dialog_base_edit_text, null);
             // OK returns the edited text, which starts as defaultValue. Negative returns no value.
-            Dialog dialog = DialogFactory2.createEditDialog(getContext(), getContext().getString(AppResources4.string.delete_title), false, defaultValue, editText, new DialogButtonListener() {
+            Dialog dialog = DialogFactory2.createEditDialog(getContext(), getContext().getString(R.string.delete_title), false, defaultValue, editText, new DialogButtonListener() {
                 @Override
                 public void onPositiveClick(View view) {
                     result.confirm(editText.getText().toString());

@@ -11,8 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+import com.belnevia.szjsxy.R;
 
-import unnamed.AppResources4;
 
 /**
  * ImageView that paints its bitmap through a rounded rectangle with a separate radius per corner.
@@ -50,13 +50,13 @@ public class RoundedImageView extends ImageView {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, AppResources4.styleable.RoundedImageView);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
 
         // Radii are in pixels. 0, the default when the attribute is absent, gives a square corner.
-        topLeftRadius = attributes.getDimensionPixelSize(AppResources4.styleable.RoundedImageView_topLeftRadius, 0);
-        topRightRadius = attributes.getDimensionPixelSize(AppResources4.styleable.RoundedImageView_topRightRadius, 0);
-        bottomLeftRadius = attributes.getDimensionPixelSize(AppResources4.styleable.RoundedImageView_bottomLeftRadius, 0);
-        bottomRightRadius = attributes.getDimensionPixelSize(AppResources4.styleable.RoundedImageView_bottomRightRadius, 0);
+        topLeftRadius = attributes.getDimensionPixelSize(R.styleable.RoundedImageView_topLeftRadius, 0);
+        topRightRadius = attributes.getDimensionPixelSize(R.styleable.RoundedImageView_topRightRadius, 0);
+        bottomLeftRadius = attributes.getDimensionPixelSize(R.styleable.RoundedImageView_bottomLeftRadius, 0);
+        bottomRightRadius = attributes.getDimensionPixelSize(R.styleable.RoundedImageView_bottomRightRadius, 0);
 
         // RoundRectShape takes eight values as x/y pairs clockwise from top-left. Changing the
         // order swaps the corners.

@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.belnevia.szjsxy.R;
 
-import unnamed.AppResources4;
 
 /**
  * LinearLayout that draws dividerNum vertical lines, evenly spaced, over its children.
@@ -41,12 +41,12 @@ public class RowView extends LinearLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         if(attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AppResources4.styleable.RowView);
-            divider = a.getDimensionPixelSize(AppResources4.styleable.RowView_rowDividerHeight, 0);
-            dividerNum = a.getInteger(AppResources4.styleable.RowView_rowDividerNum, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RowView);
+            divider = a.getDimensionPixelSize(R.styleable.RowView_rowDividerHeight, 0);
+            dividerNum = a.getInteger(R.styleable.RowView_rowDividerNum, 0);
             // No paint means no lines, so dividerNum 0 turns the dividers off.
             if(dividerNum != 0) {
-                int color = a.getColor(AppResources4.styleable.RowView_rowDivider, android.R.color.transparent);
+                int color = a.getColor(R.styleable.RowView_rowDivider, android.R.color.transparent);
                 dividerPaint = new Paint();
                 dividerPaint.setAntiAlias(true);
                 dividerPaint.setColor(color);

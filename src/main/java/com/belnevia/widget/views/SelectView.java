@@ -14,8 +14,8 @@ import android.widget.RadioGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources4;
 import unnamed.ToastUtils;
+import com.belnevia.szjsxy.R;
 
 /**
  * RadioGroup listing choices as radio buttons (limit 1) or checkboxes (limit above 1).
@@ -69,14 +69,14 @@ public class SelectView extends RadioGroup implements ViewGroup.OnHierarchyChang
             // counts them against the limit.
             if(limit == 1) {
                 buttonView = (CompoundButton) LayoutInflater.from(getContext()).inflate(
-                        AppResources4.layout.widget_view_radiobutton, null);
+                        R.layout.widget_view_radiobutton, null);
             } else {
                 buttonView = (CompoundButton) LayoutInflater.from(getContext()).inflate(
-                        AppResources4.layout.widget_view_checkbox, null);
+                        R.layout.widget_view_checkbox, null);
             }
 
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            params.bottomMargin = getContext().getResources().getDimensionPixelSize(AppResources4.dimen.widget_compound_padding_left_right);
+            params.bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen.widget_compound_padding_left_right);
 
             buttonView.setId(i);
             buttonView.setText(choiceList.get(i));
@@ -98,14 +98,14 @@ public class SelectView extends RadioGroup implements ViewGroup.OnHierarchyChang
                 CompoundButton buttonView;
                 if(limit == 1) {
                     buttonView = (CompoundButton) LayoutInflater.from(getContext()).inflate(
-                            AppResources4.layout.widget_view_radiobutton, null);
+                            R.layout.widget_view_radiobutton, null);
                 } else {
                     buttonView = (CompoundButton) LayoutInflater.from(getContext()).inflate(
-                            AppResources4.layout.widget_view_checkbox, null);
+                            R.layout.widget_view_checkbox, null);
                 }
 
                 LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                params.bottomMargin = getContext().getResources().getDimensionPixelSize(AppResources4.dimen.widget_compound_padding_left_right);
+                params.bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen.widget_compound_padding_left_right);
 
                 buttonView.setId(i);
                 buttonView.setText(choiceList.get(i));
@@ -131,7 +131,7 @@ public class SelectView extends RadioGroup implements ViewGroup.OnHierarchyChang
                             // listener with false, and removing an absent id changes nothing.
                             if(selectedIndex.size() >= choiceLimit){
                                 v.setChecked(!isChecked);
-                                ToastUtils.showToast(getContext(), getContext().getString(AppResources4.string.widget_vote_max, choiceLimit));
+                                ToastUtils.showToast(getContext(), getContext().getString(R.string.widget_vote_max, choiceLimit));
                                 return;
                             }
 

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import com.belnevia.szjsxy.R;
 
-import unnamed.AppResources4;
 
 /**
  * Overlay of shortcut items opened from an anchor view. Open means VISIBLE. It starts GONE.
@@ -39,9 +39,9 @@ public class ShortcutView extends LinearLayout implements View.OnClickListener {
 
     private void initView(Context context, AttributeSet attrs) {
         View view = LayoutInflater.from(context).inflate(
-                AppResources4.layout.shortcut_view, null);
+                R.layout.shortcut_view, null);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        container = (ViewGroup) view.findViewById(AppResources4.id.container);
+        container = (ViewGroup) view.findViewById(R.id.container);
 
         // A click on the overlay outside the items toggles it, which closes it.
         setOnClickListener(this);
@@ -49,7 +49,7 @@ public class ShortcutView extends LinearLayout implements View.OnClickListener {
 
         if(attrs != null ) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs,
-                    AppResources4.styleable.ShortcutView);
+                    R.styleable.ShortcutView);
             ta.recycle();
         }
     }
@@ -61,9 +61,9 @@ public class ShortcutView extends LinearLayout implements View.OnClickListener {
     public void setShortcuts(View anchor, List<ShortcutItem> shortcutItems) {
         anchorView = anchor;
         anchorView.setOnClickListener(this);
-        anchorView.setBackgroundResource(AppResources4.drawable.com_bt_ttb_shortcut_icon);
+        anchorView.setBackgroundResource(R.drawable.com_bt_ttb_shortcut_icon);
         for(ShortcutItem item : shortcutItems) {
-            TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(AppResources4.layout.shortcut_menu_view, null);
+            TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.shortcut_menu_view, null);
             textView.setId(item.id);
             textView.setText(item.title);
             textView.setCompoundDrawablesWithIntrinsicBounds(0, item.iconRes, 0, 0);
@@ -101,9 +101,9 @@ public class ShortcutView extends LinearLayout implements View.OnClickListener {
     public void open() {
         if (!isOpen()) {
             setVisibility(VISIBLE);
-            container.startAnimation(AnimationUtils.loadAnimation(getContext(), AppResources4.anim.slide_in_from_top));
-            startAnimation(AnimationUtils.loadAnimation(getContext(), AppResources4.anim.fading_in));
-            Animation rotate = AnimationUtils.loadAnimation(getContext(), AppResources4.anim.rotate_down);
+            container.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_top));
+            startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fading_in));
+            Animation rotate = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_down);
             // fillAfter keeps the anchor rotated while open. It is marked selected only once the
             // rotation ends.
             rotate.setFillAfter(true);
@@ -131,7 +131,7 @@ public class ShortcutView extends LinearLayout implements View.OnClickListener {
     public void close() {
         if (isOpen()) {
             // The view stays VISIBLE, and isOpen() true, until the slide-out ends and hide() runs.
-            Animation animation = AnimationUtils.loadAnimation(getContext(), AppResources4.anim.slide_out_to_top);
+            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_to_top);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -149,8 +149,8 @@ public class ShortcutView extends LinearLayout implements View.OnClickListener {
                 }
             });
             container.startAnimation(animation);
-            startAnimation(AnimationUtils.loadAnimation(getContext(), AppResources4.anim.fading_out));
-            Animation rotate = AnimationUtils.loadAnimation(getContext(), AppResources4.anim.rotate_up);
+            startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fading_out));
+            Animation rotate = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_up);
             // fillBefore without fillAfter returns the anchor to its unrotated state afterwards.
             rotate.setFillAfter(false);
             rotate.setFillBefore(true);

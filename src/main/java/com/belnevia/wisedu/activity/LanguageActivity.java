@@ -33,7 +33,7 @@ public class LanguageActivity extends AbsActivity {
 	private Context context;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
 		setContentView(R.layout.language);

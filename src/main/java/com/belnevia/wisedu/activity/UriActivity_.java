@@ -8,21 +8,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.belnevia.wisedu.bean.launcher.LauncherHandler_;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
-import unnamed.IntentBuilderBase;
-import unnamed.ViewFinder;
-import unnamed.ContextScope;
 
 public final class UriActivity_ extends com.belnevia.wisedu.activity.UriActivity
-    implements ViewFinder {
-  private final ContextScope viewInjector = new ContextScope();
+    implements HasViews {
+  private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ContextScope previousScope = ContextScope.replaceCurrent(viewInjector);
+    OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(viewInjector);
     injectDependencies(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ContextScope.replaceCurrent(previousScope);
+    OnViewChangedNotifier.replaceNotifier(previousScope);
   }
 
   private void injectDependencies(Bundle bundle) {
@@ -33,19 +35,19 @@ public final class UriActivity_ extends com.belnevia.wisedu.activity.UriActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    viewInjector.inject(this);
+    viewInjector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    viewInjector.inject(this);
+    viewInjector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    viewInjector.inject(this);
+    viewInjector.notifyViewChanged(this);
   }
 
   public static UriActivityBuilder createBuilder(Context context) {
@@ -66,7 +68,7 @@ public final class UriActivity_ extends com.belnevia.wisedu.activity.UriActivity
     readIntentExtras();
   }
 
-  public static class UriActivityBuilder extends IntentBuilderBase<UriActivityBuilder> {
+  public static class UriActivityBuilder extends ActivityIntentBuilder<UriActivityBuilder> {
     private Fragment fragment;
 
     public UriActivityBuilder(Context context) {
@@ -74,16 +76,26 @@ public final class UriActivity_ extends com.belnevia.wisedu.activity.UriActivity
     }
 
     @Override
-    public void startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (fragment != null) {
         fragment.startActivityForResult(intent, requestCode);
       } else {
-        super.startForResult(requestCode);
+        if (context instanceof Activity) {
+          ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+        } else {
+          context.startActivity(intent, lastOptions);
+        }
       }
+      return new PostActivityStarter(context);
     }
 
     public UriActivityBuilder setUri(String uri) {
       return super.extra("uri", uri);
     }
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
   }
 }

@@ -40,7 +40,7 @@ import org.androidannotations.annotations.UiThread;
 
 import unnamed.AppDownloadManager;
 import unnamed.ApiLevel;
-import unnamed.UriCallback;
+import unnamed.LaunchCallback;
 import unnamed.ImagePickDialog;
 import unnamed.UrlTracker;
 import unnamed.WebViewUtil;
@@ -49,7 +49,7 @@ import unnamed.WebShareParser;
 import unnamed.ThemePrefs;
 import unnamed.ShareHelper;
 
-public class WebBroswerActivity extends AbsActivity implements UriCallback, ImagePickDialog.ImagePickDialogListener, FileChooserWebChromeClient.FileChooserCallback {
+public class WebBroswerActivity extends AbsActivity implements LaunchCallback, ImagePickDialog.ImagePickDialogListener, FileChooserWebChromeClient.FileChooserCallback {
 
   private TitleBar titleBar;
   private WebShareBean webShareBean = new WebShareBean();
@@ -79,7 +79,7 @@ public class WebBroswerActivity extends AbsActivity implements UriCallback, Imag
   String title;
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Uri uri = getIntent().getData();
     if (uri != null) {
@@ -90,7 +90,7 @@ public class WebBroswerActivity extends AbsActivity implements UriCallback, Imag
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     share.release();
     if (webView != null) {
@@ -230,7 +230,7 @@ public class WebBroswerActivity extends AbsActivity implements UriCallback, Imag
   }
 
   @Override
-  public boolean handleUri(Uri uri) {
+  public boolean onUnmatched(Uri uri) {
     int match = UriMatch.match(uri);
     boolean flag = true;
     switch (match) {
@@ -245,7 +245,7 @@ public class WebBroswerActivity extends AbsActivity implements UriCallback, Imag
   }
 
   @Override
-  public boolean handleUriFallback(Uri uri) {
+  public boolean onRedirect(Uri uri) {
     return false;
   }
 

@@ -15,28 +15,30 @@ import com.belnevia.widget.views.ProgressWebView;
 import com.belnevia.wisedu.bean.Visitor_;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler_;
 
-import unnamed.TaskRunner;
 import unnamed.BackPressHelper;
-import unnamed.IntentBuilderBase;
-import unnamed.ViewFinder;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
-public final class WebBroswerActivity_ extends WebBroswerActivity implements ViewFinder, ContentViewHook {
-  private final ContextScope viewInjector = new ContextScope();
+public final class WebBroswerActivity_ extends WebBroswerActivity implements HasViews, OnViewChangedListener {
+  private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
   private Handler mainHandler = new Handler(Looper.getMainLooper());
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ContextScope previousScope = ContextScope.replaceCurrent(viewInjector);
+    OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(viewInjector);
     injectDependencies(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ContextScope.replaceCurrent(previousScope);
+    OnViewChangedNotifier.replaceNotifier(previousScope);
     setContentView(R.layout.activity_web_broswer);
   }
 
   private void injectDependencies(Bundle bundle) {
-    ContextScope.bind(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     launcherHandler = LauncherHandler_.getInstance_(this);
     visitor = Visitor_.getInstance_(this);
     readIntentExtras();
@@ -45,19 +47,19 @@ public final class WebBroswerActivity_ extends WebBroswerActivity implements Vie
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    viewInjector.inject(this);
+    viewInjector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    viewInjector.inject(this);
+    viewInjector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    viewInjector.inject(this);
+    viewInjector.notifyViewChanged(this);
   }
 
   public static WebBroswerActivityBuilder createBuilder(Context context) {
@@ -66,7 +68,7 @@ public final class WebBroswerActivity_ extends WebBroswerActivity implements Vie
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    if (BackPressHelper.getPressCount() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+    if (BackPressHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -91,7 +93,7 @@ public final class WebBroswerActivity_ extends WebBroswerActivity implements Vie
     readIntentExtras();
   }
 
-  public static class WebBroswerActivityBuilder extends IntentBuilderBase<WebBroswerActivityBuilder> {
+  public static class WebBroswerActivityBuilder extends ActivityIntentBuilder<WebBroswerActivityBuilder> {
     private Fragment fragment;
 
     public WebBroswerActivityBuilder(Context context) {
@@ -99,12 +101,17 @@ public final class WebBroswerActivity_ extends WebBroswerActivity implements Vie
     }
 
     @Override
-    public void startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (fragment != null) {
         fragment.startActivityForResult(intent, requestCode);
       } else {
-        super.startForResult(requestCode);
+        if (context instanceof Activity) {
+          ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+        } else {
+          context.startActivity(intent, lastOptions);
+        }
       }
+      return new PostActivityStarter(context);
     }
 
     public WebBroswerActivityBuilder setSignature(String signature) {
@@ -117,8 +124,13 @@ public final class WebBroswerActivity_ extends WebBroswerActivity implements Vie
   }
 
   @Override
-  public void onContentViewChanged(ViewFinder source) {
-    webView = (ProgressWebView) source.findViewById(R.id.webview);
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
+  }
+
+  @Override
+  public void onViewChanged(HasViews source) {
+    webView = (ProgressWebView) source.internalFindViewById(R.id.webview);
     loadPage();
   }
 
@@ -136,7 +148,7 @@ public final class WebBroswerActivity_ extends WebBroswerActivity implements Vie
 
   @Override
   public void loadShareInfo(final String pageUrl) {
-    TaskRunner.submit(new TaskRunner.Task("", 0, "") {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
       @Override
       public void execute() {

@@ -9,7 +9,7 @@ import com.google.inject.Inject;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushManager;
 import com.belnevia.msc.core.Session;
-import com.belnevia.msc.core.util.AppUtils;
+import unnamed.AppUtils2;
 import com.belnevia.msc.openapi.user.TDevice;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.internal.application.TEventType;
@@ -28,14 +28,14 @@ import org.androidannotations.annotations.EBean;
 
 import unnamed.ActionCallback;
 import unnamed.BaseVisitor;
-import unnamed.BackgroundTask;
-import unnamed.ImageLoader;
 import unnamed.LoginController;
 import unnamed.Md5Utils;
 import unnamed.ShareHelper;
-import unnamed.TaskExecutor;
 import unnamed.TerminalParam;
 import unnamed.ToastUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import unnamed.AsyncCallback;
+import unnamed.AsyncExecutor;
 
 @EBean
 public class Visitor
@@ -81,7 +81,7 @@ public class Visitor
     @Override
     public boolean checkVisitor(Context context, String intentUri) {
         if (isGuest()) {
-            ToastUtils.showToastRes(
+            ToastUtils.showToast(
                     context, R.string.text_guest_session_need_login);
             LoginController.getInstance(context).setUri(intentUri);
             LoginController.getInstance(context).login(context, application.getLoginCallback());
@@ -176,7 +176,7 @@ public class Visitor
         if (application.getCurrentConfig().getBoolean(PRIVATE_DEVICES_TOKEN, false)) {
             Log.i(TAG, "本地信鸽已成功!");
         } else {
-            TaskExecutor.execute(new BackgroundTask<Void>() {
+            AsyncExecutor.execute(new AsyncCallback<Void>() {
                 @Override
                 public Void call() throws Exception {
                     session.registerTerminal(deviceToken);
@@ -246,7 +246,7 @@ public class Visitor
      */
     public ArrayList<ApplicationInfo> restoreLocalApps() {
         if (isGuest()) {
-            return (ArrayList<ApplicationInfo>) AppUtils.readObjectFromFile(application, "app_guest", ArrayList.class);
+            return (ArrayList<ApplicationInfo>) AppUtils2.readObjectFromFile(application, "app_guest", ArrayList.class);
         } else {
             return null;
         }
@@ -254,7 +254,7 @@ public class Visitor
 
     public ArrayList<Poster> restoreLocalPoster() {
         if (isGuest()) {
-            return (ArrayList<Poster>) AppUtils.readObjectFromFile(application, "poster_guest", ArrayList.class);
+            return (ArrayList<Poster>) AppUtils2.readObjectFromFile(application, "poster_guest", ArrayList.class);
         } else {
             return null;
         }
@@ -263,13 +263,13 @@ public class Visitor
     public void saveLocalApps(ArrayList<ApplicationInfo> localApps) {
         // Only guest state is written to disk; for signed-in users this does nothing.
         if (isGuest()) {
-            AppUtils.saveObjectToFile(application, localApps, "app_guest");
+            AppUtils2.saveObjectToFile(application, localApps, "app_guest");
         }
     }
 
     public void saveLocalPoster(ArrayList<Poster> localPoster) {
         if (isGuest()) {
-            AppUtils.saveObjectToFile(application, localPoster, "poster_guest");
+            AppUtils2.saveObjectToFile(application, localPoster, "poster_guest");
         }
     }
 }

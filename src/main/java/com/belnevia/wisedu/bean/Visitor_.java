@@ -1,8 +1,8 @@
 package com.belnevia.wisedu.bean;
 
 import android.content.Context;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.ContextScope;
 
 public final class Visitor_
         extends Visitor {
@@ -22,10 +22,10 @@ public final class Visitor_
     public static Visitor_ getInstance_(Context context) {
         if (instance_ == null) {
             // The current scope is cleared while the bean is built and restored afterwards.
-            ContextScope next = ContextScope.setCurrent(null);
+            OnViewChangedNotifier next = OnViewChangedNotifier.replaceNotifier(null);
             instance_ = new Visitor_(context.getApplicationContext());
             instance_.init_();
-            ContextScope.setCurrent(next);
+            OnViewChangedNotifier.replaceNotifier(next);
 
         }
         return instance_;

@@ -39,9 +39,7 @@ import java.util.Set;
 import unnamed.AnswerListAdapter;
 import unnamed.DebugLog;
 import unnamed.DialogFactory;
-import unnamed.DialogFragment;
 import unnamed.EmojiManager;
-import unnamed.LocalBroadcastManager;
 import unnamed.Logger2;
 import unnamed.ProgressDialogUtils;
 import unnamed.QaCallback;
@@ -53,6 +51,8 @@ import unnamed.R;
 import unnamed.SessionManager;
 import unnamed.ThemePrefs;
 import unnamed.ToastUtils;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.app.DialogFragment;
 
 /**
  * Shows a question with its replies. The question itself is the list header,
@@ -500,7 +500,7 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
 
                 // Show the "no more" reminder only once and stop pulling up
                 if (!noMoreShown) {
-                    ToastUtils.showToastRes(this, R.string.qac_no_more_reminder);
+                    ToastUtils.showToast(this, R.string.qac_no_more_reminder);
                     noMoreShown = true;
                     refreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 }

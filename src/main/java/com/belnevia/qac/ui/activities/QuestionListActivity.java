@@ -12,11 +12,11 @@ import com.viewpagerindicator.TabPageIndicator;
 import com.belnevia.widget.titlebar.TitleBar;
 
 import unnamed.AllQuestionListFragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
-import unnamed.LocalBroadcastManager;
 import unnamed.R;
 import unnamed.SolvedQuestionListFragment;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Shows two tabs of question lists.

@@ -18,10 +18,11 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.AnimatedGifDrawable;
-import unnamed.AppResources2;
-import unnamed.BroadcastHelper;
 import unnamed.QaDataParser;
+import unnamed.ServiceClient2;
+import com.belnevia.szjsxy.R;
+import android.support.v4.content.LocalBroadcastManager;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * Shown after a question is posted. It asks the server which helpers the post was pushed to, then
@@ -41,10 +42,10 @@ public class QuestionPostPushActivity extends BaseActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources2.layout.qac_activity_question_push);
-		gifView = (GifImageView) findViewById(AppResources2.id.gifView);
-		pushTipView = (TextView)findViewById(AppResources2.id.qac_tv_push);
-		outTipsView = (TextView)findViewById(AppResources2.id.tv_out_tips);
+		setContentView(R.layout.qac_activity_question_push);
+		gifView = (GifImageView) findViewById(R.id.gifView);
+		pushTipView = (TextView)findViewById(R.id.qac_tv_push);
+		outTipsView = (TextView)findViewById(R.id.tv_out_tips);
 		// A missing "post_id" extra gives 0, and the helper request is still sent with id 0.
 		postId = getIntent().getLongExtra("post_id", 0);
 		loadAskedHelpers();
@@ -54,8 +55,8 @@ public class QuestionPostPushActivity extends BaseActivity{
 	protected void initTitleBar(TitleBar titleBar) {
 		super.initTitleBar(titleBar);
 		titleBar.setMode(7);
-		titleBar.setTitleName(AppResources2.string.qac_title_help);
-		titleBar.setRightActionText(AppResources2.string.action_out);
+		titleBar.setTitleName(R.string.qac_title_help);
+		titleBar.setRightActionText(R.string.action_out);
 	}
 	
 	@Override
@@ -71,9 +72,9 @@ public class QuestionPostPushActivity extends BaseActivity{
 		
 		@Override
 		public void run() {
-			gifView.setImageResource(AppResources2.drawable.qac_question_push_head);
+			gifView.setImageResource(R.drawable.qac_question_push_head);
 			// Stops the animation 1400 ms after the head image is set. The cast requires that
-			// drawable to be an AnimatedGifDrawable.
+			// drawable to be a GifDrawable.
 			gifView.postDelayed(stopGifRunnable, 1400);
 		}
 	};
@@ -82,7 +83,7 @@ public class QuestionPostPushActivity extends BaseActivity{
 		
 		@Override
 		public void run() {
-			((AnimatedGifDrawable)gifView.getDrawable()).stop();
+			((GifDrawable)gifView.getDrawable()).stop();
 		}
 	};
 	
@@ -90,7 +91,7 @@ public class QuestionPostPushActivity extends BaseActivity{
 		// /oQaService?_m=getAskedHelpers
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("id", postId);
-		this.requestManager.of(this).request("/oQaService?_m=getAskedHelpers", this, params);
+		ServiceClient2.getInstance(this).request("/oQaService?_m=getAskedHelpers", this, params);
 	}
 
 	@Override
@@ -98,7 +99,7 @@ public class QuestionPostPushActivity extends BaseActivity{
 		if (key.equals("/oQaService?_m=getAskedHelpers")) {
 			// The post-question broadcast goes out on success and on failure (see logFormatted),
 			// so listeners are told either way.
-			BroadcastHelper.with(this).send(new Intent("com.belnevia.qac.action.postquestion"));
+			LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.belnevia.qac.action.postquestion"));
 			
 			List<TBoardUser> users = QaDataParser.parseBoardUsers(data);
 			// A null or empty helper list leaves both tips hidden and starts no animation.
@@ -109,13 +110,13 @@ public class QuestionPostPushActivity extends BaseActivity{
 				outTipsView.setVisibility(View.VISIBLE);
 				int num = users.size();
 				SpannableStringBuilder sb = new SpannableStringBuilder();
-				String tip = getResources().getString(AppResources2.string.qac_push, num);
+				String tip = getResources().getString(R.string.qac_push, num);
 				// Colours the first place the count's digits appear in the formatted text. For num
 				// = 12 the span covers two characters from that index.
 				int start = tip.indexOf(String.valueOf(num));
 				int end = start + String.valueOf(num).length();
 				sb.append(tip);
-				sb.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources2.color.qac_push_num_color)), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+				sb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.qac_push_num_color)), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				pushTipView.setText(sb);
 			} 
 		}
@@ -123,7 +124,7 @@ public class QuestionPostPushActivity extends BaseActivity{
 	@Override
 	public void logFormatted(String key, int code, String errorMsg, Object... params) {
 		if (key.equals("/oQaService?_m=getAskedHelpers")) {
-			BroadcastHelper.with(this).send(new Intent("com.belnevia.qac.action.postquestion"));
+			LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.belnevia.qac.action.postquestion"));
 		}
 	}
 	

@@ -20,7 +20,6 @@ import com.belnevia.qac.ui.activities.QuestionDetailActivity;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2;
 import unnamed.QaCallback;
 import unnamed.QaDataParser;
 import unnamed.QuestionList;
@@ -30,6 +29,7 @@ import unnamed.Logger2;
 import unnamed.ServiceClient2;
 import unnamed.ProgressDialogUtils;
 import unnamed.ToastUtils;
+import com.belnevia.szjsxy.R;
 
 /**
  * Base for pull-to-refresh question lists. Subclasses issue requests in loadData, loadMore and
@@ -62,27 +62,27 @@ public class AbsQuestionListFragment extends Fragment implements Logger2, Adapte
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		final View view = inflater.inflate(AppResources2.layout.qac_question_list_fragment, null);
+		final View view = inflater.inflate(R.layout.qac_question_list_fragment, null);
 		emptyView = view.findViewById(android.R.id.empty);
-		emptyTextView = (Button) view.findViewById(AppResources2.id.emptyTextView);
-		listView = (PullToRefreshListView) view.findViewById(AppResources2.id.listview);
+		emptyTextView = (Button) view.findViewById(R.id.emptyTextView);
+		listView = (PullToRefreshListView) view.findViewById(R.id.listview);
 		listView.setEmptyView(emptyView);
 		listView.setOnItemClickListener(this);
 		adapter = new QuestionListAdapter(getActivity());
 		adapter.setItemViewClickListener(imageClickListener);
 		listView.setAdapter(adapter);
         ProgressDialogUtils.showLoading(getActivity()); //just show; and when load data return would be to hide.
-		// d is the pull-down refresh and e the pull-up load-more. Each records refreshState before
+		// onPullDownToRefresh is the refresh and onPullUpToRefresh the load-more. Each records refreshState before
 		// requesting, because the response handlers branch on it.
-		listView.setOnRefreshListener(new PullToRefreshBase.d<ListView>() {
+		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
-			public void d(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshState = RefreshState.REFRESH;
                 refresh();
 			}
 
             @Override
-            public void e(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				refreshState = RefreshState.LOAD_MORE;
                 loadMore();
             }
@@ -143,7 +143,7 @@ public class AbsQuestionListFragment extends Fragment implements Logger2, Adapte
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Runs before onCreateView, so loadData there can use requestManager.
-		requestManager = ServiceClient2.of(activity);
+		requestManager = ServiceClient2.getInstance(activity);
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public class AbsQuestionListFragment extends Fragment implements Logger2, Adapte
                 refreshState = RefreshState.NONE;
 
 				if(noMoreData == false){
-					ToastUtils.showToastRes(getActivity(), AppResources2.string.qac_no_more_reminder);
+					ToastUtils.showToast(getActivity(), R.string.qac_no_more_reminder);
 					noMoreData = true;
 					listView.setMore(false);
 				}
@@ -209,7 +209,7 @@ public class AbsQuestionListFragment extends Fragment implements Logger2, Adapte
                 refreshState = RefreshState.NONE;
 
 				if(noMoreData == false){
-					ToastUtils.showToastRes(getActivity(), AppResources2.string.qac_no_more_reminder);
+					ToastUtils.showToast(getActivity(), R.string.qac_no_more_reminder);
 					noMoreData = true;
 					listView.setMore(false);
 				}

@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppResources2;
 import unnamed.JsonParser;
 import unnamed.Logger2;
 import unnamed.ProgressDialogUtils;
@@ -38,6 +37,7 @@ import unnamed.QacErrorHandler;
 import unnamed.ReplyListAdapter;
 import unnamed.ServiceClient2;
 import unnamed.ToastUtils;
+import com.belnevia.szjsxy.R;
 
 /**
  * Reply list paged by offset and by a create-time upper bound. It loads nothing by itself:
@@ -71,18 +71,18 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		final View view = inflater.inflate(AppResources2.layout.qac_answer_list_fragment, null);
+		final View view = inflater.inflate(R.layout.qac_answer_list_fragment, null);
 		emptyView = view.findViewById(android.R.id.empty);
-		listView = (PullToRefreshListView) view.findViewById(AppResources2.id.listview);
+		listView = (PullToRefreshListView) view.findViewById(R.id.listview);
 		listView.setEmptyView(emptyView);
 		listView.setOnItemClickListener(this);
 		// Starts with no replies. The adapter is replaced when a full or reset page arrives.
 		adapter = new ReplyListAdapter(getActivity(), null);
 		listView.setAdapter(adapter);
         ProgressDialogUtils.showLoading(getActivity()); //just show; and when load data return would be to hide.
-		listView.setOnRefreshListener(new PullToRefreshBase.d<ListView>() {
+		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
-			public void d(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshState = RefreshState.REFRESH;
                 // (0, 0) means the first page with no time bound, which makes loadAnswers mark the
                 // next response as a full replacement.
@@ -90,7 +90,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 			}
 
             @Override
-            public void e(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // After an empty load-more page, no further request is sent. The toast shows and
                 // the indicator closes after 500 ms.
                 if(!noMoreData) {
@@ -99,7 +99,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
                     // becomes the upper bound.
                     loadMoreAnswers(adapter.getCount(), adapter.getLastCreateTime());
                 }else{
-					ToastUtils.showToastRes(getActivity(), AppResources2.string.qac_no_more_reminder);
+					ToastUtils.showToast(getActivity(), R.string.qac_no_more_reminder);
 					listView.postDelayed(new Runnable() {
 						@Override
 						public void run() {
@@ -137,7 +137,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		requestManager = ServiceClient2.of(activity);
+		requestManager = ServiceClient2.getInstance(activity);
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 
 		// Covers a call made before onAttach has set requestManager.
 		if(requestManager == null)
-			requestManager = ServiceClient2.of(getActivity());
+			requestManager = ServiceClient2.getInstance(getActivity());
 
 		// With the default empty requestKey, both log and logFormatted ignore the response.
 		requestManager.request(requestKey, this, params);
@@ -208,7 +208,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 				listView.onRefreshComplete();
                 refreshState = RefreshState.NONE;
                 if(!noMoreData){
-                    ToastUtils.showToastRes(getActivity(), AppResources2.string.qac_no_more_reminder);
+                    ToastUtils.showToast(getActivity(), R.string.qac_no_more_reminder);
 					noMoreData = true;
                 }return;
             }

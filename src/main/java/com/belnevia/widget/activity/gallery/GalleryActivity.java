@@ -14,16 +14,15 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.AppResources4;
-import unnamed.BroadcastHelper;
-import unnamed.FileHelper;
 import unnamed.GalleryPageFragment;
 import unnamed.ImageCacheManager;
 import unnamed.LostFoundPagerAdapter;
 import unnamed.PageTypeBuilder;
-import unnamed.SimplePageChangeListener;
 import unnamed.StorageUtils;
-import unnamed.ToastHelper;
+import com.belnevia.szjsxy.R;
+import android.support.v4.content.LocalBroadcastManager;
+import unnamed.ToastUtils;
+import unnamed.IoUtils;
 
 /**
  * Full-screen image pager filled from intent extras. The action button either saves the current
@@ -42,19 +41,19 @@ public class GalleryActivity extends TrackFragmentActivity {
     private Action action = Action.SAVE;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources4.layout.widget_activity_gallary);
+        setContentView(R.layout.widget_activity_gallary);
         bindViews();
         initViews();
         setupListeners();
     }
 
     void bindViews() {
-        viewPager = (ViewPager) findViewById(AppResources4.id.widget_pager);
-        backButton = (TextView) findViewById(AppResources4.id.widget_back);
-        actionButton = (TextView) findViewById(AppResources4.id.widget_action);
-        pageIndicator = (TextView) findViewById(AppResources4.id.widget_page_indicator);
+        viewPager = (ViewPager) findViewById(R.id.widget_pager);
+        backButton = (TextView) findViewById(R.id.widget_back);
+        actionButton = (TextView) findViewById(R.id.widget_action);
+        pageIndicator = (TextView) findViewById(R.id.widget_page_indicator);
     }
 
     @SuppressWarnings("unchecked")
@@ -102,7 +101,7 @@ public class GalleryActivity extends TrackFragmentActivity {
         // The adapter has to be set before the current item, or there are no pages to select.
         viewPager.setCurrentItem(currentIndex);
         updatePageIndicator(false);
-        viewPager.setOnPageChangeListener(new SimplePageChangeListener() {
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int viewpagerItem) {
                 super.onPageSelected(viewpagerItem);
@@ -129,7 +128,7 @@ public class GalleryActivity extends TrackFragmentActivity {
             if (isChange) {
                 pageIndicator.setText(viewPager.getCurrentItem() + 1 + "/" + galleryEntities.size());
             } else {
-                pageIndicator.setText(getString(AppResources4.string.cm_gallary_details_tatils));
+                pageIndicator.setText(getString(R.string.cm_gallary_details_tatils));
             }
         }
     }
@@ -209,7 +208,7 @@ public class GalleryActivity extends TrackFragmentActivity {
         Intent intent = new Intent();
         intent.setAction("action_delete_img");
         intent.putExtra("list_data", galleryEntities);
-        BroadcastHelper.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     void saveCurrentImage() {
@@ -222,7 +221,7 @@ public class GalleryActivity extends TrackFragmentActivity {
         File saveDir = new File(dirStr + File.separator + getFileName());
 
         try {
-            FileHelper.copyFile(file, saveDir);
+            IoUtils.copyFile(file, saveDir);
 
             // notify the media scanner about the new file
             Uri uri = Uri.fromFile(saveDir);
@@ -244,7 +243,7 @@ public class GalleryActivity extends TrackFragmentActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastHelper.showToast(GalleryActivity.this, "图片成功保存到：" + path);
+                ToastUtils.showToast(GalleryActivity.this, "图片成功保存到：" + path);
             }
         });
     }
@@ -253,7 +252,7 @@ public class GalleryActivity extends TrackFragmentActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastHelper.showToast(GalleryActivity.this, "保存失败");
+                ToastUtils.showToast(GalleryActivity.this, "保存失败");
             }
         });
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
+import com.belnevia.szjsxy.R;
 
-import unnamed.WidgetResources;
 
 /**
  * Vertical overscroll around a ListView. isAtEnd is always false, so only a pull down from the top
@@ -50,7 +50,7 @@ public class OverscrollListView extends OverscrollContainer<View> {
     protected ListView createListView(Context context, AttributeSet attrs) {
         ListView listView = new InternalListView(context, attrs);
         // Gives the list a fixed id so it can be found with findViewById.
-        listView.setId(WidgetResources.Ids.listView);
+        listView.setId(R.id.listView);
         return listView;
     }
 

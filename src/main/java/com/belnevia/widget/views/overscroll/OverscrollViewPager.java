@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
+import android.support.v4.view.PagerAdapter;
 
-import unnamed.BasePagerAdapter;
 
 /**
  * Horizontal overscroll around a ViewPager. A drag to the right on the first page, or to the left
@@ -29,7 +29,7 @@ public class OverscrollViewPager extends OverscrollContainer<View> {
     protected boolean isAtStart() {
         // The cast holds only while createViewPager returns a ViewPager.
         ViewPager pager = (ViewPager) getOverscrollView();
-        BasePagerAdapter adapter = pager.getAdapter();
+        PagerAdapter adapter = pager.getAdapter();
         // Without an adapter there are no pages, so neither edge reports true.
         if (adapter != null) {
             return pager.getCurrentItem() == 0;
@@ -41,7 +41,7 @@ public class OverscrollViewPager extends OverscrollContainer<View> {
     @Override
     protected boolean isAtEnd() {
         ViewPager pager = (ViewPager) getOverscrollView();
-        BasePagerAdapter adapter = pager.getAdapter();
+        PagerAdapter adapter = pager.getAdapter();
         // The count check makes an empty adapter report false here. isAtStart still reports true
         // for item 0.
         if (adapter != null && adapter.getCount() > 0) {

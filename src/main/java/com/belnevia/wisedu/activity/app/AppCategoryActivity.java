@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ActionCallback;
-import unnamed.EventBus;
 import unnamed.ProgressDialogUtils;
 import unnamed.ThemePrefs;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists enabled application categories with an extra leading "all categories" row, posts the
@@ -38,7 +38,7 @@ public class AppCategoryActivity extends AbsFragmentActivity {
   int selectedIndex = -1;
   CAdapter cAdapter;
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.app_category_list);
       cListView =(ListView) findViewById(R.id.app_category_listview);
@@ -49,7 +49,7 @@ public class AppCategoryActivity extends AbsFragmentActivity {
                   int position, long id) {
               // Position 0 posts a synthetic category with id -1, so subscribers must treat -1 as
               // "all categories" rather than a real id.
-              EventBus.getInstance().post(cAdapter.getItem(position));
+              EventBus.getDefault().post(cAdapter.getItem(position));
               finish();
           }
       });

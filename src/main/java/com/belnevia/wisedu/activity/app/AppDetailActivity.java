@@ -42,18 +42,18 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.AppLogger;
 import unnamed.AppPackageUtils;
-import unnamed.CustomDialog;
 import unnamed.DisplayDefaults;
-import unnamed.DisplayOptions;
 import unnamed.ErrorReporter;
 import unnamed.FileSizeUtils;
-import unnamed.ImageLoader;
 import unnamed.ImageUrlBuilder;
 import unnamed.LauncherModel;
 import unnamed.LoginController;
-import unnamed.TaskCallable;
-import unnamed.TaskExecutor;
 import unnamed.ThemePrefs;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import unnamed.AsyncCallback;
+import unnamed.AsyncExecutor;
+import unnamed.DialogFactory;
 
 /**
  * Shows one application's details, lets the user rate, install or remove it, and follows install
@@ -85,7 +85,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
  private List<Long> appScreenShotList = new ArrayList<Long>();
  private LinearLayout detailBg;
  private RatingBar ratingBar;
- private DisplayOptions mOptions;
+ private DisplayImageOptions mOptions;
  private RatingBar mDialogRatingBar;
  private LauncherApplication mApplication;
  private TextView mDialogRateingValue;
@@ -137,7 +137,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
  };
   
 @Override
- protected void onCreate(Bundle savedInstanceState) {
+ public void onCreate(Bundle savedInstanceState) {
      super.onCreate(savedInstanceState);
      setContentView(R.layout.activity_app_detail);
      findView();
@@ -148,7 +148,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
  }
 
  private void initData() {
-     mOptions = DisplayOptions.createBuilder().setStubImage(DisplayDefaults.DEFAULT_OPTIONS).showImageOnLoading(R.drawable.home_ic_default)
+     mOptions = new DisplayImageOptions.Builder().cloneFrom(DisplayDefaults.DEFAULT_OPTIONS).showImageOnLoading(R.drawable.home_ic_default)
              .showImageForEmptyUri(R.drawable.home_ic_default).showImageOnFail(R.drawable.home_ic_default).build();
      mApplication = (LauncherApplication) getApplicationZ();
      // The listener added here is removed in onDestroy; it is also added again each time initData
@@ -298,7 +298,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
      switch (id) {
      
      case DIALOG_VALUE_APP:
-         CustomDialog.Builder builder = new CustomDialog.Builder(this);
+         DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
          builder.setTitle(getResources().getString(R.string.app_value_name));
          LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
          View layout = inflater.inflate(R.layout.app_value_view, null);
@@ -315,7 +315,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
     
                          final int numStars = (int) (mDialogRatingBar.getRating());
                          AppLogger.getInstance().logDebug("numStars:" + numStars);
-                         TaskExecutor.execute(new TaskCallable<Void>(){
+                         AsyncExecutor.execute(new AsyncCallback<Void>(){
     
                              @Override
                              public Void call() throws Exception {
@@ -341,7 +341,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
     
                              @Override
                              public void onError(Exception ex) {
-                                 ErrorReporter.reportError(getApplicationZ(), ex);
+                                 ErrorReporter.processException(getApplicationZ(), ex);
                              }});
                         // Dismissed at once; the request completes in the background and updates
                         // the views afterwards.
@@ -433,8 +433,8 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
   
   private void getDataByUrl(final String url) {
       AppLogger.getInstance().logDebug("getDataByUrl url =" + url);
-      dynamicEmptyView.showLoading();
-      TaskExecutor.execute(new TaskCallable<TApplication>(){
+      dynamicEmptyView.showLoadingView();
+      AsyncExecutor.execute(new AsyncCallback<TApplication>(){
 
           @Override
           public TApplication call() throws Exception {
@@ -450,13 +450,13 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
           public void onComplete(TApplication result) {
               appDetail = result;
               fillView();
-              dynamicEmptyView.showContent();
+              dynamicEmptyView.hideEmptyView();
           }
 
           @Override
           public void onError(Exception ex) {
-              ErrorReporter.reportError(getApplicationZ(), ex);
-              dynamicEmptyView.showError();
+              ErrorReporter.processException(getApplicationZ(), ex);
+              dynamicEmptyView.showQuietView();
           }});
   }
    
@@ -469,8 +469,8 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
        options.setTime(false);
        options.setStat(true);
        options.setRole(false);
-       dynamicEmptyView.showLoading();
-        TaskExecutor.execute(new TaskCallable<TApplication>(){
+       dynamicEmptyView.showLoadingView();
+        AsyncExecutor.execute(new AsyncCallback<TApplication>(){
 
             @Override
             public TApplication call() throws Exception {
@@ -483,13 +483,13 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
             public void onComplete(TApplication result) {
                 appDetail = result;
                 fillView();
-                dynamicEmptyView.showContent();
+                dynamicEmptyView.hideEmptyView();
             }
 
             @Override
             public void onError(Exception ex) {
-                ErrorReporter.reportError(getApplicationZ(), ex);
-                dynamicEmptyView.showError();
+                ErrorReporter.processException(getApplicationZ(), ex);
+                dynamicEmptyView.showQuietView();
             }});
    }
 

@@ -19,7 +19,7 @@ public class AppListActivity extends AbsFragmentActivity {
     private Fragment mContent;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Uri data = getIntent().getData();
@@ -51,7 +51,7 @@ public class AppListActivity extends AbsFragmentActivity {
 
 
             setContentView(R.layout.activity_main);
-            getSupportFragmentManager().dM().b(R.id.content_frame, mContent).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, mContent).commit();
         }
 
     }

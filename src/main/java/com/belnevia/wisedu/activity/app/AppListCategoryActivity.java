@@ -19,7 +19,7 @@ public class AppListCategoryActivity extends AbsFragmentActivity {
     private Fragment mContent;
     
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Uri data = getIntent().getData();
 		// Zero stays the category id when the URI has fewer than two path segments.
@@ -63,6 +63,6 @@ public class AppListCategoryActivity extends AbsFragmentActivity {
 
 		setContentView(R.layout.activity_main);
 
-		getSupportFragmentManager().dM().b(R.id.content_frame, mContent).commit();
+		getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, mContent).commit();
 	}
 }

@@ -421,7 +421,7 @@ public class AppStatus {
 			ret = true;
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtils.showToastRes(m_context, R.string.version_update_uri_err);
+			ToastUtils.showToast(m_context, R.string.version_update_uri_err);
 		}
 		return ret;
 	}
@@ -457,7 +457,7 @@ public class AppStatus {
 				} else {
 					// 下载目录中的删除
 					mDownloadManager.remove(appInfo.getDownloadId());
-					ToastUtils.showToastRes(mApplication, R.string.download_no_application_title);
+					ToastUtils.showToast(mApplication, R.string.download_no_application_title);
 				}
 			}
 		}
@@ -514,7 +514,7 @@ public class AppStatus {
 
 				mApplication.startActivity(intent);
 			} else {
-				ToastUtils.showToastRes(mApplication, R.string.download_error);
+				ToastUtils.showToast(mApplication, R.string.download_error);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -524,9 +524,9 @@ public class AppStatus {
 			if (title.contains("docx") || title.contains("doc")
 					|| title.contains("pdf") || title.contains("xls")
 					|| title.contains("xlsx")) {
-				ToastUtils.showToastRes(mApplication, R.string.common_download_office);
+				ToastUtils.showToast(mApplication, R.string.common_download_office);
 			} else {
-				ToastUtils.showToastRes(mApplication, R.string.download_no_application_title);
+				ToastUtils.showToast(mApplication, R.string.download_no_application_title);
 			}
 		} finally {
 			cursor.close();

@@ -15,7 +15,7 @@ public class SysMessageListActivity extends AbsFragmentActivity
 {
     private Fragment mContent;
     @Override
-    protected void onCreate(Bundle savedInstanceState) 
+    public void onCreate(Bundle savedInstanceState) 
     {
         super.onCreate(savedInstanceState);  
         
@@ -29,7 +29,7 @@ public class SysMessageListActivity extends AbsFragmentActivity
 	    }
         
         setContentView(R.layout.activity_main);
-        getSupportFragmentManager().dM().b(R.id.content_frame, mContent).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, mContent).commit();
         
     }
 }

@@ -43,11 +43,11 @@ public class VersionStatus {
 	    } catch (NullPointerException e) {
 	    	Log.e("VersionStatus", "NullPointerException e--> " + e.toString());
 	    	if (m_context != null)
-	    	ToastUtils.showToastRes(m_context,R.string.version_update_uri_err);
+	    	ToastUtils.showToast(m_context,R.string.version_update_uri_err);
 	    } catch (IllegalArgumentException e) {
 	    	Log.e("VersionStatus", "IllegalArgumentException e--> " + e.toString());
 	    	if (m_context != null)
-	    	ToastUtils.showToastRes(m_context, R.string.version_update_uri_err);
+	    	ToastUtils.showToast(m_context, R.string.version_update_uri_err);
 	    }
     }
 

@@ -34,7 +34,6 @@ import java.util.Map;
 import unnamed.AsyncCallback;
 import unnamed.AsyncExecutor;
 import unnamed.ErrorReporter;
-import unnamed.ImageLoader;
 import unnamed.AppLogger;
 import unnamed.LauncherModel;
 import unnamed.LoginController;
@@ -42,7 +41,8 @@ import unnamed.NewsListFragment;
 import unnamed.NewsReadStore;
 import unnamed.ThemePrefs;
 import unnamed.UnreadCountManager;
-import unnamed.v;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class NewsAggregationMainActivity extends AbsFragmentActivity implements DynamicEmptyView.OnEmptyViewClickListener {
     private TabPageIndicator tabIndicator;
@@ -62,7 +62,7 @@ public class NewsAggregationMainActivity extends AbsFragmentActivity implements 
     private boolean loginPending = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
             // getData() is null when the activity is opened without a URI; the exception is caught
@@ -159,7 +159,7 @@ public class NewsAggregationMainActivity extends AbsFragmentActivity implements 
                 tabIndicator.setVisibility(View.VISIBLE);
             }
             viewPager.setVisibility(View.VISIBLE);
-            dynamicEmptyView.showContent();
+            dynamicEmptyView.hideEmptyView();
         }
     }
 
@@ -234,13 +234,13 @@ public class NewsAggregationMainActivity extends AbsFragmentActivity implements 
         }
     }
 
-    class TabPagerAdapter extends v {
+    class TabPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<Fragment> fragments = new ArrayList<Fragment>();
         private List<String> titles = new ArrayList<String>();
         /**
-         * fragments and titles are parallel lists; M(position) reads titles by the same index as
-         * t(position), so every fragment added needs its title.
+         * fragments and titles are parallel lists; getPageTitle(position) reads titles by the same index as
+         * getItem(position), so every fragment added needs its title.
          */
         private List<TabItem> tabs = new ArrayList<NewsAggregationMainActivity.TabItem>();
 
@@ -253,24 +253,24 @@ public class NewsAggregationMainActivity extends AbsFragmentActivity implements 
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence M(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         // POSITION_NONE: pages are recreated whenever the data set changes
         @Override
-        public int z(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
         // Pages are never destroyed
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
 
         }
 
@@ -323,7 +323,7 @@ public class NewsAggregationMainActivity extends AbsFragmentActivity implements 
     }
 
     private void loadIndexNews() {
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
         AsyncExecutor.execute(new AsyncCallback<Map<String, Object>>() {
 
             @Override
@@ -352,7 +352,7 @@ public class NewsAggregationMainActivity extends AbsFragmentActivity implements 
             @Override
             public void onError(Exception ex) {
                 super.onError(ex);
-                dynamicEmptyView.showError();
+                dynamicEmptyView.showQuietView();
                 ErrorReporter.processException(getApplicationContext(), ex);
             }
 
@@ -368,7 +368,7 @@ public class NewsAggregationMainActivity extends AbsFragmentActivity implements 
                     AppLogger.getInstance().logDebug(
                             "NewsAggregationMainActivity initNews timestamp:" + timestamp);
                     // 重置未读数
-                    UnreadCountManager.getInstance().setUnreadCount(mContext, UriMatch.getBizUri("news"),
+                    UnreadCountManager.getInstance().saveTimestamp(mContext, UriMatch.getBizUri("news"),
                             timestamp);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -380,7 +380,7 @@ public class NewsAggregationMainActivity extends AbsFragmentActivity implements 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (LoginController.getInstance(this).isLoggedOut()) {
             loginPending = false;

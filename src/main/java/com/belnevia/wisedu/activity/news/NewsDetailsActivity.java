@@ -64,7 +64,7 @@ public class NewsDetailsActivity extends AbsActivity implements DynamicEmptyView
     private AppDownloadManager mDownloadManager;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.news_details_main);
         initView();
@@ -85,14 +85,14 @@ public class NewsDetailsActivity extends AbsActivity implements DynamicEmptyView
         webView.setBackgroundColor(getResources().getColor(R.color.cf6f6f6));
         dynamicEmptyView.setOnEmptyViewClickListener(this);
 
-        WebViewUtil.configure(webView);
+        WebViewUtil.setupWebView(webView);
     }
 
     private void showNews(TNews news) {
         // Shielded news only shows a toast; the fields stay empty, yet onComplete still switches
         // to the content view.
         if (TNewsStatus.SHIELDED == news.getStatus()) {
-            ToastUtils.showToastRes(getApplicationContext(), R.string.news_notice_content_unused);
+            ToastUtils.showToast(getApplicationContext(), R.string.news_notice_content_unused);
         } else {
             String sourceName = news.getBasicInfo().getSubscribeSource().getName();
             // A source name that is empty or the literal text "null" leaves the label blank.
@@ -219,7 +219,7 @@ public class NewsDetailsActivity extends AbsActivity implements DynamicEmptyView
         options.setContent(true);
         options.setStat(true);
         options.setAttachments(true);
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
         newsAsyncService.getNews(newsId, options, new ActionCallback<TNews>() {
 
             @Override
@@ -240,12 +240,12 @@ public class NewsDetailsActivity extends AbsActivity implements DynamicEmptyView
                 }
 
                 showNews(news);
-                dynamicEmptyView.showContent();
+                dynamicEmptyView.hideEmptyView();
             }
 
             @Override
             public void onError(Exception ex) {
-                dynamicEmptyView.showError();
+                dynamicEmptyView.showQuietView();
                 AppLogger.getInstance().logDebug(ex);
                 ErrorReporter.processException(getApplicationContext(), ex);
             }
@@ -272,12 +272,12 @@ public class NewsDetailsActivity extends AbsActivity implements DynamicEmptyView
     };
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 

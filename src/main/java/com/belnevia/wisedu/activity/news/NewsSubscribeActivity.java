@@ -40,7 +40,7 @@ public class NewsSubscribeActivity extends AbsActivity implements DynamicEmptyVi
     private DynamicEmptyView dynamicEmptyView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.news_subscribe_add_main);
         mContext = this;

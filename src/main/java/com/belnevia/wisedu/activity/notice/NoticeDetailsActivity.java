@@ -72,7 +72,7 @@ public class NoticeDetailsActivity extends AbsActivity implements DynamicEmptyVi
     private LauncherHandler launcherHandler;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notice_details_main);
 
@@ -95,7 +95,7 @@ public class NoticeDetailsActivity extends AbsActivity implements DynamicEmptyVi
         contentWebView.setFocusableInTouchMode(false);
         contentWebView.setFocusable(false);
         contentWebView.setBackgroundColor(getResources().getColor(R.color.cf6f6f6));
-        WebViewUtil.initWebView(contentWebView);
+        WebViewUtil.setupWebView(contentWebView);
         dynamicEmptyView.setOnEmptyViewClickListener(this);
     }
 
@@ -104,7 +104,7 @@ public class NoticeDetailsActivity extends AbsActivity implements DynamicEmptyVi
         // Anything not ONLINE only shows a toast and fills in no view. The caller still hides the
         // loading view afterwards.
         if (tAnnouncement.getStatus() != TAnnouncementStatus.ONLINE) {
-            ToastUtils.showToastRes(getApplicationContext(), R.string.news_notice_content_unused);
+            ToastUtils.showToast(getApplicationContext(), R.string.news_notice_content_unused);
             return;
         } else {
             labelView.setText(tAnnouncement.getDetailInfo().getSubscribeSource().getName());
@@ -267,12 +267,12 @@ public class NoticeDetailsActivity extends AbsActivity implements DynamicEmptyVi
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 

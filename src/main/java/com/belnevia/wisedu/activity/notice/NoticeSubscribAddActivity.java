@@ -43,7 +43,7 @@ public class NoticeSubscribAddActivity extends AbsActivity implements DynamicEmp
     private DynamicEmptyView dynamicEmptyView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notice_subscribe_add_main);
         mContext = this;

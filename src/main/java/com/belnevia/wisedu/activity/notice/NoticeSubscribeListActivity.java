@@ -35,8 +35,6 @@ import java.util.Map;
 import unnamed.AsyncCallback;
 import unnamed.AsyncExecutor;
 import unnamed.ErrorReporter;
-import unnamed.v;
-import unnamed.ImageLoader;
 import unnamed.LauncherModel;
 import unnamed.LoginController;
 import unnamed.NoticeFragment;
@@ -44,6 +42,8 @@ import unnamed.NotificationReadStore;
 import unnamed.ThemePrefs;
 import unnamed.UnreadCountManager;
 import unnamed.AppLogger;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows the user's subscribed announcement sources as tabs, one NoticeFragment per source, behind
@@ -66,7 +66,7 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
     @Inject ImageLoader imageLoader;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A data URI with at least two path segments is a link to a single announcement. Its
         // second segment is parsed as the announcement id, and the details screen replaces this
@@ -104,12 +104,12 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
         setListeners();
 
         // Opening the list clears the unread badge for the announcement entry.
-        UnreadCountManager.getInstance().clearUnread(mContext, UriMatch.getBizUri("annc"));
+        UnreadCountManager.getInstance().clearUnreadCount(mContext, UriMatch.getBizUri("annc"));
 
-        // An optional "openUrl" extra is opened on top of the list once it is set up.
+        // Only a non-empty openUrl has its launcher unread number cleared.
         String openUrl = getIntent().getStringExtra("openUrl");
         if (openUrl != null && openUrl.length() > 0) {
-            LauncherModel.openUrl(NoticeSubscribeListActivity.this, openUrl);
+            LauncherModel.clearUnreadNum(NoticeSubscribeListActivity.this, openUrl);
         }
     }
 
@@ -172,7 +172,7 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
                 this.tabIndicator.setVisibility(View.VISIBLE);
             }
             this.viewPager.setVisibility(View.VISIBLE);
-            dynamicEmptyView.showContent();
+            dynamicEmptyView.hideEmptyView();
         }
     }
 
@@ -190,19 +190,19 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
             }
         });
 
-        this.tabIndicator.setOnPageChangeListener(new ViewPager.e() {
+        this.tabIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void O(int arg0) {
+            public void onPageSelected(int arg0) {
                 onTabInteraction();
             }
 
             @Override
-            public void P(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
         });
@@ -237,7 +237,7 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
     public void initTitleBar(TitleBar titleBar) {
         titleBar.setMode(7);
         titleBar.setRightActionImage(R.drawable.com_tit_bt_add);
-        titleBar.setBackgroundResource(ThemePrefs.getTitleBarBackground(this));
+        titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));
 
         // A "NATIVE_APP_NAME" extra overrides the default title.
         if (TextUtils.isEmpty(getIntent().getStringExtra("NATIVE_APP_NAME"))) {
@@ -284,7 +284,7 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
         }
     }
 
-    class SubscribeTabAdapter extends v {
+    class SubscribeTabAdapter extends FragmentStatePagerAdapter {
 
         /**
          * fragments and titles are parallel lists: index i of each describes the same tab.
@@ -306,23 +306,23 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
         }
 
         @Override
-        public Fragment t(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         @Override
-        public CharSequence M(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         // -2: page position is unknown, so pages are always rebuilt
         @Override
-        public int z(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
 
         }
 
@@ -351,7 +351,7 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
 
     private void loadData() {
         // The loading state stays until populateSources or onError replaces it.
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
 
         AsyncExecutor.execute(new unnamed.AsyncCallback<Map<String, Object>>() {
 
@@ -407,14 +407,14 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
                 Log.d("NoticeSubscribeListActivity", "getAnnouncementById error = " + e.getMessage());
                 AppLogger.getInstance().d(e);
                 // Shows the error state; its click handler leads back to loadData.
-                dynamicEmptyView.showError();
+                dynamicEmptyView.showQuietView();
                 ErrorReporter.processException(getApplicationContext(), e);
             }
         });
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // needsRefresh is static and is set from outside this class. It triggers one reload and is
         // then cleared, whether or not it was set.

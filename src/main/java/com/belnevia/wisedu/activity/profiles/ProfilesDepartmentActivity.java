@@ -26,9 +26,9 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.DepartmentAdapter;
 import unnamed.ErrorReporter;
-import unnamed.StringUtils;
 import unnamed.ThemePrefs;
 import unnamed.ToastUtils;
+import unnamed.StringUtils2;
 
 /**
  * 院系通讯录、院系搜索
@@ -54,7 +54,7 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
     public static boolean needsRefresh = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.profiles_department_main);
@@ -95,7 +95,7 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
             public void onClick(View v) {
                 // The button only warns about an empty query; filtering itself runs on every text
                 // change.
-                if (StringUtils.isEmpty(searchEdit.getText().toString()))
+                if (StringUtils2.isEmpty(searchEdit.getText().toString()))
                     ToastUtils.showToast(ProfilesDepartmentActivity.this, getString(R.string.profiles_search_depart_hint));
             }
         });
@@ -120,7 +120,7 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A blank or whitespace-only query shows the hint toast and leaves the current
                 // list unchanged.
-                if (StringUtils.isEmpty(searchEdit.getText().toString().trim())) {
+                if (StringUtils2.isEmpty(searchEdit.getText().toString().trim())) {
                     ToastUtils.showToast(ProfilesDepartmentActivity.this, getString(R.string.profiles_search_depart_hint));
                 } else {
                     filterDepartments(searchEdit.getText().toString());
@@ -145,7 +145,7 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
         titleBar.setMode(7);
         titleBar.setTitleName(R.string.profiles_department_title);
         titleBar.setRightActionImage(R.drawable.com_tit_bt_home);
-        titleBar.setBackgroundResource(ThemePrefs.getTitleBarBackground(this));
+        titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));
     }
 
     @Override
@@ -159,13 +159,13 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
 
 
     private void getData() {
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
 
         profilesService.queryDepartments(new ActionCallback<List<TDepartment>>() {
             @Override
             public void onError(Exception e) {
                 e.printStackTrace();
-                dynamicEmptyView.showError();
+                dynamicEmptyView.showQuietView();
 
                 ErrorReporter.processException(getApplicationContext(), e);
             }
@@ -178,7 +178,7 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
                 departments = mDepartmentList;
                 setupAdapter();
 
-                dynamicEmptyView.showLoadComplete();
+                dynamicEmptyView.hideEmptyView();
             }
         });
     }
@@ -187,7 +187,7 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
         List<TDepartment> searchResults = new ArrayList<TDepartment>();
         // Matching is a case-sensitive substring test on the department name. An empty query
         // copies every department.
-        if (!StringUtils.isEmpty(query)) {
+        if (!StringUtils2.isEmpty(query)) {
             // Before the first load completes, departments is null and the result is empty.
             if ((departments != null) && (departments.size() > 0)) {
                 for (TDepartment department : departments) {
@@ -220,7 +220,7 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (needsRefresh) {
             // Cleared before finishing because the flag is static. Otherwise the next instance

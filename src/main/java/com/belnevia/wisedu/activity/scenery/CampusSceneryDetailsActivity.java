@@ -37,21 +37,21 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.AppLogger;
-import unnamed.BasePagerAdapter;
 import unnamed.BitmapDecoder;
-import unnamed.DisplayOptions;
 import unnamed.ErrorReporter;
-import unnamed.FileCache;
 import unnamed.FileDownloadTask;
-import unnamed.ImageLoader;
-import unnamed.ImageLoadingListener;
 import unnamed.ImageUrlBuilder;
 import unnamed.LoginController;
 import unnamed.Logger;
 import unnamed.ProgressDialogUtils;
-import unnamed.RoundedDisplayer;
-import unnamed.StringUtils;
 import unnamed.ThemePrefs;
+import android.support.v4.view.PagerAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import unnamed.StringUtils2;
 
 public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPager.OnPageChangeListener,View.OnClickListener{
     private RelativeLayout bottomLayout;
@@ -60,10 +60,10 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
     private TextView descText;
     private RelativeLayout maskLayout;
     private ViewPager viewPager;
-    private FileCache fileCache;
+    private DiskCache fileCache;
     private ImagePagerAdapter pagerAdapter;
-    private ImageLoader imageLoader = ImageLoader.pd();
-    private DisplayOptions mOptions;
+    private ImageLoader imageLoader = ImageLoader.getInstance();
+    private DisplayImageOptions mOptions;
     List<TImageView> images = null;
     private ImageButton backButton;
     private Button saveButton;
@@ -103,15 +103,15 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
             pagerPosition = savedInstanceState.getInt("STATE_POSITION");
         }
 
-        mOptions = new DisplayOptions.ImageOptionsBuilder()
-                .cn(R.drawable.ic_empty)
-                .co(R.drawable.ic_error)
-                .aq(true)
-                .as(true)
-                .a(ImageScaleType.EXACTLY)
-                .a(Bitmap.Config.RGB_565)
-                .a(new RoundedDisplayer(300))
-                .pc();
+        mOptions = new DisplayImageOptions.Builder()
+                .showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.drawable.ic_error)
+                .resetViewBeforeLoading(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(300))
+                .build();
 
         uploadText = (TextView)findViewById(R.id.campus_scenery_details_upload);
         loveButton = (Button)findViewById(R.id.campus_scenery_details_love_btn);
@@ -132,7 +132,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
         viewPager.setCurrentItem(pagerPosition);
         descText.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-        fileCache = imageLoader.pf();
+        fileCache = imageLoader.getDiskCache();
         // Fills the bottom panel for the start page, since onPageSelected does not run when the
         // start page is 0.
         showImageInfo(pagerPosition);
@@ -173,7 +173,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
                 // empty if no page info was ever shown.
                 AppLogger.getInstance().logDebug("downloadUrl====" + downloadUrl);
                 FileDownloadTask downloadTask = new FileDownloadTask(CampusSceneryDetailsActivity.this);
-                downloadTask.execute(fileCache.T(downloadUrl));
+                downloadTask.execute(fileCache.get(downloadUrl));
             }
         });
     }
@@ -188,7 +188,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
                 public void run() {
                     downloadUrl = ImageUrlBuilder.getCviewImageUrl(images.get(position).getImageId());
                     descText.setText(images.get(position).getDescription());
-                    if (StringUtils.isEmpty(images.get(position).getLocationName())) {
+                    if (StringUtils2.isEmpty(images.get(position).getLocationName())) {
                         locationButton.setVisibility(View.GONE);
                     } else {
                         locationButton.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
                         loveButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.com_bt_scenery_love_normal, 0, 0, 0);
                     }
                     loveButton.setText(String.valueOf(images.get(position).getFavoriteCount()));
-                    uploadText.setText(StringUtils.isEmpty(images.get(position).getUploader()) ? "" : getString(R.string.campus_scenery_upload, images.get(position).getUploader()));
+                    uploadText.setText(StringUtils2.isEmpty(images.get(position).getUploader()) ? "" : getString(R.string.campus_scenery_upload, images.get(position).getUploader()));
                     // The listener is replaced on every call so that it captures the page being
                     // shown. A stale position would favorite the wrong image.
                     loveButton.setOnClickListener(new View.OnClickListener() {
@@ -353,7 +353,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
             public void onError(Exception e) {
                 e.printStackTrace();
                 ProgressDialogUtils.hideLoading();
-                ErrorReporter.report(getApplicationContext(), e);
+                ErrorReporter.processException(getApplicationContext(), e);
             }
 
             public void handleResult(Long longId) {
@@ -378,7 +378,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
             public void onError(Exception e) {
                 e.printStackTrace();
                 ProgressDialogUtils.hideLoading();
-                ErrorReporter.report(getApplicationContext(), e);
+                ErrorReporter.processException(getApplicationContext(), e);
             }
 
             public void handleResult(Long longId) {
@@ -402,7 +402,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
             public void onError(Exception e) {
                 e.printStackTrace();
                 ProgressDialogUtils.hideLoading();
-                ErrorReporter.report(getApplicationContext(), e);
+                ErrorReporter.processException(getApplicationContext(), e);
             }
         });
     }
@@ -443,12 +443,12 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
      * Builds one zoomable image page per TImageView. The list is the same instance the activity
      * edits.
      */
-    class ImagePagerAdapter extends BasePagerAdapter implements ImageLoadingListener {
+    class ImagePagerAdapter extends PagerAdapter implements ImageLoadingListener {
 
         private List<TImageView> images;
         private Context context;
         private ImageLoader imageLoader;
-        private DisplayOptions displayOptions;
+        private DisplayImageOptions displayOptions;
         private LayoutInflater inflater;
 
         @Override
@@ -456,7 +456,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
             return createItemView(view,position);
         }
 
-        public ImagePagerAdapter(Context context, ImageLoader imageLoader, DisplayOptions options, List<TImageView> images) {
+        public ImagePagerAdapter(Context context, ImageLoader imageLoader, DisplayImageOptions options, List<TImageView> images) {
             this.context = context;
             this.imageLoader = imageLoader;
             this.displayOptions = options;
@@ -490,7 +490,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
             // The loading callbacks find the page's spinner through this tag. Any view passed to
             // them must carry a ProgressBar tag.
             imageView.setTag(spinner);
-            imageLoader.b(ImageUrlBuilder.getCviewImageUrl(images.get(position).getImageId()), imageView, displayOptions, this);
+            imageLoader.displayImage(ImageUrlBuilder.getCviewImageUrl(images.get(position).getImageId()), imageView, displayOptions, this);
             // Pages are inserted at index 0. destroyItem removes them by the returned view, which
             // isViewFromObject matches by identity.
             parent.addView(imageLayout, 0);

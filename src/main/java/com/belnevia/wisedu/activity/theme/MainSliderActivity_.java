@@ -18,32 +18,34 @@ import com.belnevia.wisedu.bean.Visitor_;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler_;
 
 import unnamed.BackPressHelper;
-import unnamed.IntentBuilderBase;
-import unnamed.ViewFinder;
-import unnamed.ContentViewHook;
-import unnamed.ContextScope;
+import android.app.Activity;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Binds MainSliderActivity's resource strings, singletons, intent extras and views. As both
- * ViewFinder and ContentViewHook, it re-binds views every time the content view changes.
+ * HasViews and OnViewChangedListener, it re-binds views every time the content view changes.
  */
 public final class MainSliderActivity_ extends MainSliderActivity
-    implements ViewFinder, ContentViewHook
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ContextScope viewInjector = new ContextScope();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState)
     {
         // Both initFields and super.onCreate run with viewInjector as the current scope, so the
         // register call in initFields goes to this activity's scope. The previous scope is put
         // back afterwards.
-        ContextScope previousScope = ContextScope.replace(viewInjector);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(viewInjector);
         // Fields are filled before super.onCreate, so they are already set when the base class's
         // onCreate runs.
         initFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ContextScope.replace(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
         // This runs after the scope is restored. Through the override below it triggers
         // onViewChanged, so setupViews runs only after super.onCreate has returned.
         setContentView(R.layout.activity_main_theme_red);
@@ -51,7 +53,7 @@ public final class MainSliderActivity_ extends MainSliderActivity
 
     private void initFields(Bundle savedInstanceState)
     {
-        ContextScope.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
         tabMessageBottom = resources.getString(R.string.theme_red_tab_message_bottom);
         tabTheme = resources.getString(R.string.theme_red_tab_theme);
@@ -108,12 +110,18 @@ public final class MainSliderActivity_ extends MainSliderActivity
     }
 
     @Override
-    public void onViewChanged(ViewFinder viewFinder)
+    public <T extends View> T internalFindViewById(int id)
     {
-        drawerLayout = (DrawerLayout)viewFinder.findViewById(R.id.drawer_layout);
-        versionName = (TextView)viewFinder.findViewById(R.id.version_name);
-        bottomTabHost = (TabHost)viewFinder.findViewById(R.id.navigation_bottom);
-        slideTabHost = (TabHost)viewFinder.findViewById(R.id.navigation_slide);
+        return findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews viewFinder)
+    {
+        drawerLayout = (DrawerLayout)viewFinder.internalFindViewById(R.id.drawer_layout);
+        versionName = (TextView)viewFinder.internalFindViewById(R.id.version_name);
+        bottomTabHost = (TabHost)viewFinder.internalFindViewById(R.id.navigation_bottom);
+        slideTabHost = (TabHost)viewFinder.internalFindViewById(R.id.navigation_slide);
         // setupViews runs only after all four view fields have been looked up.
         setupViews();
     }
@@ -155,7 +163,7 @@ public final class MainSliderActivity_ extends MainSliderActivity
             currentTab = bundle.getString("currentTab");
     }
 
-    public static class IntentBuilder extends IntentBuilderBase<IntentBuilder>
+    public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder>
     {
 
         private Fragment fragment;
@@ -169,12 +177,19 @@ public final class MainSliderActivity_ extends MainSliderActivity
         }
 
         @Override
-        public void startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             if(fragment != null)
                 fragment.startActivityForResult(intent, requestCode);
             else
-                super.startForResult(requestCode);
+                if (context instanceof Activity)
+                {
+                    ((Activity) context).startActivityForResult(intent, requestCode, lastOptions);
+                } else
+                {
+                    context.startActivity(intent, lastOptions);
+                }
+            return new PostActivityStarter(context);
         }
 
         public IntentBuilder(Context context)

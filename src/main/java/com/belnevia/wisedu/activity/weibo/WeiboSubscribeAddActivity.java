@@ -30,7 +30,7 @@ import unnamed.WeiboSubscribeAdapter;
 import unnamed.ThemePrefs;
 import unnamed.AppLogger;
 import unnamed.ActionCallback;
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Lists online, undeleted weibo users that can be subscribed to, 20 per page. The adapter reports
@@ -48,7 +48,7 @@ public class WeiboSubscribeAddActivity extends AbsFragmentActivity{
 
 	private DynamicEmptyView dynamicEmptyView;
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.weibo_subscribe_add_list);
         mContext = this;
@@ -160,7 +160,7 @@ public class WeiboSubscribeAddActivity extends AbsFragmentActivity{
         options.setBase(true);
         options.setSubscription(true);
         
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
         weiboService.queryWeiboUser(query, options, new ActionCallback<List<TWboUser>>(){
 
             @Override
@@ -168,7 +168,7 @@ public class WeiboSubscribeAddActivity extends AbsFragmentActivity{
                 AppLogger.getInstance().logException(exception);
                 // Ends the pull indicator so the list can be refreshed again after a failure.
                 listView.onRefreshComplete();
-                dynamicEmptyView.showFailure();
+                dynamicEmptyView.showQuietView();
                 ErrorReporter.processException(mContext, exception);
             }
 
@@ -178,7 +178,7 @@ public class WeiboSubscribeAddActivity extends AbsFragmentActivity{
                 
                 // The empty view is only visible while the list has no items, so this shows only
                 // when nothing came back.
-                dynamicEmptyView.showEmpty();
+                dynamicEmptyView.showEmptyView();
                 listView.onRefreshComplete();
             }});
         

@@ -33,7 +33,7 @@ import unnamed.WeiboListAdapter;
 import unnamed.ThemePrefs;
 import unnamed.AppLogger;
 import unnamed.ActionCallback;
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows posts from subscribed sources, newest first, 15 per page. Later pages are bounded by a
@@ -61,7 +61,7 @@ public class WeiboSubscribeListActivity extends AbsFragmentActivity {
     
     private DynamicEmptyView dynamicEmptyView;
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.weibo_subscribe_list);
         mContext = this;
@@ -174,13 +174,13 @@ public class WeiboSubscribeListActivity extends AbsFragmentActivity {
         orders.add(order);
         query.setWboPostOrder(orders);
         
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
         weiboService.queryWeiboPost(query, buildDataOptions(), new ActionCallback<WeiboIndex>(){
 
 			@Override
 			public void onError(Exception exception) {
 				ErrorReporter.processException(mContext, exception);
-				dynamicEmptyView.showFailure();
+				dynamicEmptyView.showQuietView();
 				// The refresh listener is installed only once a response arrives, on both paths.
 				// Pulling before the first load finishes does nothing, and each later response
 				// installs it again.
@@ -218,7 +218,7 @@ public class WeiboSubscribeListActivity extends AbsFragmentActivity {
     }
     
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if(needRefresh){
             needRefresh = false;

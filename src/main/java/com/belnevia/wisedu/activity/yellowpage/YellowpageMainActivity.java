@@ -24,13 +24,13 @@ import java.util.List;
 
 import unnamed.ErrorReporter;
 import unnamed.PrefsUtils;
-import unnamed.FragmentManagerWrapper;
-import unnamed.NameSearchFragment;
-import unnamed.OrganizationFragment;
+import unnamed.YellowPageMembersFragment;
+import unnamed.YellowPageOrganizeFragment;
 import unnamed.ThemePrefs;
 import unnamed.AppLogger;
 import unnamed.ActionCallback;
-import unnamed.TabFragmentAdapter;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Yellow page screen with an organization tab and a name tab; it keeps the local table in sync
@@ -40,24 +40,24 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
 
 	private ViewPager viewPager;
 	private TabPageIndicator tabIndicator;
-	private OrganizationFragment organizationFragment;
-	private NameSearchFragment nameSearchFragment;
+	private YellowPageOrganizeFragment organizationFragment;
+	private YellowPageMembersFragment nameSearchFragment;
 	private static final String[] tabTitles = new String[] { "按组织查询", "按名称查询" };
 	@Inject
     private OYellowPageService.AsyncIface yellowPageService;
     private DynamicEmptyView dynamicEmptyView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yellowpage_main);
-        organizationFragment = new OrganizationFragment();
-        nameSearchFragment = new NameSearchFragment();
+        organizationFragment = new YellowPageOrganizeFragment();
+        nameSearchFragment = new YellowPageMembersFragment();
         initView();
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabIndicator.setViewPager(viewPager);
-        dynamicEmptyView.showLoading();
+        dynamicEmptyView.showLoadingView();
         // With no network the tabs show whatever is already stored locally.
         if (NetWorkUtil.isNetworkAvailable(this)){
         	checkVersion();
@@ -71,9 +71,9 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
         tabIndicator = (TabPageIndicator) findViewById(R.id.yellowpage_subscribe_list_indicator);
     }
 
-	class TabPagerAdapter extends TabFragmentAdapter {
+	class TabPagerAdapter extends FragmentPagerAdapter {
 
-		public TabPagerAdapter(FragmentManagerWrapper fm) {
+		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
@@ -150,7 +150,7 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
             @Override
             public void onError(Exception e) {
                 e.printStackTrace();
-                ErrorReporter.report(YellowpageMainActivity.this, e);
+                ErrorReporter.processException(YellowpageMainActivity.this, e);
                 // When the version check fails, the code still falls back to an incremental sync.
                 requestUpdateTime();
             }
@@ -184,7 +184,7 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
                 		
                 	}
                 }else{
-                	dynamicEmptyView.showEmpty();
+                	dynamicEmptyView.showEmptyView();
                 	refreshViews();
                 }
             }
@@ -196,12 +196,12 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
                     // Errors with code -3 from SccException are not reported, but loading still
                     // ends and the views refresh.
                     if (-3 != nEd) {
-                        ErrorReporter.report(YellowpageMainActivity.this, e);
+                        ErrorReporter.processException(YellowpageMainActivity.this, e);
                     }
                 } else {
-                    ErrorReporter.report(YellowpageMainActivity.this, e);
+                    ErrorReporter.processException(YellowpageMainActivity.this, e);
                 }
-                dynamicEmptyView.hideLoading();
+                dynamicEmptyView.hideEmptyView();
             	refreshViews();
             }
         });
@@ -216,7 +216,7 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
                     AppLogger.getInstance().logDebug("size======"+size);
 
             		if(size>0){
-            			dynamicEmptyView.hideLoading();
+            			dynamicEmptyView.hideEmptyView();
             			return;
             		}
             		loadDepartments(0);
@@ -266,16 +266,16 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
         doCommand(cmd);
     }
     private void refreshViews() {
-    	organizationFragment.refreshData();
-    	nameSearchFragment.refreshData();
+    	organizationFragment.refresh();
+    	nameSearchFragment.refresh();
     	try {
     		// This blocks the calling thread for 300 ms before hiding the loading view. An
     		// interrupt still hides it, through the catch.
     		Thread.sleep(300);
-    		dynamicEmptyView.hideLoading();
+    		dynamicEmptyView.hideEmptyView();
         } catch (Exception e) {
         	e.printStackTrace();
-        	dynamicEmptyView.hideLoading();
+        	dynamicEmptyView.hideEmptyView();
         }
     }
     /**

@@ -24,12 +24,12 @@ import com.belnevia.widget.titlebar.TitleBar;
 import com.belnevia.wisedu.activity.yellowpage.widget.MemberDetailsItemView;
 
 import unnamed.ImageDefaults;
-import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.ThemePrefs;
 import unnamed.ImageUrlBuilder;
-import unnamed.ImageOptions;
-import unnamed.ImageDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import unnamed.StringUtils2;
 
 /**
  * Shows one yellow-page entry passed in the "TYELLOWPAGE" extra and can copy it into the system
@@ -50,12 +50,12 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 	private String[] telephones , faxes, mails;
 	private String extension;
 	
-	private ImageOptions mOptions;
+	private DisplayImageOptions mOptions;
 	
 	YellowPageEntity entity;
 	
 	@Override 
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yellowpage_members_details);
 		
@@ -86,8 +86,8 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 	}
 	
 	private void initView(){
-		mOptions = new ImageOptions.Builder()
-		.setImageType(ImageDefaults.DEFAULT_IMAGE_TYPE)																												
+		mOptions = new DisplayImageOptions.Builder()
+		.cloneFrom(ImageDefaults.DEFAULT_IMAGE_TYPE)																												
 		.showImageOnLoading(R.drawable.com_bg_default_avatar) 														
 		.showImageOnFail(R.drawable.com_bg_default_avatar).build();
 		
@@ -102,8 +102,8 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 	 * function. Reordering these calls reorders the screen.
 	 */
 	private void fillView(){
-		ImageDisplayer.getInstance().displayImage(ImageUrlBuilder.getYellowPageAvatarUrl(entity.getAvater_id()), avatarView, mOptions);
-		nameView.setText(StringUtils.isEmpty(entity.getName())?"":entity.getName());
+		ImageLoader.getInstance().displayImage(ImageUrlBuilder.getYellowPageAvatarUrl(entity.getAvater_id()), avatarView, mOptions);
+		nameView.setText(StringUtils2.isEmpty(entity.getName())?"":entity.getName());
 		if(!TextUtils.isEmpty(entity.getParentDeparts())){
 			departmentView.setText(entity.getParentDeparts());
 		}
@@ -162,12 +162,12 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 				contentLayout.addView(mailView);
 			}
 		}
-		if(!StringUtils.isEmpty(entity.getAddress())){//地址
+		if(!StringUtils2.isEmpty(entity.getAddress())){//地址
 			MemberDetailsItemView addressView = new MemberDetailsItemView(this);
 			addressView.bindItem(entity.getAddress(), R.drawable.com_ic_singnss);
 			contentLayout.addView(addressView);
 		}
-		if(!StringUtils.isEmpty(entity.getUrl_home())){//主页
+		if(!StringUtils2.isEmpty(entity.getUrl_home())){//主页
 			MemberDetailsItemView homeView = new MemberDetailsItemView(this);
 			homeView.bindItem(entity.getUrl_home(), R.drawable.com_ic_earth);
 			homeView.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 			});
 			contentLayout.addView(homeView);
 		}
-		if(!StringUtils.isEmpty(entity.getFunction())){//职能
+		if(!StringUtils2.isEmpty(entity.getFunction())){//职能
 			MemberDetailsItemView functionView = new MemberDetailsItemView(this);
 			functionView.bindItem(entity.getFunction(), R.drawable.com_ic_work_permit);
 			contentLayout.addView(functionView);
@@ -198,7 +198,7 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 		        // together. If this insert fails, the exception skips every later row.
 		        long rowContactId = ContentUris.parseId(getContentResolver().insert(RawContacts.CONTENT_URI, values));
 		
-		        if(!StringUtils.isEmpty(entity.getName())){
+		        if(!StringUtils2.isEmpty(entity.getName())){
 		        	//添加姓名
 			        values.clear();
 			        values.put(Data.RAW_CONTACT_ID, rowContactId);
@@ -245,7 +245,7 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 				         getContentResolver().insert(android.provider.ContactsContract.Data.CONTENT_URI, values);
 					}
 		        }
-		        if(!StringUtils.isEmpty(entity.getAddress())){
+		        if(!StringUtils2.isEmpty(entity.getAddress())){
 			        //添加地址
 		        	values.clear();
 		        	values.put(Data.RAW_CONTACT_ID, rowContactId);  
@@ -253,7 +253,7 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 		        	values.put(ContactsContract.CommonDataKinds.StructuredPostal.FORMATTED_ADDRESS, entity.getAddress());   
 		        	getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);  
 		        }
-		        if(!StringUtils.isEmpty(entity.getUrl_home())){
+		        if(!StringUtils2.isEmpty(entity.getUrl_home())){
 			        //添加主页
 		        	values.clear();
 		        	values.put(Data.RAW_CONTACT_ID, rowContactId);    
@@ -262,7 +262,7 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 		        	values.put(ContactsContract.CommonDataKinds.Website.TYPE, ContactsContract.CommonDataKinds.Website.TYPE_PROFILE);  
 		        	getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);  
 		        }
-		        if(!StringUtils.isEmpty(entity.getFunction())){
+		        if(!StringUtils2.isEmpty(entity.getFunction())){
 			        //添加备注
 		        	values.clear();
 		        	values.put(Data.RAW_CONTACT_ID, rowContactId);    
@@ -285,7 +285,7 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 				saveToContacts();
 				// The success toast is shown even when saveToContacts hit and swallowed an
 				// exception.
-				ToastUtils.showToastRes(getApplicationContext(), R.string.usercenter_save_suc);
+				ToastUtils.showToast(getApplicationContext(), R.string.usercenter_save_suc);
 			}
 		});
 	}

@@ -25,7 +25,7 @@ public class YellowpageMembersActivity extends AbsActivity{
 	YellowpageMemberAdapter adapter ;
 	
 	@Override 
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yellowpage_members_main);
 		

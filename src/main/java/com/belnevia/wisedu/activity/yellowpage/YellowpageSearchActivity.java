@@ -20,11 +20,11 @@ import com.belnevia.widget.views.DynamicEmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.YellowPageAdapter;
 import unnamed.ThemePrefs;
 import unnamed.AppLogger;
+import unnamed.StringUtils2;
 
 /**
  * 黄页搜索：输入关键字，显示搜索结果。
@@ -46,7 +46,7 @@ public class YellowpageSearchActivity extends AbsActivity{
 
 	    
 	@Override 
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yellowpage_main_search);
 		
@@ -91,7 +91,7 @@ public class YellowpageSearchActivity extends AbsActivity{
 			public void onClick(View v) {
 				// keyword holds the trimmed text, kept up to date by the watcher below, so
 				// whitespace-only input counts as empty.
-				if(StringUtils.isEmpty(keyword)){
+				if(StringUtils2.isEmpty(keyword)){
 					ToastUtils.showToast(YellowpageSearchActivity.this, getString(R.string.yellowpage_main_search_hint));
 				}else{
 					//搜索内容
@@ -118,7 +118,7 @@ public class YellowpageSearchActivity extends AbsActivity{
 				// Every edit that leaves non-empty text sends a new request; replies come back
 				// through onCommandSuccess.
 				keyword = searchEdit.getEditableText().toString().trim();
-				if(StringUtils.isEmpty(keyword)){
+				if(StringUtils2.isEmpty(keyword)){
 					listView.setVisibility(View.GONE);
 				}else{
 					listView.setVisibility(View.VISIBLE); 
@@ -139,7 +139,7 @@ public class YellowpageSearchActivity extends AbsActivity{
 	}
 	//搜索校内通讯录
 	private void searchYellowpages(String keyword) {
-		dynamicEmptyView.showLoading();
+		dynamicEmptyView.showLoadingView();
 		// Command key 16 must match the case in onCommandSuccess.
 		Request request = new Request(16);
 		request.setData(keyword); // 参数
@@ -159,17 +159,17 @@ public class YellowpageSearchActivity extends AbsActivity{
 				// An empty result shows the empty view and keeps the earlier rows in results.
 				if (size > 0) {
 					// 获取数据成功
-					dynamicEmptyView.showContent();
+					dynamicEmptyView.hideEmptyView();
 					showResults(contents, 0);
 				}else{
 					// 获取数据失败
-					dynamicEmptyView.showEmpty();
+					dynamicEmptyView.showEmptyView();
 				}
 				
 			}catch(Exception e){
 				e.printStackTrace();
 				// 获取数据失败
-				dynamicEmptyView.showEmpty();
+				dynamicEmptyView.showEmptyView();
 			}
 			break;
 		}

@@ -31,7 +31,7 @@ public class YellowpageSearchOrganizeActivity extends AbsActivity{
 	private YellowPageAdapter adapter ;
 	
 	@Override 
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yellowpage_oraganize_main);
 		
@@ -94,11 +94,11 @@ public class YellowpageSearchOrganizeActivity extends AbsActivity{
 	}
 	
 	private void requestPage(String query, long offset, long limit) {
-		dynamicEmptyView.showLoading();
+		dynamicEmptyView.showLoadingView();
 	}
 	
 	private void getData() {
-		dynamicEmptyView.showLoading();
+		dynamicEmptyView.showLoadingView();
 		// Key 9 must match the case in onCommandSuccess; "-1" is sent when there is no entity.
 		Request request = new Request(9); 
 		if(entity != null){
@@ -122,18 +122,18 @@ public class YellowpageSearchOrganizeActivity extends AbsActivity{
 				if (size > 0) {
 					// 获取数据成功
 					showResults(contents, 0);
-					// showEmpty follows filled results as well; the list is still shown, since it
+					// showEmptyView follows filled results as well; the list is still shown, since it
 					// is the list's empty view.
-					dynamicEmptyView.showEmpty();
+					dynamicEmptyView.showEmptyView();
 				}else{
 					// 获取数据成功
-					dynamicEmptyView.showEmpty();
+					dynamicEmptyView.showEmptyView();
 				}
 				
 			}catch(Exception e){
 				e.printStackTrace();
 				// 获取数据失败
-				dynamicEmptyView.showEmpty();
+				dynamicEmptyView.showEmptyView();
 			}
 			
 			break;

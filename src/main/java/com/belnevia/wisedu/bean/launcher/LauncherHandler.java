@@ -170,7 +170,7 @@ public class LauncherHandler extends DefaultHandler {
 
                 String h5Url = getAppH5(context, uri, extra);
                 if (!TextUtils.isEmpty(h5Url)) {
-                    WebBroswerActivity_.intent(context).url(h5Url).start();
+                    WebBroswerActivity_.createBuilder(context).setWebUrl(h5Url).start();
                     return true;
                 }
                 if (!AppPackageUtils.isHandledByApp(context, uri)) {
@@ -199,7 +199,7 @@ public class LauncherHandler extends DefaultHandler {
                             String key = authority.toLowerCase().trim();
                             Mapping mapping = launcherMapping.get(key);
                             if (mapping == null) {
-                                ToastUtils.showToastRes(context, R.string.url_not_find_please_update_app);
+                                ToastUtils.showToast(context, R.string.url_not_find_please_update_app);
                                 Log.e(TAG, "no Mapping!");
                                 return true;
                             }
@@ -219,7 +219,7 @@ public class LauncherHandler extends DefaultHandler {
                                         try {
                                             context.startActivity(new Intent(Intent.ACTION_VIEW, geo));
                                         } catch (ActivityNotFoundException anfe) {
-                                            ToastUtils.showToastRes(context, R.string.url_not_find_map);
+                                            ToastUtils.showToast(context, R.string.url_not_find_map);
                                         }
                                     }
                                 }
@@ -231,7 +231,7 @@ public class LauncherHandler extends DefaultHandler {
                             AppUsageRecorder.recordUsage(context, key);
 
                             if (!visitor.isBaiduSupport(key)) {
-                                ToastUtils.showToastRes(context, R.string.baidu_not_support);
+                                ToastUtils.showToast(context, R.string.baidu_not_support);
                                 return true;
                             }
                             if(mapping.isCloud()){
@@ -297,7 +297,7 @@ public class LauncherHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
 		super.startElement(uri, localName, qName, attributes);
-		if (localName.equals(LAUNCHER_ITEM)) {
+		if (qName.equals(LAUNCHER_ITEM)) {
 			mapping = new Mapping();
 			mapping.setKey(attributes.getValue(0));
         }
@@ -315,17 +315,17 @@ public class LauncherHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
 		super.endElement(uri, localName, qName);
-		if (localName.equals(CLSSNAME)) {
+		if (qName.equals(CLSSNAME)) {
 			mapping.setClassName(builder.toString());
-		} else if (localName.equals(AUTH)) {
+		} else if (qName.equals(AUTH)) {
 			mapping.setAuth(Boolean.valueOf(builder.toString()));
-		} else if (localName.equals(LABEL)) {
+		} else if (qName.equals(LABEL)) {
 			mapping.setLabel(builder.toString());
-		} else if (localName.equals(PUSH_ATTR_KEY)) {
+		} else if (qName.equals(PUSH_ATTR_KEY)) {
 			mapping.setPushAttrKey(builder.toString());
-		} else if (localName.equals(LAUNCHER_ITEM)) {
+		} else if (qName.equals(LAUNCHER_ITEM)) {
 			launcherMapping.put(mapping.getKey(), mapping);
-		}else if(localName.equals(CLOUD)){
+		}else if(qName.equals(CLOUD)){
 			mapping.setCloud(Boolean.valueOf(builder.toString()));
 		}
 	}
@@ -347,7 +347,7 @@ public class LauncherHandler extends DefaultHandler {
                 return name;
             }
             ContentResolver resolver = ctx.getContentResolver();
-            cursor = resolver.query(ProviderContract.Rns.CONTENT_URI, null, " open_url = ?", new String[] { url }, null);
+            cursor = resolver.query(ProviderContract.FavoritesContract.CONTENT_URI, null, " open_url = ?", new String[] { url }, null);
             int title_index = cursor.getColumnIndex("title");
             while (cursor.moveToNext()) {
                 name = cursor.getString(title_index);
@@ -368,9 +368,9 @@ public class LauncherHandler extends DefaultHandler {
 		try {
 			ContentResolver resolver = ctx.getContentResolver();
 			if (uri != null && !TextUtils.isEmpty(uri.toString())) {
-				cursor = resolver.query(ProviderContract.Rns.CONTENT_URI, null, " open_url = ?", new String[] { uri.toString() }, null);
+				cursor = resolver.query(ProviderContract.FavoritesContract.CONTENT_URI, null, " open_url = ?", new String[] { uri.toString() }, null);
 			} else if (extra != null && !TextUtils.isEmpty(extra.get("id").toString())) {
-				cursor = resolver.query(ProviderContract.Rns.CONTENT_URI, null, " app_id = ?", new String[] { extra.get("id").toString() }, null);
+				cursor = resolver.query(ProviderContract.FavoritesContract.CONTENT_URI, null, " app_id = ?", new String[] { extra.get("id").toString() }, null);
 			}
 			if (cursor != null) {
 				int title_index = cursor.getColumnIndex("html");
@@ -404,7 +404,7 @@ public class LauncherHandler extends DefaultHandler {
 	}
 	private void checkSign(final Context context, final String openUri, final int type, final String name, final String redictUri) {
 
-        HashMap<String, String> cachedSigns = cacheManager.load(context,
+        HashMap<String, String> cachedSigns = cacheManager.loadObject(context,
                 CacheManager.Cache.APP_SIGNS, HashMap.class);
 
         String s = null;
@@ -426,7 +426,7 @@ public class LauncherHandler extends DefaultHandler {
                 public void onComplete(String result) {
                     handlerThirthParty(context, openUri, result, type, name, redictUri);
                     signs.put(openUri, result);
-                    cacheManager.save(context, CacheManager.Cache.APP_SIGNS, signs);
+                    cacheManager.saveObject(context, CacheManager.Cache.APP_SIGNS, signs);
                     ProgressDialogUtils.hideLoading();
                 }
                 @Override
@@ -435,9 +435,9 @@ public class LauncherHandler extends DefaultHandler {
                     if ((e instanceof SccException) && ((SccException) e).getCode() == 701) {
                         handlerThirthParty(context, openUri, "", type, name, redictUri);
                         signs.put(openUri, "");
-                        cacheManager.save(context, CacheManager.Cache.APP_SIGNS, signs);
+                        cacheManager.saveObject(context, CacheManager.Cache.APP_SIGNS, signs);
                     } else {
-                        ErrorReporter.report(context, e);
+                        ErrorReporter.processException(context, e);
                     }
                 }
             });
@@ -473,7 +473,7 @@ public class LauncherHandler extends DefaultHandler {
             AppUsageRecorder.recordUsage(context, ImageUrlBuilder.sanitizeKey(url));
 			break;
 		case TYPE_H5:
-			WebBroswerActivity_.intent(context).url(url).signature(sign)
+			WebBroswerActivity_.createBuilder(context).setWebUrl(url).setSignature(sign)
                     .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
 			break;
         case TYPE_HYBIRD:

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.belnevia.wisedu.bean.Visitor_;
 
 import unnamed.CacheManagers;
-import unnamed.ContextScope;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class LauncherHandler_
     extends com.belnevia.wisedu.bean.launcher.LauncherHandler
@@ -20,10 +20,10 @@ public final class LauncherHandler_
 
     public static LauncherHandler_ getInstance_(Context context) {
         if (instance_ == null) {
-            ContextScope previousScope = ContextScope.replace(null);
+            OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(null);
             instance_ = new LauncherHandler_(context.getApplicationContext());
             instance_.init_();
-            ContextScope.replace(previousScope);
+            OnViewChangedNotifier.replaceNotifier(previousScope);
         }
         return instance_;
     }

@@ -22,6 +22,13 @@ public class AppConfig {
         this.context = context;
     }
 
+    /**
+     * Prefix of the app's content-provider authorities: the application id of the manifest.
+     */
+    public static String getAuthorityPrefix() {
+        return "com.belnevia.szjsxy";
+    }
+
     public String getAppKey() {
         return AppUtils2.getMetaString(context, "appKey");
     }

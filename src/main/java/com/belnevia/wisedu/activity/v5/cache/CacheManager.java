@@ -2,7 +2,7 @@ package com.belnevia.wisedu.activity.v5.cache;
 
 import android.content.Context;
 
-import com.belnevia.msc.core.util.AppUtils;
+import unnamed.AppUtils2;
 
 import org.androidannotations.annotations.EBean;
 
@@ -20,11 +20,17 @@ public class CacheManager
     
     public void saveObject(Context context, Cache cacheObject, Object object)
     {
-        AppUtils.saveObjectToFile(context, object, cacheObject.name());
+        AppUtils2.saveObjectToFile(context, object, cacheObject.name());
     }
     
     public <T> T loadObject(Context context, Cache cacheObject, Class<T> typeClass)
     {
-        return AppUtils.readObjectFromFile(context, cacheObject.name(), typeClass);
+        return AppUtils2.readObjectFromFile(context, cacheObject.name(), typeClass);
+    }
+    
+    public void clear(Context context)
+    {
+        for (Cache c : Cache.values())
+            AppUtils2.deleteObjectFromFile(context, c.name());
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belnevia.szjsxy.R;
+import unnamed.DensityUtils;
 
-import unnamed.DisplayUtils;
 
 /**
  * Row view with one text line and a leading icon; the layout is inflated into this view itself, so
@@ -43,10 +43,10 @@ public class MemberDetailsItemView extends LinearLayout {
     public void bindItem(String title, int imageResId) {
         detailText.setText(title);
         detailText.setCompoundDrawablesWithIntrinsicBounds(imageResId, 0, 0, 0);
-        detailText.setCompoundDrawablePadding((int) DisplayUtils.dp2px(getContext(), 15));
+        detailText.setCompoundDrawablePadding((int) DensityUtils.dpToPx(getContext(), 15));
         // Equal 27dp left and right padding; vertical padding is cleared to 0.
-        detailText.setPadding((int) DisplayUtils.dp2px(getContext(), 27), 0,
-                (int) DisplayUtils.dp2px(getContext(), 27), 0);
+        detailText.setPadding((int) DensityUtils.dpToPx(getContext(), 27), 0,
+                (int) DensityUtils.dpToPx(getContext(), 27), 0);
         detailText.setGravity(Gravity.CENTER_VERTICAL);
     }
 }

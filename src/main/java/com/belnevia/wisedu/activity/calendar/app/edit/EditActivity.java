@@ -26,14 +26,14 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import unnamed.StringUtils;
-import unnamed.ApiClient;
+import unnamed.ServiceClient2;
 import unnamed.ApiCallback;
 import unnamed.PrefsUtils;
 import unnamed.R;
 import unnamed.AlarmUtils;
 import unnamed.NoticeDialog;
 import unnamed.DateTimePickerDialog;
+import unnamed.StringUtils2;
 
 /**
  * Screen for editing an existing calendar event passed in the "data" extra; the working copy is
@@ -205,7 +205,7 @@ public class EditActivity extends ActionBarActivity {
 
         // Order matters: an empty title is reported before a missing time, and only one toast is
         // shown.
-        if (StringUtils.isEmpty(event.getTitle())) {
+        if (StringUtils2.isEmpty(event.getTitle())) {
             Toast.makeText(this, getText(R.string.toast_title), Toast.LENGTH_SHORT).show();
         } else if (eventTime == 0) {
             Toast.makeText(this, getText(R.string.toast_time), Toast.LENGTH_SHORT).show();
@@ -237,7 +237,7 @@ public class EditActivity extends ActionBarActivity {
         map.put("description", event.getDescription());
         map.put("time", eventTime);
         map.put("remindMinutes", event.getRemindMinutes());
-        ApiClient.getInstance(getApplicationContext())
+        ServiceClient2.getInstance(getApplicationContext())
                 .request("/oCalendarService?_m=saveEvent", new ApiCallback() {
                     @Override
                     public void onSuccess(String url, String json, Object... params) {

@@ -24,15 +24,15 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
-import unnamed.StringUtils;
 import unnamed.JsonParser;
-import unnamed.ApiClient;
+import unnamed.ServiceClient2;
 import unnamed.ApiCallback;
 import unnamed.PrefsUtils;
 import unnamed.R;
 import unnamed.AlarmUtils;
 import unnamed.NoticeDialog;
 import unnamed.DateTimePickerDialog;
+import unnamed.StringUtils2;
 
 /**
  * Screen for creating a calendar event; an optional "time" extra gives the day it is created on.
@@ -180,7 +180,7 @@ public class NewActivity extends ActionBarActivity {
     private void trySave() {
         syncEventFromViews();
 
-        if (StringUtils.isEmpty(event.getTitle())) {
+        if (StringUtils2.isEmpty(event.getTitle())) {
             Toast.makeText(this, getText(R.string.toast_title), Toast.LENGTH_SHORT).show();
         } else if (eventTime == 0) {
             Toast.makeText(this, getText(R.string.toast_time), Toast.LENGTH_SHORT).show();
@@ -212,7 +212,7 @@ public class NewActivity extends ActionBarActivity {
         map.put("time", eventTime);
         map.put("remindMinutes", event.getRemindMinutes());
 
-        ApiClient.getInstance(getApplicationContext())
+        ServiceClient2.getInstance(getApplicationContext())
                 .request("/oCalendarService?_m=saveEvent", new ApiCallback() {
                     @Override
                     public void onSuccess(String url, String json, Object... params) {

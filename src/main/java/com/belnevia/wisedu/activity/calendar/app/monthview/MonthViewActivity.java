@@ -32,15 +32,16 @@ import net.simonvt.menudrawer.Position;
 
 import org.joda.time.MutableDateTime;
 
-import unnamed.CaldroidListener;
 import unnamed.JsonParser;
 import unnamed.OnTopStateListener;
-import unnamed.ResourceIds2;
 import unnamed.MonthViewService;
 import unnamed.ScreenUtils;
-import unnamed.ServiceCaller;
-import unnamed.StateHolder;
+import unnamed.ServiceClient2;
 import unnamed.TodoPagerAdapter;
+import com.belnevia.szjsxy.R;
+import com.google.gson.Gson;
+import com.roomorama.caldroid.CaldroidListener;
+import unnamed.DensityUtils;
 
 /**
  * Month screen: the calendar is the menu view of a top MenuDrawer, and the content is a ViewPager
@@ -71,16 +72,16 @@ public class MonthViewActivity extends BaseActivity {
     private void initActionBar() {
         if (TextUtils.isEmpty(getIntent().getStringExtra("NATIVE_APP_NAME"))) {
             actionBarView = new CustomActionBarView.Builder(this)
-                    .setLeftImage(ResourceIds2.drawable.com_tit_bt_back)
-                    .setRightImage(ResourceIds2.drawable.actionbar_btn_week)
-                    .setRightExtraImage(ResourceIds2.drawable.actionbar_btn_today)
-                    .setTitle(getResources().getString(ResourceIds2.string.app_name))
+                    .setLeftImage(R.drawable.com_tit_bt_back)
+                    .setRightImage(R.drawable.actionbar_btn_week)
+                    .setRightExtraImage(R.drawable.actionbar_btn_today)
+                    .setTitle(getResources().getString(R.string.app_name))
                     .build();
         } else {
             actionBarView = new CustomActionBarView.Builder(this)
-                    .setLeftImage(ResourceIds2.drawable.com_tit_bt_back)
-                    .setRightImage(ResourceIds2.drawable.actionbar_btn_week)
-                    .setRightExtraImage(ResourceIds2.drawable.actionbar_btn_today)
+                    .setLeftImage(R.drawable.com_tit_bt_back)
+                    .setRightImage(R.drawable.actionbar_btn_week)
+                    .setRightExtraImage(R.drawable.actionbar_btn_today)
                     .setTitle(getIntent().getStringExtra("NATIVE_APP_NAME"))
                     .build();
         }
@@ -134,7 +135,7 @@ public class MonthViewActivity extends BaseActivity {
             @Override
             public void onSelectDate(Date date, View view) {
                 Log.d("MonthViewActivity", "onSelectDate:" + date);
-                if (!DateTime.b(TimeZone.getDefault()).g(DateTime.a(date.getTime(), TimeZone.getDefault()))) {
+                if (!DateTime.today(TimeZone.getDefault()).isSameDayAs(DateTime.forInstant(date.getTime(), TimeZone.getDefault()))) {
                     actionBarView.getRightExtraImageView().setVisibility(View.VISIBLE);
                     calendarView.updateSelectDate(date, false);
                 } else {
@@ -152,12 +153,12 @@ public class MonthViewActivity extends BaseActivity {
                 // Month is 1-based here and padded to two digits, so month 3 shows as "03".
                 actionBarView.setTitleText(year + "年" + (new DecimalFormat("00")).format(month) + "月");
                 org.joda.time.DateTime loadDate = new org.joda.time.DateTime(calendarView.getLastDate().getTime());
-                loadDate = loadDate.gG(year);
-                loadDate = loadDate.gH(month);
+                loadDate = loadDate.withYear(year);
+                loadDate = loadDate.withMonthOfYear(month);
                 Log.d("MonthViewActivity", loadDate.toString("yyyy-MM-dd"));
 
-                DateTime dateTime = DateTime.b(TimeZone.getDefault());
-                boolean isCurrentMonth = dateTime.g(DateTime.a(loadDate.getMillis(), TimeZone.getDefault()));
+                DateTime dateTime = DateTime.today(TimeZone.getDefault());
+                boolean isCurrentMonth = dateTime.isSameDayAs(DateTime.forInstant(loadDate.getMillis(), TimeZone.getDefault()));
 
                 // update current day show color and pager
                 if (dateTime.getYear() == year && dateTime.getMonth() == month) {
@@ -203,12 +204,12 @@ public class MonthViewActivity extends BaseActivity {
 
     private void initDrawer() {
         menuDrawer = MenuDrawer.attach(this, Position.TOP);
-        menuDrawer.setContentView(ResourceIds2.layout.calendar_activity_month_view);
+        menuDrawer.setContentView(R.layout.calendar_activity_month_view);
         menuDrawer.setMenuView(calendarView);
         menuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_FULLSCREEN);
         menuDrawer.setDropShadowEnabled(false);
         menuDrawer.setMenuSize(getMenuSize());
-        menuDrawer.bu(false);
+        menuDrawer.setDrawOverlay(false);
         Log.d("MonthViewActivity", "initDrawer");
         menuDrawer.setOnDrawerStateChangeListener(new MenuDrawer.OnDrawerStateChangeListener() {
 
@@ -231,7 +232,7 @@ public class MonthViewActivity extends BaseActivity {
     }
 
     private void initView() {
-        viewPager = (ViewPager) findViewById(ResourceIds2.id.viewPager);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -264,7 +265,7 @@ public class MonthViewActivity extends BaseActivity {
                     if (date == null) {
                         return;
                     }
-                    if (!DateTime.b(TimeZone.getDefault()).g(DateTime.a(date.getTime(), TimeZone.getDefault()))) {
+                    if (!DateTime.today(TimeZone.getDefault()).isSameDayAs(DateTime.forInstant(date.getTime(), TimeZone.getDefault()))) {
                         actionBarView.getRightExtraImageView().setVisibility(View.VISIBLE);
                         calendarView.updateSelectDate(pagerAdapter.getDate2(currentItem), false);
                     } else {
@@ -282,13 +283,13 @@ public class MonthViewActivity extends BaseActivity {
     private int getMenuSize() {
         // Initial height fits six week rows: on a 1080 px wide screen, 1080 * 6 / 7 ≈ 925.7 px
         // plus 29 dp in pixels, truncated to int.
-        return (int)(ScreenUtils.dpToPx(this, 29.0F) + ScreenUtils.getScreenWidth(this) * 6.0F / 7.0F);
+        return (int)(DensityUtils.dpToPx(this, 29.0F) + ScreenUtils.getScreenWidth(this) * 6.0F / 7.0F);
     }
 
     private int getMenuSizeForDays(int days) {
         // Height grows by one seventh of the screen width per week row; 5 rows on a 1080 px screen
         // give ≈ 771.4 px plus 29 dp, truncated.
-        return (int)(ScreenUtils.dpToPx(this, 29.0F) + ScreenUtils.getScreenWidth(this) * days/7f);
+        return (int)(DensityUtils.dpToPx(this, 29.0F) + ScreenUtils.getScreenWidth(this) * days/7f);
     }
 
     private void loadCalendarIndex() {
@@ -297,10 +298,10 @@ public class MonthViewActivity extends BaseActivity {
         // The initial selection is today, which is why the today button starts hidden.
         calendarView.setLastDate(now.toDate());
 
-        DateTime dateTime = DateTime.b(TimeZone.getDefault());
+        DateTime dateTime = DateTime.today(TimeZone.getDefault());
         calendarView.setYear(dateTime.getYear());
         calendarView.setMonth(dateTime.getMonth());
-        ServiceCaller.request("/oCalendarService?_m=index", this);
+        ServiceClient2.getInstance(this).request("/oCalendarService?_m=index", this);
 
         // Runs 100 ms after the request is issued, not after its response arrives.
         new Handler().postDelayed(new Runnable() {
@@ -317,7 +318,7 @@ public class MonthViewActivity extends BaseActivity {
         params.put("year", calendarView.getYear());
         params.put("month", calendarView.getMonth());
         // time travels back as otherArgs[0] and becomes the cache key in MonthViewService.
-        ServiceCaller.request("/oCalendarService?_m=getCalendarByTime", this, params, time);
+        ServiceClient2.getInstance(this).request("/oCalendarService?_m=getCalendarByTime", this, params, time);
     }
 
     private void fillCalendarEvents() {
@@ -336,7 +337,7 @@ public class MonthViewActivity extends BaseActivity {
 
         // Runs after every date has been marked.
         calendarView.resetTodayColor();
-        calendarView.getCaldroidFragment().qD();
+        calendarView.getCaldroidFragment().refreshView();
     }
 
     private void setupPager() {
@@ -409,7 +410,7 @@ public class MonthViewActivity extends BaseActivity {
         } else if ("/oCalendarService?_m=getCalendarByTime".equals(url)) {
             // The response by time replaces calendarIndex, so later event marking uses the latest
             // month fetched.
-            calendarIndex = new StateHolder().parse(resultMsg, TCalendarIndex.class);
+            calendarIndex = new Gson().fromJson(resultMsg, TCalendarIndex.class);
             fillCalendarEvents();
             // otherArgs[0] must be the Long passed at the request, or this cast fails.
             MonthViewService.getInstance().saveCalendarIndex(((Long)otherArgs[0]).longValue(), calendarIndex);
