@@ -47,8 +47,8 @@ public class AllQuestionListFragment extends AbsQuestionListFragment {
     @Override
     public void loadData() {
         final TPostQuery query = new TPostQuery();
-        query.setOffset(0);
-        query.setLimit(20);
+        query.setOffset(0L);
+        query.setLimit(20L);
 
         Set<TPostOrder> sets = new HashSet<TPostOrder>();
         sets.add(TPostOrder.CREATE_TIME_DESC);
@@ -72,8 +72,8 @@ public class AllQuestionListFragment extends AbsQuestionListFragment {
     @Override
     public void loadMore() {
         TPostQuery query = new TPostQuery();
-        query.setOffset(0);
-        query.setLimit(20);
+        query.setOffset(0L);
+        query.setLimit(20L);
 
         Set<TPostOrder> sets = new HashSet<TPostOrder>();
         sets.add(TPostOrder.CREATE_TIME_DESC);
@@ -83,7 +83,7 @@ public class AllQuestionListFragment extends AbsQuestionListFragment {
             TRange range = new TRange();
             int count = adapter.getCount();
             range.setUpperType(TBoundType.OPEN);
-            range.setUpper(adapter.getItem(count - 1).createTime);
+            range.setUpper(adapter.getItemBean(count - 1).createTime);
             List<TRange> ranges = new ArrayList<TRange>();
             ranges.add(range);
             query.setCreateTimeRanges(ranges);
@@ -108,8 +108,8 @@ public class AllQuestionListFragment extends AbsQuestionListFragment {
     @Override
     public void refresh() {
         TPostQuery query = new TPostQuery();
-        query.setOffset(0);
-        query.setLimit(20);
+        query.setOffset(0L);
+        query.setLimit(20L);
 
         final Map<String, Object> params = new HashMap<String, Object>();
 
@@ -120,7 +120,7 @@ public class AllQuestionListFragment extends AbsQuestionListFragment {
         if (!adapter.isEmpty()) {
             TRange range = new TRange();
             range.setLowerType(TBoundType.OPEN);
-            range.setLower(adapter.getItem(0).createTime);
+            range.setLower(adapter.getItemBean(0).createTime);
             List<TRange> ranges = new ArrayList<TRange>();
             ranges.add(range);
             query.setCreateTimeRanges(ranges);

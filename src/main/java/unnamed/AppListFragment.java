@@ -286,8 +286,8 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
             public void onReceive(Context context, Intent intent) {
                 if (adapter != null) {
                     int numStars = intent.getIntExtra("numStars", 0);
-                    applicationPage.getItems().get(pos).getStatInfo().setRatingAvg(numStars * 10);
-                    adapter.setApps(applicationPage.getItems());
+                    adapter.apps.get(pos).getStatInfo().setRatingAvg(numStars * 10);
+                    adapter.notifyDataSetChanged();
                 }
 
             }
@@ -578,7 +578,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
 
         query.setOrders(null);
         query.setOffset(from);
-        query.setLimit(15);
+        query.setLimit(15L);
 
         dataOptions = new TAppDataOptions();
         dataOptions.setAll(false);
@@ -1141,7 +1141,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
                     finalHolder.ratingBar.setVisibility(View.GONE);
                 }
                 finalHolder.appVersion.setText(getString(R.string.app_version) + " " + apps.get(itemIndex).getDetailInfo().getVersion());
-                finalHolder.appSize.setText(FileSizeUtils.formatSize(apps.get(itemIndex).getDetailInfo().getSize()));
+                finalHolder.appSize.setText(CacheUtils.formatSize(apps.get(itemIndex).getDetailInfo().getSize()));
                 finalHolder.appIntroduce.setText(apps.get(itemIndex).getDetailInfo().getDescription());
                 finalHolder.detailLayout.setOnClickListener(new View.OnClickListener() {
 

@@ -26,6 +26,41 @@ public abstract class BaseFragment2 extends Fragment implements WindowView {
 	private WindowWrapper mWindowWrapper; // 窗（代理模式，提供WindowView一些功能实现）
 
 	/**
+	 * Set by the host screen; null when it has nothing to follow.
+	 */
+	protected EditModeListener editModeListener;
+
+	protected MainMenu mainMenu;
+
+	public interface EditModeListener {
+		void onEditModeChanged(boolean editMode);
+
+		void onPageChanged(int pageIndex);
+	}
+
+	/**
+	 * The host's menu, refreshed when the user changes (after logout).
+	 */
+	public interface MainMenu {
+		void refreshMenu();
+	}
+
+	public void setEditModeListener(EditModeListener editModeListener) {
+		this.editModeListener = editModeListener;
+	}
+
+	public void setMainMenu(MainMenu mainMenu) {
+		this.mainMenu = mainMenu;
+	}
+
+	/**
+	 * The host asks first on back; true means the fragment took the press.
+	 */
+	public boolean onBackPressed() {
+		return false;
+	}
+
+	/**
 	 * Returns this fragment, not its host activity.
 	 */
 	@Override
@@ -173,11 +208,11 @@ public abstract class BaseFragment2 extends Fragment implements WindowView {
 	}
 
 	public void doActivity(Class<?> clz) {
-		mWindowWrapper.startActivity3(getActivity(), clz);
+		mWindowWrapper.startActivity(getActivity(), clz);
 	}
 
 	public void doActivity(Class<?> clz, Bundle bundle) {
-		mWindowWrapper.startActivity2(getActivity(), clz, bundle);
+		mWindowWrapper.startActivity(getActivity(), clz, bundle);
 	}
 	
 	//////////////////////FOR Interface/////////////////////////

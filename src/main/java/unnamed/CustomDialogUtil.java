@@ -13,8 +13,8 @@ public class CustomDialogUtil {
 	static Dialog dialog=null;
 	public static void show(Context context,int quality,ImagePickDialog.ImagePickDialogListener listener,DialogInterface.OnCancelListener cancelListener){  
 		dialog=new ImagePickDialog(context);
-		((ImagePickDialog)dialog).setQuality(quality);
-		((ImagePickDialog)dialog).setListener(listener);
+		((ImagePickDialog)dialog).setItemsFromResource(quality);
+		((ImagePickDialog)dialog).setOnMenuClickListener(listener);
 		dialog.setOnCancelListener(cancelListener);
 		dialog.show();
 	}

@@ -15,4 +15,8 @@ public class DensityUtils {
 		}
 		return dp * mContext.getResources().getDisplayMetrics().density;
 	}
+
+	public static int getScreenWidth(Context mContext){
+		return mContext.getResources().getDisplayMetrics().widthPixels;
+	}
 }

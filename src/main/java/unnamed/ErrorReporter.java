@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.belnevia.scc.android.sdk.ex.SccException;
-import com.belnevia.sdk.utils.NetWorkUtil;
+import com.belnevia.widget.utils.NetWorkUtil;
 
 /** 
  * 用户处理错误信息，需要根据不同错误，提供不同提示信息

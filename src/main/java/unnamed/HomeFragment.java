@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -139,7 +140,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
 		// before calling super.onCreate.
 		config = getConfig();
 		mInflater = getActivity().getLayoutInflater();
-		appManager = application.attachAppListListener(this);
+		appManager = application.attachAppListCallbacks(this);
 		iconCache = application.getLauncherConfig();
 		dragController = new DragController(application);
 		application.addInstallListener(mStatusListener);
@@ -295,16 +296,16 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
 		final TextView unreadView = (TextView) cell.findViewById(R.id.unread_num);
 		titleView.setText(appInfo.title);
 		if (appInfo.iconBitmap != null) {
-			titleView.setCompoundDrawablesWithIntrinsicBounds(null, new IconDrawable(appInfo.iconBitmap), null, null);
+			titleView.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), appInfo.iconBitmap), null, null);
 		} else {
-			titleView.setCompoundDrawablesWithIntrinsicBounds(null, new IconDrawable(iconCache.getDefaultIcon()), null, null);
+			titleView.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), iconCache.getDefaultIcon()), null, null);
 			ImageLoader.getInstance().loadImage(appInfo.iconUrl, ImageOptions.CORNER_OPTIONS, new SimpleImageLoadingListener() {
 
 				@Override
 				public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 					if (loadedImage != null) {
 						appInfo.iconBitmap = iconCache.cacheIcon(appInfo.iconUrl, loadedImage);
-						titleView.setCompoundDrawablesWithIntrinsicBounds(null, new IconDrawable(appInfo.iconBitmap), null, null);
+						titleView.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), appInfo.iconBitmap), null, null);
 					}
 				}
 			});
@@ -640,7 +641,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return createContentView(R.layout.fragment_home);
+		return createTitleBarView(R.layout.fragment_home);
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public final class InjectedHomeFragment extends HomeFragment implements HasViews
 
 	private void injectDependencies(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
-		application = LauncherApplication_.getInstance();
+		application = LauncherApplication_.getInstance2();
 		launcherHandler = LauncherHandler_.getInstance_(getActivity());
 		visitor = Visitor_.getInstance_(getActivity());
 		restoreState(savedInstanceState);

@@ -23,7 +23,7 @@ public class LfItemComparator {
                 && equalNullable(itemA.getContact(), itemB.getContact())
                 && equalNullable(itemA.getDepository(), itemB.getDepository())
                 && equalNullable(itemA.getLocation(), itemB.getLocation())
-                && itemA.getTime() == itemB.getTime();
+                && (itemA.getTime() == null ? itemB.getTime() == null : itemA.getTime().equals(itemB.getTime()));
     }
 
     /**

@@ -119,13 +119,13 @@ public final class LoginController {
      * 在需要登录的地方调用
      */
     @Deprecated
-    public final void login(Context context, final LoginCallback callback) {
+    public final void login(Context context, final LoginFlowListener callback) {
         loginWithExtras(context, new Bundle(), callback);
     }
 
     @Deprecated
     public final void loginWithExtras(Context context, final Bundle extras,
-                                      final LoginCallback callback) {
+                                      final LoginFlowListener callback) {
         Intent intent = new Intent(context, LoginActivity.class);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
@@ -141,18 +141,18 @@ public final class LoginController {
     public final void loginWithCredential(Context context, TCredential credential) {
         // The callback is whatever the application stored as extra data. Null is allowed; another
         // type fails with ClassCastException.
-        final LoginCallback callback = (LoginCallback) application.getExtraData();
+        final LoginFlowListener callback = (LoginFlowListener) application.getExtraData();
         loginWithCredentialAndCallback(context, credential, callback);
     }
 
     public final void loginWithCredentialAndCallback(final Context context,
-            final TCredential credential, final LoginCallback callback) {
+            final TCredential credential, final LoginFlowListener callback) {
 
-        // In normal mode the login result goes to the LoginCallback. When the step is in auth
+        // In normal mode the login result goes to the LoginFlowListener. When the step is in auth
         // mode, the session token (or null on failure) is returned through sendAuthResult.
         if (!authImpl.isAuth()) {
             if (callback != null) {
-                callback.onLoginStart(context);
+                callback.onDismissed(context);
             }
             final OUser oldUser = session.getUser();
             AsyncExecutor.execute(new AsyncCallback<String>() {
@@ -351,7 +351,7 @@ public final class LoginController {
      * Tells the stored callback, if there is one, that the current login step has started.
      */
     public void notifyLoginCallback(Context context) {
-        LoginCallback callback = (LoginCallback) application.getExtraData();
+        LoginFlowListener callback = (LoginFlowListener) application.getExtraData();
         if (callback != null) {
             callback.onStepStarted(context, authImpl, uri);
         }

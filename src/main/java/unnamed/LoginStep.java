@@ -83,6 +83,6 @@ public abstract class LoginStep {
     }
 
     public void cancel() {
-        loginController.dismiss(context);
+        loginController.notifyLoginCallback(context);
     }
 }

@@ -18,7 +18,6 @@ import com.belnevia.lostfound.activities.LFSearchActivity_;
 import com.belnevia.msc.core.MscGuice;
 import com.belnevia.msc.core.Session;
 import com.belnevia.msc.core.client.Callback;
-import com.belnevia.msc.core.ex.AppException;
 import com.belnevia.msc.openapi.lostfound.TLfItem;
 import com.belnevia.msc.openapi.lostfound.TLfItemPage;
 import com.belnevia.msc.openapi.lostfound.TLfQuery;
@@ -99,6 +98,11 @@ public class LostFoundListFragment extends Fragment {
         return listType == 0 || listType == 1;
     }
 
+    /** Types 0 and 2 list found items, 1 and 3 lost ones. */
+    private boolean isFoundKind() {
+        return listType == 0 || listType == 2;
+    }
+
     private void refreshList(boolean reset) {
         dynamicEmptyView.showLoadingView();
 
@@ -140,7 +144,7 @@ public class LostFoundListFragment extends Fragment {
                     }
 
                     @Override
-                    public void onError(AppException ex) {
+                    public void onError(Exception ex) {
                         super.onError(ex);
                         dynamicEmptyView.showQuietView();
                         listView.onRefreshComplete();
@@ -182,8 +186,9 @@ public class LostFoundListFragment extends Fragment {
     }
 
     public void onEvent(TLfItem item) {
-        if (listType == 0 || listType == 2) {
-            LFDetailActivity_.intent(getActivity()).item(item).start();
+        // Every resumed list gets the tap; the one that lists this kind of item opens it.
+        if (item.isIsFound() == isFoundKind()) {
+            LFDetailActivity_.createIntentBuilder(getActivity()).item(item).start();
         }
     }
 
@@ -191,9 +196,9 @@ public class LostFoundListFragment extends Fragment {
         if (ob instanceof Boolean) {
             boolean b = (Boolean) ob;
             if (b && listType == 0) {
-                LFSearchActivity_.intent(this).found(true).start();
+                LFSearchActivity_.createBuilder(this).withFound(true).start();
             } else if (!b && listType == 1) {
-                LFSearchActivity_.intent(this).found(false).start();
+                LFSearchActivity_.createBuilder(this).withFound(false).start();
             }
         }
     }
@@ -204,7 +209,7 @@ public class LostFoundListFragment extends Fragment {
         refreshList(true);
     }
 
-    @Receiver
+    @Receiver(actions = "action_data_changed")
     protected void onDataChanged(Context context, Intent intent) {
         if (getActivity() != null) {
             TLfItem item = (TLfItem) intent.getSerializableExtra("data");

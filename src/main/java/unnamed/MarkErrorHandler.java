@@ -30,10 +30,9 @@ public class MarkErrorHandler {
             boolean enableLogin = a.getBoolean(R.styleable.Mark_login, true);
             a.recycle();
             if (enableLogin) {
-                // From a BaseActivity with a target class, login gets that activity's own target
-                // and the activity is closed; otherwise clazz is passed as given, which may be
-                // null.
-                if(context instanceof BaseActivity && clazz != null){
+                // Without a given class, a BaseActivity passes its own target to login and is
+                // closed; otherwise clazz is passed as given.
+                if(context instanceof BaseActivity && clazz == null){
                     BaseActivity baseActivity = (BaseActivity) context;
                     Intent intent = new Intent(context, MarkLoginActivity.class);
                     intent.putExtra("DATA", baseActivity.getTargetClass());
@@ -58,7 +57,7 @@ public class MarkErrorHandler {
             showError = context.getString(R.string.mark_exception_session_relogin);
             // Never opens login from the login screen itself, so it doesn't stack a second one.
             if(!(context instanceof MarkLoginActivity)) {
-                if (context instanceof BaseActivity && clazz != null) {
+                if (context instanceof BaseActivity && clazz == null) {
                     BaseActivity baseActivity = (BaseActivity) context;
                     Intent intent = new Intent(context, MarkLoginActivity.class);
                     intent.putExtra("DATA", baseActivity.getTargetClass());

@@ -136,7 +136,7 @@ public class NewsListAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(basicInfo.getStrTimePublish())) {
                 holder.tvDate.setText(basicInfo.getStrTimePublish());
             } else {
-                holder.tvDate.setText(DateUtils.formatDate(basicInfo.getTimePublish()));
+                holder.tvDate.setText(DateUtils.formatTime(basicInfo.getTimePublish()));
             }
         }
 

@@ -244,7 +244,7 @@ public class OAuthStep extends LoginStep {
                         credential.setName("");
                         credential.setValue(token);
                         credential.setType(credentialType);
-                        loginController.submitCredential(context, credential);
+                        loginController.loginWithCredential(context, credential);
                     }
                 });
             }

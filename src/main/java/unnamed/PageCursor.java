@@ -41,6 +41,10 @@ public class PageCursor {
         return pageSize;
     }
 
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
     /**
      * Back to the first page with no cursor set.
      */

@@ -31,12 +31,6 @@ public class QuestionTabsFragment extends Fragment{
     
     private String[] tabTitles;
     
-    /**
-     * The second tab loads on first selection only. Later visits keep its data until a reselect or
-     * broadcast reloads it.
-     */
-    private boolean secondTabLoaded = false;
-    
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,10 +77,7 @@ public class QuestionTabsFragment extends Fragment{
         tabIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                if(i == 1 && !secondTabLoaded) {
-                    secondTabFragment.loadData();
-                    secondTabLoaded = true;
-                }
+                // Each tab loads its first page when the pager creates its view.
             }
             
             @Override

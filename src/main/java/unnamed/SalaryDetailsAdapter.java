@@ -112,7 +112,7 @@ public class SalaryDetailsAdapter extends BaseAdapter{
 			convertView.setTag(itemHolder);
 			// Position 1 reads item 0. A header item shows only its type, in grey at 12 sp, with
 			// the amount cleared. Other items show type and amount at 14 sp.
-			if(((SalaryItem) salaryMonths.getSalaryItems().get(position - 1)).isHeader()){
+			if(((SalaryItem) salaryMonths.getSalaryItems().get(position - 1)).isLabel()){
 				itemHolder.labelView.setText(((SalaryItem) salaryMonths.getSalaryItems().get(position - 1)).getType());
 				itemHolder.contentView.setText("");
 				itemHolder.labelView.setTextColor(mContext.getResources().getColor(R.color.caaaaaa));

@@ -36,8 +36,8 @@ public class SolvedQuestionListFragment extends AbsQuestionListFragment {
     public void loadData() {
         Map<String, Object> map = new HashMap<String, Object>();
         TPostQuery query = new TPostQuery();
-        query.setOffset(0);
-        query.setLimit(20);
+        query.setOffset(0L);
+        query.setLimit(20L);
         Set<TPostOrder> sets = new HashSet<TPostOrder>();
         sets.add(TPostOrder.CREATE_TIME_DESC);
         query.setPostOrders(sets);
@@ -55,15 +55,15 @@ public class SolvedQuestionListFragment extends AbsQuestionListFragment {
     public void refresh() {
         Map<String, Object> map = new HashMap<String, Object>();
         TPostQuery query = new TPostQuery();
-        query.setOffset(0);
-        query.setLimit(20);
+        query.setOffset(0L);
+        query.setLimit(20L);
         Set<TPostOrder> sets = new HashSet<TPostOrder>();
         sets.add(TPostOrder.CREATE_TIME_DESC);
         query.setPostOrders(sets);
         if (!adapter.isEmpty()) {
             TRange range = new TRange();
             range.setLowerType(TBoundType.OPEN);
-            range.setLower(adapter.getItem(0).createTime);
+            range.setLower(adapter.getItemBean(0).createTime);
             List<TRange> ranges = new ArrayList<TRange>();
             ranges.add(range);
             query.setCreateTimeRanges(ranges);
@@ -82,8 +82,8 @@ public class SolvedQuestionListFragment extends AbsQuestionListFragment {
     public void loadMore() {
         Map<String, Object> map = new HashMap<String, Object>();
         TPostQuery query = new TPostQuery();
-        query.setOffset(0);
-        query.setLimit(20);
+        query.setOffset(0L);
+        query.setLimit(20L);
         Set<TPostOrder> sets = new HashSet<TPostOrder>();
         sets.add(TPostOrder.CREATE_TIME_DESC);
         query.setPostOrders(sets);
@@ -91,7 +91,7 @@ public class SolvedQuestionListFragment extends AbsQuestionListFragment {
             TRange range = new TRange();
             int count = adapter.getCount();
             range.setUpperType(TBoundType.OPEN);
-            range.setUpper(adapter.getItem(count - 1).createTime);
+            range.setUpper(adapter.getItemBean(count - 1).createTime);
             List<TRange> ranges = new ArrayList<TRange>();
             ranges.add(range);
             query.setCreateTimeRanges(ranges);

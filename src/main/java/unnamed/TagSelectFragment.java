@@ -140,7 +140,7 @@ public class TagSelectFragment extends Fragment {
         int num = TagManager.getInstance(getActivity()).countSelected(tags);
         // Called without a null check, so setItemClickListener must be called before the tag data
         // arrives.
-        itemClickListener.onSelectionChanged(null, num);
+        itemClickListener.onItemClick(null, num);
         
         ProgressDialogUtils.hideLoading();
     }
@@ -181,7 +181,7 @@ public class TagSelectFragment extends Fragment {
                 convertView = new QacTagItemView(getContext());
             }
 
-            ((QacTagItemView) convertView).bindData(
+            ((QacTagItemView) convertView).bind(
                     (TagBean) getItem(i), tagAdapter.getList());
             ((QacTagItemView) convertView).setCheckNum(false);
             ((QacTagItemView) convertView).setOnItemClickListener(itemClickListener);

@@ -127,6 +127,10 @@ public class TimeDialog extends Dialog {
         minuteWheel.setViewAdapter(new NumericWheelAdapter(getContext(), minMinute, 59, "%02d"));
         minuteWheel.setCyclic(true);
         minuteWheel.addChangingListener(wheelListener);
+        if (!builder.timeEnabled) {
+            hourWheel.setVisibility(View.GONE);
+            minuteWheel.setVisibility(View.GONE);
+        }
 
         okButton = (ImageView) findViewById(R.id.btn_ok);
         okButton.setOnClickListener(new View.OnClickListener() {
@@ -255,6 +259,7 @@ public class TimeDialog extends Dialog {
         private OnTimeSelectedListener listener;
         private Date minDate;
         private boolean rejectFuture;
+        private boolean timeEnabled = true;
 
         public Builder(Context context)
         {
@@ -307,6 +312,14 @@ public class TimeDialog extends Dialog {
 
         public Date getMinDate() {
             return minDate;
+        }
+
+        /**
+         * false hides the hour and minute wheels; the time of day set on the builder is kept.
+         */
+        public Builder setTimeEnabled(boolean timeEnabled) {
+            this.timeEnabled = timeEnabled;
+            return this;
         }
 
         public Builder setRejectFuture(boolean rejectFuture) {

@@ -25,7 +25,7 @@ public class TodoFragment extends Fragment {
 
     private PinnedSectionListView listView;
 
-    private TodoListAdapter adapter;
+    private MonthViewAdapter adapter;
 
     private TodoWrapperAdapter wrapperAdapter;
 
@@ -65,7 +65,7 @@ public class TodoFragment extends Fragment {
     }
 
     private void initData() {
-        adapter = new TodoListAdapter(getActivity());
+        adapter = new MonthViewAdapter(getActivity());
         wrapperAdapter = new TodoWrapperAdapter(adapter);
         // A column handed in by the pager wins over the cache. The cache is keyed by the exact
         // millisecond of date.
@@ -196,7 +196,7 @@ public class TodoFragment extends Fragment {
     private void getData() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("timestamp", date.getTime());
-        ServiceClient2.getInstance(getActivity()).request("/oCalendarService?_m=queryEvents", new LoginListener() {
+        ServiceClient2.getInstance(getActivity()).request("/oCalendarService?_m=queryEvents", new Logger2() {
             @Override
             public void log(String s, String json, Object... objects) {
                 // The reply may arrive after the fragment is detached. It is then dropped, neither

@@ -88,7 +88,7 @@ public class UserSettingFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflateLayout(R.layout.activity_user_setting);
+        rootView = createTitleBarView(R.layout.activity_user_setting);
         messageText = (TextView) rootView.findViewById(R.id.user_setting_message);
         cleanLayout = (RelativeLayout) rootView.findViewById(R.id.user_setting_clean);
         languageLayout = (RelativeLayout) rootView.findViewById(R.id.user_language_switch);

@@ -128,7 +128,7 @@ public class UsernamePasswordStep extends LoginStep implements View.OnClickListe
             credential.setName(usernameField.getText().toString());
             credential.setValue(passwordField.getText().toString());
             credential.setType(credentialType);
-            loginController.submitCredential(context, credential);
+            loginController.loginWithCredential(context, credential);
         }
     }
 

@@ -118,7 +118,7 @@ public class WeekFragment extends BaseCalendarFragment {
     private void loadWeek(final long time) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("timestamp", time);
-        ServiceClient2.getInstance(getActivity()).request("/oCalendarService?_m=getWeekEvent", new LoginListener() {
+        ServiceClient2.getInstance(getActivity()).request("/oCalendarService?_m=getWeekEvent", new Logger2() {
             @Override
             public void log(String s, String json, Object... objects) {
                 // Parses and renders the reply, then ends the pull animation. logFormatted ends it

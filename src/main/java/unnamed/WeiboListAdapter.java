@@ -113,7 +113,7 @@ public class WeiboListAdapter extends BaseAdapter {
     	
     	//set text
     	holder.nickView.setText(twboPost.getTWboPostBase().getTWboUser().getTWboUserBase().getNameUser());
-    	holder.timeView.setText(DateUtils.format(twboPost.getTWboPostDetail().getTimeCreate()));
+    	holder.timeView.setText(DateUtils.formatTime(twboPost.getTWboPostDetail().getTimeCreate()));
     	AppLogger.getInstance().logDebug("twboPost.getTWboPostDetail().getContPost()====="+twboPost.getTWboPostDetail().getContPost());
         holder.contentWebView.getSettings().setDefaultTextEncodingName("utf-8") ;
         //Let the % don't parse error
@@ -135,7 +135,7 @@ public class WeiboListAdapter extends BaseAdapter {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
             	AppLogger.getInstance().logDebug("weiboContentView url===="+url);
             	if (url.startsWith("http")) {
-            		WebBroswerActivity_.createBuilder(mContext).url(url).start();
+            		WebBroswerActivity_.createBuilder(mContext).setWebUrl(url).start();
 				}
             	return true;
             }

@@ -18,8 +18,6 @@ import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.widget.crop.CropImage;
 import com.belnevia.widget.titlebar.TitleBar;
 
-import java.io.File;
-
 /**
  * Shared lifecycle, navigation, image-picking and command logic for one screen. The host must
  * forward its lifecycle calls and onActivityResult here.
@@ -100,6 +98,14 @@ public class WindowWrapper
         }
     }
     
+    /**
+     * The layout goes under a new title bar, which is set up through initTitleBar.
+     */
+    public void setContentViewLayout(Activity activity, int layoutResID)
+    {
+        initTitleBar(TitleBarUtil.setContentViewWithTitleBar(activity, layoutResID));
+    }
+
     public AbsApplication getApplication()
     {
         return application;
@@ -175,7 +181,7 @@ public class WindowWrapper
         // The target URI is kept in config rather than in a field, so handleActivityResult can
         // read it back under "temp_filename" even if this wrapper is rebuilt before the result
         // arrives.
-        Uri uri = BitmapDecoder.createImageUri(context);
+        Uri uri = CacheFileWriter.createTempImageUri(context);
         getConfig().setString("temp_filename", String.valueOf(uri));
         getConfig().setBoolean("temp_crop", isCrop);
         Logger.e("WindowWrapper", "doCamera uri:" + uri + " isCrop:" + isCrop);
@@ -261,7 +267,7 @@ public class WindowWrapper
                 Boolean boolGalleryCrop = getConfig().getBoolean("temp_crop", false);
                 if (boolGalleryCrop)// 判断用户是否把图片裁减
                 {
-                    Uri cropUri = BitmapDecoder.createImageUri(context);
+                    Uri cropUri = CacheFileWriter.createTempImageUri(context);
                     // temp_filename is overwritten, so the 222 case returns the cropped copy and
                     // not the gallery original.
                     getConfig().setString("temp_filename", String.valueOf(cropUri));
@@ -291,21 +297,16 @@ public class WindowWrapper
     public void loadImage(final Context context, final String uriString, final ImageView iv, final boolean toCrop)
     {
         // Loading runs asynchronously; onReturnBitmap fires later, not before this method returns.
-        new BitmapLoadTask(context, iv, toCrop, new BitmapLoadTask.LoadCallback()
+        new ImageDownloadTask(context, iv, new ImageDownloadTask.ImageLoadListener()
         {
             @Override
-            public void onBitmapLoaded(Uri uri, Bitmap bitmap)
+            public void onImageLoaded(Uri uri, ImageDownloadTask.ImageResult result)
             {
-                File file = null;
-                Logger.e("WindowWrapper", "loadAsync uri:" + uri + " bitmap:" + bitmap);
+                Logger.e("WindowWrapper", "loadAsync uri:" + uri + " bitmap:" + result.bitmap);
                 // Only a decoded bitmap is saved. A failure still notifies the view, with a null
                 // bitmap and a null file.
-                if (null != bitmap)
-                {
-                    file = BitmapDecoder.saveBitmap(context, bitmap);
-                }
                 //通知加载bitmap
-                callback.onReturnBitmap(uriString, iv, bitmap, file);
+                callback.onReturnBitmap(uriString, iv, result.bitmap, result.file);
             }
         }).execute(Uri.parse(uriString));
     }

@@ -7,18 +7,24 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.belnevia.scc.api.open.yellowpage.TYellowPage;
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.yellowpage.YellowPageEntity;
 
 import java.util.List;
 
 /**
- * Rows of TYellowPage. getCount is 0 while items is null.
+ * Rows of YellowPageEntity. getCount is 0 while items is null.
  */
 public class YellowPageMemberAdapter extends BaseAdapter{
 
 	Context mContext;
-	List<TYellowPage>items;
+	List<YellowPageEntity>items;
+
+	public YellowPageMemberAdapter(Context context, List<YellowPageEntity> data) {
+		this.mContext = context;
+		items = data;
+	}
+
 	@Override
 	public int getCount() {
 		return items != null ? items.size() : 0;
@@ -37,8 +43,8 @@ public class YellowPageMemberAdapter extends BaseAdapter{
 	/**
 	 * Returns null instead of throwing for a bad index or a null list.
 	 */
-	public TYellowPage getPage(int i) {
-		TYellowPage item = null;
+	public YellowPageEntity getPage(int i) {
+		YellowPageEntity item = null;
 		try {
 			item = items.get(i);
 		} catch (Exception e) {

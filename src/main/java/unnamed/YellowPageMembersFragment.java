@@ -16,7 +16,7 @@ import com.belnevia.sdk.model.entity.Request;
 import com.belnevia.sdk.model.entity.Response;
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.yellowpage.YellowPageEntity;
-import com.belnevia.wisedu.activity.yellowpage.widget.MySideBar;
+import com.belnevia.wisedu.activity.yellowpage.widget.SideBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class YellowPageMembersFragment extends BaseFragment2 {
 
-	private MySideBar sideBar;
+	private SideBar sideBar;
 	private TextView overlayText;
 	private Handler handler;
 	private HideOverlayTask hideOverlayTask;
@@ -62,7 +62,7 @@ public class YellowPageMembersFragment extends BaseFragment2 {
 		listView = (PullToRefreshListView) view
 				.findViewById(R.id.yellowpage_main_listview);
 		mListView = listView.getRefreshableView();
-		sideBar = (MySideBar) view.findViewById(R.id.sidrbar);
+		sideBar = (SideBar) view.findViewById(R.id.sidrbar);
 		listView.setMode(PullToRefreshBase.Mode.DISABLED);
 		return view;
 	}
@@ -169,7 +169,7 @@ public class YellowPageMembersFragment extends BaseFragment2 {
 		}
 	}
 
-	class LetterChangeListener implements MySideBar.OnTouchingLetterChangedListener {
+	class LetterChangeListener implements SideBar.OnTouchingLetterChangedListener {
 
 		@Override
 		public void onTouchingLetterChanged(String s) {

@@ -80,7 +80,29 @@ public class CampusServer {
     /** Every service class of the stand-in; add new ones here. */
     protected void registerServices() {
         new IdentityService().register(this);
+        new UserAttributeService().register(this);
         new MscSessionService().register(this);
+        new YellowPageService().register(this);
+        new ProfilesService().register(this);
+        new CampusViewService().register(this);
+        new LostFoundService().register(this);
+        new DictService().register(this);
+        new CposterService().register(this);
+        new MapService().register(this);
+        new SalaryService().register(this);
+        http.createContext("/fsCloud", new UploadService(this));
+        new PosterService().register(this);
+        new VersionService().register(this);
+        new ApplicationService().register(this);
+        new CurriculumService().register(this);
+        new ClassroomService().register(this);
+        new ReadingroomService().register(this);
+        new CalendarService().register(this);
+        http.createContext(ScoreService.CAPTCHA_PATH, new ScoreService().register(this));
+        new QaService().register(this);
+        http.createContext(AppStoreService.DOWNLOAD_PATH, new AppStoreService().register(this));
+        http.createContext(SignInService.PATH, new SignInService().register(this));
+        new HybirdService().register(this, http);
     }
 
     /** Registers a Thrift method that needs an active session. */

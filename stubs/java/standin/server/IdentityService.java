@@ -1,4 +1,4 @@
-// Campus-server stand-in: OIdentityService (/oIdentityService) - guest sessions, login, current user, cloud signature.
+// Campus-server stand-in: OIdentityService (/oIdentityService) - guest sessions, login, current user, profile update, cloud signature.
 package standin.server;
 
 import java.util.UUID;
@@ -33,6 +33,7 @@ public class IdentityService {
         s.on(NAME, "getSimpleUser", this::getSimpleUser);
         s.on(NAME, "signCloudUser", this::signCloudUser);
         s.on(NAME, "logout", this::logout);
+        s.on(NAME, "updateSimpleUser", this::updateSimpleUser);
     }
 
     /** createGuestSession(1: i64 channelId) -> token */
@@ -45,8 +46,17 @@ public class IdentityService {
     /** login(1: TCredential cred, 2: i64 channelId) -> token of a new session bound to the user */
     Object login(Call c) {
         TCredential cred = c.struct(1, new TCredential());
-        JsonObject user = cred == null ? null : findUser(c.store(), cred);
-        if (user == null || cred.getValue() == null || !cred.getValue().equals(text(user, "password"))) {
+        JsonObject user;
+        if (cred != null && (cred.getType() == TCredentialType.IDS5 || cred.getType() == TCredentialType.OTHER)) {
+            // web sign-in ticket (ids5) or OAuth access token (oauth), issued by the sign-in stand-in
+            user = SignInService.userOf(c.store(), cred.getValue());
+        } else {
+            user = cred == null ? null : findUser(c.store(), cred);
+            if (user != null && (cred.getValue() == null || !cred.getValue().equals(text(user, "password")))) {
+                user = null;
+            }
+        }
+        if (user == null) {
             throw c.fail(ServiceError.BAD_PASSWORD, "Wrong user name or password");
         }
         Sessions.Session s = c.sessions().create(user.get("id").getAsLong(), "st-");
@@ -92,6 +102,20 @@ public class IdentityService {
     Object logout(Call c) {
         c.session.userId = Sessions.GUEST;
         c.session.attributes.remove(SIGNATURE);
+        return null;
+    }
+
+    /** updateSimpleUser(1: OUser simpleUser) -> void; its fields (not the id) go into the session user's record */
+    Object updateSimpleUser(Call c) {
+        OUser u = c.struct(1, new OUser());
+        if (c.session.isGuest()) {
+            throw c.fail(ServiceError.LOGIN_REQUIRED, "Please log in first");
+        }
+        if (u != null) {
+            JsonObject changes = c.store().tree(u);
+            changes.remove("id");
+            c.store().put(USERS, "id", c.userId(), changes);
+        }
         return null;
     }
 

@@ -52,7 +52,7 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.classroom_setting_main);
         initDates();
@@ -143,7 +143,7 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
                     ToastUtils.showToast(ClassroomSettingActivity.this, "请先选择校区");
                 } else if (buildingArr == null || buildingArr.length <= 0) {
                     // Buildings are fetched on the first tap for a campus. The dialog opens from
-                    // onSuccess once they arrive.
+                    // log() once they arrive.
                     loadBuildings(listCampusInfo.get(areaIndex).gettCampus().getId(), true);
                 } else {
                     showBuildingDialog();
@@ -155,7 +155,7 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
             public void onClick(View v) {
                 ClassroomTimeDialog classroomTimeDialog = new ClassroomTimeDialog(ClassroomSettingActivity.this, R.style.classroomDialog);
                 classroomTimeDialog.show();
-                classroomTimeDialog.setup(new ClassroomTimeDialog.Listener() {
+                classroomTimeDialog.show(new ClassroomTimeDialog.Listener() {
                     @Override
                     public void onConfirm(String message, int dayIndex, int start, int end) {
                         dateIndex = dayIndex;
@@ -260,8 +260,8 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
     String[] campusNames;
 
     @Override
-    public void onSuccess(String serviceAction, String resultOfJson, Object... args) {
-        super.onSuccess(serviceAction, resultOfJson, args);
+    public void log(String serviceAction, String resultOfJson, Object... args) {
+        super.log(serviceAction, resultOfJson, args);
         if ("/oClassroomService?_m=queryCampus".equals(serviceAction)) {
             listCampusInfo = TCampusInfo.parseList(resultOfJson);
             if(!TextUtils.isEmpty(campusId)){
@@ -309,8 +309,8 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
     }
 
     @Override
-    public void onFailure(String serviceAction, int statusCode, String message, Object... args) {
-        super.onFailure(serviceAction, statusCode, message, args);
+    public void logFormatted(String serviceAction, int statusCode, String message, Object... args) {
+        super.logFormatted(serviceAction, statusCode, message, args);
         if ("/oClassroomService?_m=queryBuildings".equals(serviceAction)) {
             // If the building request fails, the dialog still offers the single "all" entry.
             // Choosing it leaves buildingIndex at -1.
@@ -364,7 +364,7 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
         } else {
             ClassroomSingleDialog classroomSingleDialog = new ClassroomSingleDialog(this, R.style.classroomDialog);
             classroomSingleDialog.show();
-            classroomSingleDialog.setup(new ClassroomSingleDialog.Listener() {
+            classroomSingleDialog.show(new ClassroomSingleDialog.Listener() {
                 @Override
                 public void onConfirm(String message, int select) {
                     // Choosing the same campus again keeps the current building choice. Only a
@@ -399,7 +399,7 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
         } else {
             ClassroomSingleDialog classroomSingleDialog = new ClassroomSingleDialog(this, R.style.classroomDialog);
             classroomSingleDialog.show();
-            classroomSingleDialog.setup(new ClassroomSingleDialog.Listener() {
+            classroomSingleDialog.show(new ClassroomSingleDialog.Listener() {
                 @Override
                 public void onConfirm(String message, int which) {
                     // the first entry means "all buildings"

@@ -155,7 +155,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
             hintText.setText(R.string.course_search_course_hint);
         }
         // The pager is reset before offset is read, so every new search starts at offset 0.
-        // onSuccess relies on that to replace the list instead of appending to it.
+        // log() relies on that to replace the list instead of appending to it.
         pager.reset();
         query.setLimit(pager.getPageSize());
         query.setOffset(pager.getOffset());

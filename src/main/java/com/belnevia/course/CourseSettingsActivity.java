@@ -161,7 +161,7 @@ public class CourseSettingsActivity extends CourseBaseActivity {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("year", term.getYear());
         params.put("term", term.getTerm());
-        // The term goes along as the request tag. onSuccess stores that same object, so a picked
+        // The term goes along as the request tag. log() stores that same object, so a picked
         // term without a local row gets saved as new.
         postRequest("/oCurriculumService?_m=queryTermCourses", this, params, term);
     }
@@ -313,7 +313,7 @@ public class CourseSettingsActivity extends CourseBaseActivity {
                                 || !term.getTerm().equals(currentTerm.getTerm())) {
                             Term term1 = CourseDataHelper.findTermByYearAndTerm(CourseSettingsActivity.this, term.getYear(), term.getTerm());
                             // A term stored locally is switched to at once. Otherwise its courses
-                            // are fetched first, and the switch happens in onSuccess.
+                            // are fetched first, and the switch happens in log().
                             if (term1 != null) {
                                 currentTerm = term1;
                                 currentTerm.setEnableAt(System.currentTimeMillis());

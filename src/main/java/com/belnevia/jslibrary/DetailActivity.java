@@ -163,6 +163,9 @@ public class DetailActivity extends ImageFragmnetActivity implements
 
 	public void getIntentData() {
 		mUrl = getIntent().getStringExtra("html");
+		if (mUrl == null) {
+			mUrl = "";
+		}
 		mTitle = getIntent().getStringExtra("titletext");
 		mSignature = getIntent().getStringExtra("signature");
 		File mFile = new File(mUrl.replace("file://", ""));
@@ -1251,8 +1254,8 @@ public class DetailActivity extends ImageFragmnetActivity implements
 
 		ImagePickDialog mImagePick = new ImagePickDialog(this);
 		mImagePick.setOnCancelListener(new ReOnCancelListener());
-		mImagePick.setMenuItems(R.array.menu_image_pick);
-		mImagePick.setImagePickDialogListener(this);
+		mImagePick.setItemsFromResource(R.array.menu_image_pick);
+		mImagePick.setOnMenuClickListener(this);
 		mImagePick.show();
 	}
 

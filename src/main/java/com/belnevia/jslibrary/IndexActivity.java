@@ -97,7 +97,7 @@ public class IndexActivity extends DetailActivity {
                     String[] arr = content.split("<version>");
                     String versionStr = arr[1].split("</version>")[0];
                     Log.d(TAG, "versionStr : " + versionStr);
-                    needUpdate = VersionUtils.isUpdateNeeded(versionStr, newVersion);
+                    needUpdate = VersionUtils.isNewerVersion(versionStr, newVersion);
                 } else {
                     Log.d(TAG, "content is null : " + oldVersionPath);
                 }

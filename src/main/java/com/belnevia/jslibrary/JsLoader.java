@@ -95,7 +95,7 @@ public class JsLoader {
 			 if(file.isDirectory()){
 				 file.delete();
 			 }else{
-				 String fileContent = FileManager.readFile(file.getPath());   
+				 String fileContent = FileManager.readTxtFile(file.getPath());   
 				 Log.v("dds", "fileContent:"+fileContent+" version:"+versionCode+" "+versionCode.equals(fileContent));
 				 flag = versionCode.equals(fileContent);
 			 }

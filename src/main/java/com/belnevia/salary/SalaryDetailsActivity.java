@@ -34,7 +34,7 @@ public class SalaryDetailsActivity extends SalaryBaseActivity
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initTitleBar(TitleBarUtil.setContentWithTitleBar(this, R.layout.salary_details_main));
+		initTitleBar(TitleBarUtil.setContentViewWithTitleBar(this, R.layout.salary_details_main));
 		initView();
 		getData();
 	}

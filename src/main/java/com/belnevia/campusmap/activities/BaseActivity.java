@@ -6,9 +6,9 @@ import com.belnevia.msc.core.MscGuice;
 import com.belnevia.widget.activity.ImageFragmnetActivity;
 import com.belnevia.widget.titlebar.TitleBar;
 
-import unnamed.NavigationUtils;
+import unnamed.ActivityTracker;
+import unnamed.SessionManager;
 import unnamed.TitleBarUtil;
-import unnamed.ajt;
 
 public class BaseActivity extends ImageFragmnetActivity implements TitleBar.OnActionChangedListener
 {
@@ -27,15 +27,15 @@ public class BaseActivity extends ImageFragmnetActivity implements TitleBar.OnAc
     public void onPause()
     {
         super.onPause();
-        ajt.B(this);
+        ActivityTracker.onPause(this);
     }
 
     @Override
     public void setContentView(int id)
     {
-        // The layout id goes to TitleBarUtil.create instead of the platform method. The title bar
-        // it returns becomes titleBar.
-        initTitleBar(TitleBarUtil.create(this, id));
+        // The layout id goes to TitleBarUtil instead of the platform method. The title bar it
+        // returns becomes titleBar.
+        initTitleBar(TitleBarUtil.setContentViewWithTitleBar(this, id));
     }
 
     /**
@@ -57,7 +57,7 @@ public class BaseActivity extends ImageFragmnetActivity implements TitleBar.OnAc
     @Override
     public void onRightActionClick()
     {
-        NavigationUtils.goHome(this);
+        SessionManager.getInstance(this).navigateHome(this);
     }
 
     public TitleBar getTitleBar()

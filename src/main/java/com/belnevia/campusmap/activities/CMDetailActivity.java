@@ -235,7 +235,7 @@ public class CMDetailActivity extends BaseActivity
     }
 
     /**
-     * Unlike BaseActivity, home goes through the session manager.
+     * Home goes through the session manager.
      */
     @Override
     public void onRightActionClick()

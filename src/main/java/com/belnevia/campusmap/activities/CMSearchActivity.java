@@ -18,7 +18,7 @@ import org.androidannotations.annotations.UiThread;
 
 import unnamed.CourseSearchAdapter;
 import unnamed.KeyboardUtils;
-import unnamed.PagerHelper;
+import unnamed.PageCursor;
 import unnamed.PoiDataFactory;
 import unnamed.ThemePrefs;
 import unnamed.ToastUtils;
@@ -35,7 +35,7 @@ public class CMSearchActivity extends BaseActivity
 
     EditText searchInput;
 
-    PagerHelper               pager;
+    PageCursor               pager;
     PoiDataFactory             dataFactory;
     private CourseSearchAdapter adapter;
 
@@ -58,8 +58,8 @@ public class CMSearchActivity extends BaseActivity
 
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>()
         {
-            // d restarts from the first page after showing the loading view; e appends the next
-            // page from the saved cursor.
+            // Pull down restarts from the first page after showing the loading view; pull up
+            // appends the next page from the saved cursor.
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> view)
             {
@@ -84,7 +84,7 @@ public class CMSearchActivity extends BaseActivity
                 // results.
                 if (scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
                 {
-                    KeyboardUtils.hide(CMSearchActivity.this, searchInput);
+                    KeyboardUtils.hideSoftInput(CMSearchActivity.this, searchInput);
                 }
             }
 
@@ -97,14 +97,16 @@ public class CMSearchActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(keyword))
         {
-            // This setText also fires the text watcher added in CMSearchActivity_, which starts
-            // its own search before the one below.
+            // This setText fires the text watcher added in CMSearchActivity_, which runs the
+            // search.
             searchInput.setText(keyword);
             searchInput.setSelection(searchInput.length());
         }
-
-        // Runs even when no keyword was passed, with an empty query.
-        search(true);
+        else
+        {
+            // Without a keyword the first page is asked with an empty query.
+            search(true);
+        }
     }
 
     /**

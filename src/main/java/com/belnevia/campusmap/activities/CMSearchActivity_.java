@@ -18,7 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belnevia.widget.views.DynamicEmptyView;
 
 import unnamed.BackPressHelper;
-import unnamed.PagerFactory;
+import unnamed.PageCursorBean;
 import unnamed.PoiDataFactory_;
 import com.belnevia.szjsxy.R;
 import android.app.Activity;
@@ -50,7 +50,7 @@ public final class CMSearchActivity_ extends CMSearchActivity implements HasView
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The pager and data factory are created before any view exists, because loadContent uses
         // both.
-        this.pager = PagerFactory.create(this);
+        this.pager = PageCursorBean.create(this);
         this.dataFactory = PoiDataFactory_.create(this);
         loadExtras();
     }

@@ -58,18 +58,20 @@ public class TBuilding implements Serializable {
 	
 	/**
 	 * Parses the array and attaches it to every campus whose id equals the first building's
-	 * campusId. tBuildingArr holds the names in the same order as the list. On a parse failure,
+	 * campusId. tBuildingArr holds "所有" (all buildings) and then the names in the same order as
+	 * the list, as the building dialog expects. On a parse failure,
 	 * the buildings read so far are returned.
 	 */
 	public static List<TBuilding> attachToCampuses(List<TCampusInfo> campusInfoList, String json) {
 		List<TBuilding> tBuildings = new ArrayList<TBuilding>();
 		try {
 			JSONArray jsonArray = new JSONArray(json);
-			String[] tBuildingArr = new String[jsonArray.length()];
+			String[] tBuildingArr = new String[jsonArray.length() + 1];
+			tBuildingArr[0] = "所有";
 			int size = jsonArray.length();
 			for (int i = 0; i < size; i++) {
 				tBuildings.add(buildFromJson(jsonArray.getJSONObject(i)));
-				tBuildingArr[i] = tBuildings.get(i).getName();
+				tBuildingArr[i + 1] = tBuildings.get(i).getName();
 			}
 			if (campusInfoList != null && campusInfoList.size() > 0 && tBuildings != null && tBuildings.size() > 0) {
 				for (TCampusInfo tCampusInfo : campusInfoList) {

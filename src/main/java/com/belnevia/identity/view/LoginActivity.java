@@ -26,7 +26,7 @@ public class LoginActivity extends AbsActivity {
 	}
 
 	private void init() {
-		loginPresenter = LoginController.getInstance(this).getLoginStep();
+		loginPresenter = LoginController.getInstance(this).getAuthImpl();
 		setContentView(R.layout.login_activity);
 	}
 
@@ -43,7 +43,7 @@ public class LoginActivity extends AbsActivity {
 			loginPresenter.setPackageName(pkgName);
 			loginPresenter.setAppId(appId);
 			loginPresenter.setResultCode(resultCode);
-			LoginController.getInstance(this).notifyAuthSuccess(this);
+			LoginController.getInstance(this).validate(this);
 		}else{
 			loginPresenter.setAuth(false);
 		}

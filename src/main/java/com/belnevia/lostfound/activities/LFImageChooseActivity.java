@@ -20,7 +20,7 @@ import android.support.v4.content.LocalBroadcastManager;
 public class LFImageChooseActivity extends BaseActivity implements ImagePickDialog.ImagePickDialogListener {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dialog is the whole UI, so cancelling it has to finish the activity or an empty
         // screen would stay behind.
@@ -61,7 +61,7 @@ public class LFImageChooseActivity extends BaseActivity implements ImagePickDial
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is Activity.RESULT_CANCELED; backing out of the camera or gallery ends this activity
         // too.

@@ -40,7 +40,7 @@ public class LFMyLostFoundActivity extends BaseActivity {
     void initViewPager(){
         PageTypeBuilder pageTypeBuilder = new PageTypeBuilder();
         // Titles and page types pair up by index, so both lists need the same length and order.
-        pageTypeBuilder.addPageType(LostFoundFragment.class, buildPageTypes(), Arrays.asList(pageTitles));
+        pageTypeBuilder.add(LostFoundFragment.class, buildPageTypes(), Arrays.asList(pageTitles));
         pagerAdapter = new LostFoundPagerAdapter(getSupportFragmentManager(), pageTypeBuilder);
         pager.setAdapter(pagerAdapter);
         indicator.setViewPager(pager);

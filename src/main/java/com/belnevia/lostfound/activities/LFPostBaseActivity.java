@@ -88,7 +88,7 @@ public abstract class LFPostBaseActivity extends BaseActivity {
     protected TLfItem originalItem;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lf_activity_post);
     }
@@ -186,7 +186,7 @@ public abstract class LFPostBaseActivity extends BaseActivity {
     }
 
     private void loadTags() {
-        dictService.getDict("lf.tag", 0, new Callback<TDict>() {
+        dictService.getDict("lf.tag", 0L, new Callback<TDict>() {
             @Override
             public void onComplete(TDict result) {
                 super.onComplete(result);
@@ -203,7 +203,7 @@ public abstract class LFPostBaseActivity extends BaseActivity {
     }
 
     private void loadDepositories() {
-        dictService.getDict("lf.depositories", 0, new Callback<TDict>() {
+        dictService.getDict("lf.depositories", 0L, new Callback<TDict>() {
             @Override
             public void onComplete(TDict result) {
                 super.onComplete(result);

@@ -75,7 +75,7 @@ public class LostFoundMainPageActivity extends FragmentActivity {
 
         Uri intentData = getIntent().getData();
         if (uriMatcher.match(intentData) == 17) {
-            LFDetailActivity_.createBuilder(this).itemId(Long.valueOf(intentData.getPathSegments().get(1))).start();
+            LFDetailActivity_.createIntentBuilder(this).itemId(Long.valueOf(intentData.getPathSegments().get(1))).start();
             finish();
         }
 
@@ -133,7 +133,7 @@ public class LostFoundMainPageActivity extends FragmentActivity {
         });
         tabIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void O(int position) {
+            public void onPageSelected(int position) {
                 // only swipes started by a touch skip the refresh
                 if (!userTouched) {
                     LostFoundListFragment f = (LostFoundListFragment) pagerAdapter.getFragment(position);
@@ -150,7 +150,7 @@ public class LostFoundMainPageActivity extends FragmentActivity {
             }
 
             @Override
-            public void P(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 
@@ -170,7 +170,7 @@ public class LostFoundMainPageActivity extends FragmentActivity {
     }
 
     void openPostLost() {
-        LFPostLostActivity_.createBuilder(this).start();
+        LFPostLostActivity_.createIntentBuilder(this).start();
     }
 
     void back() {
@@ -178,7 +178,7 @@ public class LostFoundMainPageActivity extends FragmentActivity {
     }
 
     void openPostFound() {
-        LFPostFoundActivity_.createBuilder(this).start();
+        LFPostFoundActivity_.createIntentBuilder(this).start();
     }
 
     void showPopupMenu() {
@@ -188,9 +188,9 @@ public class LostFoundMainPageActivity extends FragmentActivity {
             tdph.setX(0);
             tdph.setY(titleBar.getHeight());
             tdph.setWidth(getWindowManager().getDefaultDisplay().getWidth());
-            List<TopDialog.Item> items = new ArrayList<>();
-            TopDialog.Item itemFound = new TopDialog.Item();
-            itemFound.setIcon(R.drawable.lostfound_bt_home_found);
+            List<TopDialog.TopDialogItem> items = new ArrayList<>();
+            TopDialog.TopDialogItem itemFound = new TopDialog.TopDialogItem();
+            itemFound.setIconTop(R.drawable.lostfound_bt_home_found);
             itemFound.setLabel(getString(R.string.lf_post_found));
             itemFound.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -198,11 +198,11 @@ public class LostFoundMainPageActivity extends FragmentActivity {
                     if (popMenu != null) {
                         popMenu.dismiss();
                     }
-                    LFPostFoundActivity_.createBuilder(mContext).start();
+                    LFPostFoundActivity_.createIntentBuilder(mContext).start();
                 }
             });
-            TopDialog.Item itemLost = new TopDialog.Item();
-            itemLost.setIcon(R.drawable.lostfound_bt_home_lost);
+            TopDialog.TopDialogItem itemLost = new TopDialog.TopDialogItem();
+            itemLost.setIconTop(R.drawable.lostfound_bt_home_lost);
             itemLost.setLabel(getString(R.string.lf_post_lost));
             itemLost.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -210,11 +210,11 @@ public class LostFoundMainPageActivity extends FragmentActivity {
                     if (popMenu != null) {
                         popMenu.dismiss();
                     }
-                    LFPostLostActivity_.createBuilder(mContext).start();
+                    LFPostLostActivity_.createIntentBuilder(mContext).start();
                 }
             });
-            TopDialog.Item itemMy = new TopDialog.Item();
-            itemMy.setIcon(R.drawable.lostfound_bt_home_my);
+            TopDialog.TopDialogItem itemMy = new TopDialog.TopDialogItem();
+            itemMy.setIconTop(R.drawable.lostfound_bt_home_my);
             itemMy.setLabel(getString(R.string.lf_mine));
             itemMy.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -222,14 +222,14 @@ public class LostFoundMainPageActivity extends FragmentActivity {
                     if (popMenu != null) {
                         popMenu.dismiss();
                     }
-                    LFMyLostFoundActivity_.createBuilder(mContext).start();
+                    LFMyLostFoundActivity_.createIntentBuilder(mContext).start();
                 }
             });
             items.add(itemFound);
             items.add(itemLost);
             items.add(itemMy);
             tdph.setItems(items);
-            popMenu = tdph.create();
+            popMenu = tdph.build();
             popMenu.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -242,7 +242,7 @@ public class LostFoundMainPageActivity extends FragmentActivity {
     }
 
 
-    @Receiver
+    @Receiver(actions = "com.belnevia.csc.finish")
     void closeScreen() {
         finish();
     }
@@ -253,7 +253,7 @@ public class LostFoundMainPageActivity extends FragmentActivity {
         prefs.edit().putBoolean("isKilled", true).commit();
     }
 
-    @Receiver
+    @Receiver(actions = "action_data_changed")
     protected void onDataChanged(Context context, Intent intent) {
         if (viewPager == null) {
             return;

@@ -62,7 +62,7 @@ public class LFPicItemView extends LFBaseItemView<LFPicItemView.PicItemData> {
     }
 
     private void openImageChooser(){
-        LFImageChooseActivity_.intent(getContext()).start();
+        LFImageChooseActivity_.createIntentBuilder(getContext()).start();
     }
 
     private void openGallery(){

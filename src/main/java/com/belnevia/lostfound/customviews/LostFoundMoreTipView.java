@@ -7,7 +7,7 @@ import de.greenrobot.event.EventBus;
 
 
 /**
- * Row with static content; sh() binds nothing.
+ * Row with static content; bindView() binds nothing.
  */
 public class LostFoundMoreTipView extends BaseItemModel {
     public LostFoundMoreTipView(Context context) {

@@ -1,5 +1,7 @@
 package com.belnevia.mark.thrift;
 
+import com.belnevia.scc.api.open.score.TYearAndScores;
+
 import java.io.Serializable;
 import java.util.List;
 

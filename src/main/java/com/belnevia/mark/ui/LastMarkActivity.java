@@ -17,6 +17,7 @@ import unnamed.AppUtils2;
 import unnamed.Logger2;
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
+import unnamed.ServiceClient2;
 import com.belnevia.szjsxy.R;
 
 /*
@@ -100,7 +101,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 		} else {
 			// The result arrives in log or logFormatted.
 			dynamicEmptyView.showLoadingView();
-			RequestManager.send(sScoreURL, this);
+			ServiceClient2.getInstance(this).request(sScoreURL, this);
 		}
 	}
 

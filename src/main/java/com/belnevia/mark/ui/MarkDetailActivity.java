@@ -21,6 +21,7 @@ import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
 import unnamed.PrefsUtils;
 import unnamed.ProgressDialogUtils;
+import unnamed.ServiceClient2;
 import com.belnevia.szjsxy.R;
 
 /**
@@ -104,7 +105,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 			dynamicEmptyView.hideEmptyView();
 		} else {
 			dynamicEmptyView.showLoadingView();
-			RequestManager.send(URI_LIST_ALL_SCORES, this);
+			ServiceClient2.getInstance(this).request(URI_LIST_ALL_SCORES, this);
 		}
 
     }
@@ -155,7 +156,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		ProgressDialogUtils.showLoadingRes(this, R.string.mark_unbind_service);
-		RequestManager.send(URI_LOGOUT, this);
+		ServiceClient2.getInstance(this).request(URI_LOGOUT, this);
 	}
 
 	@Override
@@ -165,7 +166,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public void onRefresh() {
-		RequestManager.send(URI_REFRESH_SCORES, this);
+		ServiceClient2.getInstance(this).request(URI_REFRESH_SCORES, this);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.belnevia.mark.entity.AllMark;
-import com.belnevia.mark.thrift.TCaptcha;
+import com.belnevia.scc.api.open.score.TCaptcha;
 import com.belnevia.widget.titlebar.TitleBar;
 
 import java.io.InputStream;
@@ -33,6 +33,7 @@ import unnamed.MarkParser;
 import unnamed.Logger2;
 import unnamed.PrefsUtils;
 import unnamed.ProgressDialogUtils;
+import unnamed.ServiceClient2;
 import unnamed.ToastUtils;
 import com.belnevia.szjsxy.R;
 
@@ -150,7 +151,7 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 
 			showCaptchaLoading();
 
-			RequestManager.request("/oScoreService?_m=requestCaptcha", MarkLoginActivity.this);
+			ServiceClient2.getInstance(this).request("/oScoreService?_m=requestCaptcha", MarkLoginActivity.this);
 		}
 
 		// 初始化用户名/密码
@@ -237,14 +238,14 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 				if (!TextUtils.isEmpty(validateCode)) {
 					map.put("captcha", validateCode);
 				}
-				RequestManager.requestWithParams("/oScoreService?_m=login", MarkLoginActivity.this, map);
-				inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(),
+				ServiceClient2.getInstance(this).request("/oScoreService?_m=login", MarkLoginActivity.this, map);
+				inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(),
 						InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 
 		} else if (v.getId() == R.id.markGetValidate || v.getId() == R.id.markValidateImg) {
 			showCaptchaLoading();
-			RequestManager.request("/oScoreService?_m=requestCaptcha", MarkLoginActivity.this);
+			ServiceClient2.getInstance(this).request("/oScoreService?_m=requestCaptcha", MarkLoginActivity.this);
 		} else if (v.getId() == R.id.nameDeleteBtn) {
 			userNameEdit.setText("");
 		} else if (v.getId() == R.id.passwordDeleteBtn) {
@@ -260,7 +261,7 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 			new Thread(new CaptchaLoader(captcha)).start();
 		} else if ("/oScoreService?_m=login".equals(url)) {
 			if (LastMarkActivity.class.isAssignableFrom(targetClass)) { // 如果是新成绩
-				RequestManager.request("/oScoreService?_m=listNewScores", MarkLoginActivity.this);
+				ServiceClient2.getInstance(this).request("/oScoreService?_m=listNewScores", MarkLoginActivity.this);
 			} else { // 否则直接跳转
 				Intent intent = new Intent(MarkLoginActivity.this, targetClass);
 				MarkLoginActivity.this.startActivity(intent);
@@ -296,7 +297,7 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 			ProgressDialogUtils.hideLoading();
 			if (captchaEnabled) {
 				showCaptchaLoading();
-				RequestManager.request("/oScoreService?_m=requestCaptcha", MarkLoginActivity.this);
+				ServiceClient2.getInstance(this).request("/oScoreService?_m=requestCaptcha", MarkLoginActivity.this);
 			}
 		} else if ("/oScoreService?_m=listNewScores".equals(url)) {
 			MarkErrorHandler.showError(MarkLoginActivity.this, String.valueOf(state), message,

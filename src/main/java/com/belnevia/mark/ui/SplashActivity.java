@@ -14,6 +14,7 @@ import com.belnevia.widget.titlebar.TitleBar;
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
 import unnamed.Logger2;
+import unnamed.ServiceClient2;
 import com.belnevia.szjsxy.R;
 
 public class SplashActivity extends BaseActivity implements Logger2 {
@@ -62,11 +63,14 @@ public class SplashActivity extends BaseActivity implements Logger2 {
 
     private void routeByPath() {
         Uri uri = getIntent().getData();
-        String host = uri.getPathSegments().get(0);
+        // Without data or with an unknown path there is nothing to load, and the splash closes.
+        String host = uri == null || uri.getPathSegments().isEmpty() ? "" : uri.getPathSegments().get(0);
         if ("score".equals(host)) { // 所有成绩
-            RequestManager.request("/oScoreService?_m=listAllScores", SplashActivity.this);
+            ServiceClient2.getInstance(this).request("/oScoreService?_m=listAllScores", SplashActivity.this);
         } else if ("score-new".equals(host)) { // 最新成绩
-            RequestManager.request("/oScoreService?_m=listNewScores", SplashActivity.this);
+            ServiceClient2.getInstance(this).request("/oScoreService?_m=listNewScores", SplashActivity.this);
+        } else {
+            finish();
         }
     }
 

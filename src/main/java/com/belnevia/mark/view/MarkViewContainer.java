@@ -51,7 +51,7 @@ public class MarkViewContainer extends LinearLayout
     titleView = (TextView) findViewById(R.id.title);
     courseContainer = (ViewGroup) findViewById(R.id.courseContainer);
 
-    // With null attrs the defaults apply: the title is shown and showFailed is false.
+    // With null attrs the defaults apply: the title is shown and failed marks are shown in red.
     TypedArray array = context.obtainStyledAttributes(attrs,
         R.styleable.MarkViewContainer);
     if (!array.getBoolean(R.styleable.MarkViewContainer_showTitle, true))
@@ -59,9 +59,8 @@ public class MarkViewContainer extends LinearLayout
     else
       titleView.setVisibility(View.VISIBLE);
 
-    // This overwrites the field's initial true, so showFailed is false unless the showfailed
-    // attribute is given.
-    showFailed = array.getBoolean(R.styleable.MarkViewContainer_showfailed, false);
+    // Without the showfailed attribute the field's initial true stays.
+    showFailed = array.getBoolean(R.styleable.MarkViewContainer_showfailed, showFailed);
     // A TypedArray must be recycled after its values are read.
     array.recycle();
   }

@@ -114,7 +114,7 @@ public abstract class AbsActivity extends TrackActivity implements WindowView {
      * Do camera.
      */
     public void doCamera() {
-        mWindowWrapper.openCamera(this);
+        mWindowWrapper.openCameraDefault(this);
     }
 
     /**
@@ -161,7 +161,7 @@ public abstract class AbsActivity extends TrackActivity implements WindowView {
      * @param showProgress whether to show progress
      */
     public void decodeBitmap(String strUri, ImageView imageView, boolean showProgress) {
-        mWindowWrapper.decodeBitmap(this, strUri, imageView, showProgress);
+        mWindowWrapper.loadImage(this, strUri, imageView, showProgress);
     }
 
     /* (non-Javadoc)
@@ -259,11 +259,11 @@ public abstract class AbsActivity extends TrackActivity implements WindowView {
     }
 
     public void doActivity(Class<?> cls) {
-        mWindowWrapper.openActivity(this, cls);
+        mWindowWrapper.startActivity(this, cls);
     }
 
     public void doActivity(Class<?> cls, Bundle bundle) {
-        mWindowWrapper.openActivity(this, cls, bundle);
+        mWindowWrapper.startActivity(this, cls, bundle);
     }
 
 }

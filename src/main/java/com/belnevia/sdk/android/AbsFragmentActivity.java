@@ -101,7 +101,7 @@ public abstract class AbsFragmentActivity extends TrackFragmentActivity implemen
     }
 
     public void doCamera() {
-        mWindowWrapper.openCamera(this);
+        mWindowWrapper.openCameraDefault(this);
     }
 
     public void doCamera(boolean isCrop) {
@@ -136,7 +136,7 @@ public abstract class AbsFragmentActivity extends TrackFragmentActivity implemen
      * @param showProgress
      */
     public void decodeBitmap(String strUri, ImageView imageView, boolean showProgress) {
-        mWindowWrapper.decodeBitmap(this, strUri, imageView, showProgress);
+        mWindowWrapper.loadImage(this, strUri, imageView, showProgress);
     }
 
     /* (non-Javadoc)
@@ -261,10 +261,10 @@ public abstract class AbsFragmentActivity extends TrackFragmentActivity implemen
     }
 
     public void doActivity(Class<?> cls) {
-        mWindowWrapper.openActivity(this, cls);
+        mWindowWrapper.startActivity(this, cls);
     }
 
     public void doActivity(Class<?> cls, Bundle bundle) {
-        mWindowWrapper.openActivity(this, cls, bundle);
+        mWindowWrapper.startActivity(this, cls, bundle);
     }
 }

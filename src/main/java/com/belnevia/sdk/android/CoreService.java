@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import unnamed.AppLogger;
 import unnamed.Logger;
 
 /**
@@ -44,12 +45,12 @@ public class CoreService extends Service {
 
     // Only logs; no receiver is registered here.
     private void registerConnectivityReceiver2() {
-        Logger.b("registerConnectivityReceiver()...");
+        AppLogger.getInstance().logDebug("registerConnectivityReceiver()...");
     }
 
     // Only logs; no receiver is unregistered here.
     private void unregisterConnectivityReceiver2() {
-        Logger.b("unregisterConnectivityReceiver()...");
+        AppLogger.getInstance().logDebug("unregisterConnectivityReceiver()...");
     }
 
     class LocalBinder extends Binder {

@@ -90,6 +90,31 @@ public class DbManager {
     }
 
     /**
+     * Rows of type's table matching selection (SQL where clause with ? args; null = all), in
+     * orderBy order (null = table order).
+     */
+    public synchronized <T> List<T> query(Class<T> type, String selection, String[] args, String orderBy) {
+        SQLiteDatabase db = open(type);
+        Cursor cursor = db.query(tableName(type), null, selection, args, null, null, orderBy);
+        List<T> rows = new ArrayList<T>();
+        try {
+            while (cursor.moveToNext()) {
+                rows.add(read(cursor, type));
+            }
+        } finally {
+            cursor.close();
+        }
+        return rows;
+    }
+
+    /**
+     * Deletes the rows of type's table matching selection (null = all rows).
+     */
+    public synchronized void delete(Class<?> type, String selection, String[] args) {
+        open(type).delete(tableName(type), selection, args);
+    }
+
+    /**
      * Empties every table, keeping the tables themselves.
      */
     public synchronized void clear() {

@@ -8,7 +8,7 @@ import com.belnevia.widget.titlebar.TitleBar;
 
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
-import unnamed.ActionHelper;
+import unnamed.SessionManager;
 import unnamed.ThemePrefs;
 import unnamed.TitleBarUtil;
 import com.belnevia.szjsxy.R;
@@ -77,7 +77,7 @@ public class ScannerActivity extends TrackActivity implements TitleBar.OnActionC
 	}
 	@Override
 	public void onRightActionClick() {
-		ActionHelper.handleRightAction(this);
+		SessionManager.getInstance(this).navigateHome(this);
 	}
 	
 }

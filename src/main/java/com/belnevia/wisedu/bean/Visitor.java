@@ -69,7 +69,7 @@ public class Visitor
 
     @Override
     public boolean isGuest() {
-        return LoginController.getInstance(application).isGuest();
+        return LoginController.getInstance(application).isLoggedOut();
     }
 
 
@@ -92,11 +92,11 @@ public class Visitor
 
     @Override
     public void pickIntent(Context context, Intent intent) {
-        LoginController.getInstance(context).pickIntent(intent);
+        LoginController.getInstance(context).addAuthExtras(intent);
     }
 
     public void pickIntent(Context context, Intent intent, String signature) {
-        LoginController.getInstance(context).pickIntentWithSignature(intent, signature);
+        LoginController.getInstance(context).putAuthExtras(intent, signature);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class Visitor
             // The device update waits for the cloud login to finish; the flag is set only when
             // updateDevice completes, and a failed login or update leaves it false so a later call
             // tries again.
-            application.attachAppListListener(new LauncherApplication.AuthCallback() {
+            application.bindCloudSession(new LauncherApplication.AuthCallback() {
                 @Override
                 public void onAuthSuccessfull() {
                     Log.d(TAG, "云服务登录成功!");

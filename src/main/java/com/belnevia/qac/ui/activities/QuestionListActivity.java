@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.viewpagerindicator.TabPageIndicator;
+import com.belnevia.mark.ui.RequestManager;
 import com.belnevia.widget.titlebar.TitleBar;
 
 import unnamed.AllQuestionListFragment;
@@ -28,10 +29,6 @@ public class QuestionListActivity extends BaseActivity {
     private ViewPager pager;
     private AllQuestionListFragment newestFragment;
     private SolvedQuestionListFragment unansweredFragment;
-    /**
-     * Set once the second tab has loaded, so later visits to it do not load again.
-     */
-    private boolean hasLoadedSecondTab = false;
     QuestionBroadcastReceiver postReceiver;
 
     @Override
@@ -67,14 +64,8 @@ public class QuestionListActivity extends BaseActivity {
 
             }
 
-            // The first tab is not loaded here; only the second tab loads lazily on its first
-            // selection.
+            // Each tab loads its first page when the pager creates its view.
             @Override public void onPageSelected(final int position) {
-                // The second tab loads its data the first time it is shown
-                if (position == 1 && !hasLoadedSecondTab) {
-                    unansweredFragment.loadData();
-                    hasLoadedSecondTab = true;
-                }
             }
         });
         // Registered here and unregistered in onDestroy, so broadcasts reach this screen only
@@ -82,6 +73,7 @@ public class QuestionListActivity extends BaseActivity {
         postReceiver = new QuestionBroadcastReceiver();
         IntentFilter filter = new IntentFilter("com.belnevia.qac.action.postquestion");
         filter.addAction("com.belnevia.qac.action.loadquestion");
+        filter.addAction("com.belnevia.qac.action.refresh.replynum");
         LocalBroadcastManager.getInstance(this).registerReceiver(postReceiver, filter);
     }
 
@@ -120,7 +112,7 @@ public class QuestionListActivity extends BaseActivity {
 
     @Override
     public void onRightActionClick() {
-        requestManager.open(this, QacQuestionActivity.class, getIntent().getStringExtra("NATIVE_APP_NAME"));
+        RequestManager.launchActivity(this, QacQuestionActivity.class, null, getIntent().getStringExtra("NATIVE_APP_NAME"));
     }
 
     class QuestionPagerAdapter extends FragmentPagerAdapter {
@@ -152,7 +144,7 @@ public class QuestionListActivity extends BaseActivity {
 
         @Override public void onReceive(final Context context, final Intent intent) {
             // A newly posted question refreshes only the first tab. A load request reloads
-            // whichever tab is showing.
+            // whichever tab is showing. A new reply count updates that question in the first tab.
             if ("com.belnevia.qac.action.postquestion".equals(intent.getAction())) {
                 newestFragment.refresh();
             } else if ("com.belnevia.qac.action.loadquestion".equals(intent.getAction())) {
@@ -162,6 +154,8 @@ public class QuestionListActivity extends BaseActivity {
                 } else if (index == 1) {
                     unansweredFragment.resetAndLoad();
                 }
+            } else if ("com.belnevia.qac.action.refresh.replynum".equals(intent.getAction())) {
+                newestFragment.updateAnswerCount(intent.getLongExtra("questionId", -1), intent.getLongExtra("replyNum", -1));
             }
         }
     }

@@ -150,7 +150,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
         TReplyQuery query = new TReplyQuery();
 		query.setOffset(offset);
         // Page size 20. log() treats exactly 20 items as a full page.
-        query.setLimit(20);
+        query.setLimit(20L);
 
         if(lastCreateTime > 0){
 			needReplaceAdapter = false;
@@ -200,7 +200,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 		if (!TextUtils.isEmpty(requestKey) && key.equals(requestKey)) {
 			ProgressDialogUtils.hideLoading();
 
-			TReplyPage page = JsonParser.getInstance().parse(data, TReplyPage.class);
+			TReplyPage page = JsonParser.getInstance().fromJson(data, TReplyPage.class);
 
 			// The first empty load-more page sets noMoreData, which blocks later pull-up requests
 			// at the listener.

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.GalleryPageFragment;
-import unnamed.ImageCacheManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.LostFoundPagerAdapter;
 import unnamed.PageTypeBuilder;
 import unnamed.StorageUtils;
@@ -213,7 +213,7 @@ public class GalleryActivity extends TrackFragmentActivity {
 
     void saveCurrentImage() {
         // The image comes from the disk cache keyed by its URL, not from the network.
-        File file = ImageCacheManager.getInstance().getDiskCache().
+        File file = ImageLoader.getInstance().getDiskCache().
                 get(galleryEntities.get(viewPager.getCurrentItem()).getUrl());
 
         // Each copy is named after the current time in milliseconds plus ".jpg".

@@ -98,7 +98,7 @@ public class AppCategoryActivity extends AbsFragmentActivity {
         TAppCategory appCategory;
         if (position == 0) {
             appCategory = new TAppCategory();
-            appCategory.setId(-1);
+            appCategory.setId(-1L);
         }else {
             // Rows after the first are shifted by one into the server list, e.g. position 3 maps
             // to index 2.

@@ -42,9 +42,9 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.AppLogger;
 import unnamed.AppPackageUtils;
-import unnamed.DisplayDefaults;
 import unnamed.ErrorReporter;
-import unnamed.FileSizeUtils;
+import unnamed.CacheUtils;
+import unnamed.ImageOptions;
 import unnamed.ImageUrlBuilder;
 import unnamed.LauncherModel;
 import unnamed.LoginController;
@@ -148,11 +148,10 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
  }
 
  private void initData() {
-     mOptions = new DisplayImageOptions.Builder().cloneFrom(DisplayDefaults.DEFAULT_OPTIONS).showImageOnLoading(R.drawable.home_ic_default)
+     mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.IMAGE_OPTIONS).showImageOnLoading(R.drawable.home_ic_default)
              .showImageForEmptyUri(R.drawable.home_ic_default).showImageOnFail(R.drawable.home_ic_default).build();
      mApplication = (LauncherApplication) getApplicationZ();
-     // The listener added here is removed in onDestroy; it is also added again each time initData
-     // runs after a removal.
+     // The listener added here is removed in onDestroy.
      mApplication.addInstallListener(mStatusListener);
      getData();
  }
@@ -217,7 +216,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
      }
      
      appVersion.setText(getString(R.string.app_version) + ":" + appDetail.getDetailInfo().getVersion());
-     appSize.setText(getString(R.string.app_size) + ":" + FileSizeUtils.formatSize(appDetail.getDetailInfo().getSize()));
+     appSize.setText(getString(R.string.app_size) + ":" + CacheUtils.formatSize(appDetail.getDetailInfo().getSize()));
      appIntroduce.setText(appDetail.getDetailInfo().getDescription());
      appInstall.setText(mAppStatus.convertRes(mStatus, R.string.market_app_add_desktop));
     Log.d("getScreenShots",
@@ -233,7 +232,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
          for (int i = 0; i < appScreenShotList.size(); i++) {
              LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.app__screen_shot_item, null);
              ImageView img = (ImageView) layout.findViewById(R.id.app_screen_item_view);
-             imageLoader.displayImage(ImageUrlBuilder.getAppScreenUrl(appScreenShotList.get(i)), img, DisplayDefaults.DEFAULT_OPTIONS);
+             imageLoader.displayImage(ImageUrlBuilder.getAppScreenUrl(appScreenShotList.get(i)), img, ImageOptions.IMAGE_OPTIONS);
              appScreenShot.addView(layout);
          }
               
@@ -260,7 +259,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
              mValuteState.setEnabled(false);
              mValuteState.setText(R.string.app_value_yes);
          } else {
-             if (LoginController.getInstance(this).isVisitor()) {
+             if (LoginController.getInstance(this).isLoggedOut()) {
                  AppLogger.getInstance().logDebug("appDetail.getStatInfo() isVisitor");
                  mValuteState.setEnabled(false);
              } else {
@@ -272,7 +271,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
                      mValuteState.setEnabled(true);
                  } else if (AppPackageUtils.isPackageInstalled(this, appDetail.getOpenUrl())) {
                      mValuteState.setEnabled(true);
-                 } else if (AppPackageUtils.isPackageInstalledByUrl(this, appDetail.getOpenUrl())){
+                 } else if (AppPackageUtils.isAppUrl(this, appDetail.getOpenUrl())){
                      mValuteState.setEnabled(true);
                  } else if (Utility.jsFileExsit(Utility.getJsUrlFromopenUrl(this, appDetail.getOpenUrl()))){
                      mValuteState.setEnabled(true);
@@ -581,7 +580,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
                                  removeAppBtn.setVisibility(View.GONE);
                                  // Reloads the detail so the status and buttons show the app as
                                  // removed.
-                                 initData();
+                                 getData();
                                  delLocaFile();
                              }
                          });

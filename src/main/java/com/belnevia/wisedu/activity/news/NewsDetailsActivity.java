@@ -111,7 +111,7 @@ public class NewsDetailsActivity extends AbsActivity implements DynamicEmptyView
                     TextUtils.isEmpty(source) ? "" : source,
                     String.valueOf(news.getStat().getViewCount()),
                     !TextUtils.isEmpty(news.getBasicInfo().getStrTimePublish()) ? news.getBasicInfo()
-                            .getStrTimePublish() : DateUtils.formatDate(news.getBasicInfo()
+                            .getStrTimePublish() : DateUtils.formatTime(news.getBasicInfo()
                             .getTimePublish())));
 
             if (news.getAttachments() != null && news.getAttachments().size() > 0) {
@@ -294,7 +294,7 @@ public class NewsDetailsActivity extends AbsActivity implements DynamicEmptyView
 
     private void startDownload(String url, String name) {
         AppLogger.getInstance().logDebug("new url:" + url + " name:" + name);
-        AppDownloadManager.DownloadRequest request = new AppDownloadManager.DownloadRequest(Uri.parse(url));
+        AppDownloadManager.Request request = new AppDownloadManager.Request(Uri.parse(url));
         request.setFileName(toLocalFileName(url, name));
         mDownloadManager.enqueue(request);
     }

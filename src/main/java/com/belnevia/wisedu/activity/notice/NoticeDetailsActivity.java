@@ -117,7 +117,7 @@ public class NoticeDetailsActivity extends AbsActivity implements DynamicEmptyVi
                     TextUtils.isEmpty(author) ? "" : author,
                     TextUtils.isEmpty(fromA) ? "" : fromA,
                     String.valueOf(tAnnouncement.getDetailInfo().getViewCount()),
-                    !TextUtils.isEmpty(tAnnouncement.getDetailInfo().getStrOnlineTime()) ? tAnnouncement.getDetailInfo().getStrOnlineTime() : DateUtils.formatDate(tAnnouncement.getDetailInfo().getOnlineTime())));
+                    !TextUtils.isEmpty(tAnnouncement.getDetailInfo().getStrOnlineTime()) ? tAnnouncement.getDetailInfo().getStrOnlineTime() : DateUtils.formatTime(tAnnouncement.getDetailInfo().getOnlineTime())));
             //添加点击屏蔽
             contentWebView.getSettings().setJavaScriptEnabled(true);
             contentWebView.getSettings().setDefaultTextEncodingName("utf-8");

@@ -76,10 +76,10 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
             Intent intent = getIntent();
             Uri uri = intent.getData();
             List<String> pathSeg = uri.getPathSegments();
-            AppLogger.getInstance().d("pathSeg========" + (pathSeg == null));
+            AppLogger.getInstance().logDebug("pathSeg========" + (pathSeg == null));
             if (null != pathSeg && pathSeg.size() > 1) {
-                AppLogger.getInstance().d("pathSeg========" + pathSeg.get(0));
-                AppLogger.getInstance().d("pathSeg========" + pathSeg.get(1));
+                AppLogger.getInstance().logDebug("pathSeg========" + pathSeg.get(0));
+                AppLogger.getInstance().logDebug("pathSeg========" + pathSeg.get(1));
 
                 intent = new Intent();
                 intent.setClass(NoticeSubscribeListActivity.this, NoticeDetailsActivity.class);
@@ -145,7 +145,7 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
                 fragment = new NoticeFragment(this, imageLoader, obj.getId(), obj.getName(), null);
             }
 
-            AppLogger.getInstance().d("----obj.getId()=" + obj.getId() + "--obj.getName()=" + obj.getName());
+            AppLogger.getInstance().logDebug("----obj.getId()=" + obj.getId() + "--obj.getName()=" + obj.getName());
             SubscribeEntry subscribeEntry = new SubscribeEntry();
             subscribeEntry.setFragment(fragment);
             subscribeEntry.setTitle(obj.getName());
@@ -253,8 +253,8 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
 
         // Adding a subscription source requires a logged-in user; otherwise the login flow starts
         // instead.
-        if (LoginController.getInstance(this).needsLogin()) {//检测是否登陆
-            LoginController.getInstance(this).startLogin(this, ((LauncherApplication) getApplicationZ()).getLoginConfig());
+        if (LoginController.getInstance(this).isLoggedOut()) {//检测是否登陆
+            LoginController.getInstance(this).login(this, ((LauncherApplication) getApplicationZ()).getLoginCallback());
         } else {
             doActivity(NoticeSubscribAddActivity.class);//添加订阅源
         }
@@ -405,7 +405,7 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
             @Override
             public void onError(Exception e) {
                 Log.d("NoticeSubscribeListActivity", "getAnnouncementById error = " + e.getMessage());
-                AppLogger.getInstance().d(e);
+                AppLogger.getInstance().logDebug(e);
                 // Shows the error state; its click handler leads back to loadData.
                 dynamicEmptyView.showQuietView();
                 ErrorReporter.processException(getApplicationContext(), e);

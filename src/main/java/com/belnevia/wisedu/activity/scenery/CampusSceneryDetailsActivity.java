@@ -84,10 +84,10 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
         Bundle bundle = getIntent().getExtras();
         try{
             // A failed cast or missing extra is swallowed here and leaves images null, so the
-            // pager shows no pages. A view is recorded for the first image because no
-            // page-selected callback fires for the page shown at start.
+            // pager shows no pages. A view is recorded for the first image when the viewer opens
+            // on it, because no page-selected callback fires for page 0 at start.
             images = (List<TImageView>)bundle.getSerializable("IMAGES");
-            if(images != null && images.size()>0){
+            if(images != null && images.size()>0 && bundle.getInt("IMAGE_POSITION", 0) == 0){
                 sendImageMessage(2, images.get(0).getId(),0);
             }
         } catch (Exception e){
@@ -210,8 +210,8 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
                         public void onClick(View v) {
                             // Not logged in means the login screen opens and no favorite request
                             // is sent.
-                            if(LoginController.getInstance(CampusSceneryDetailsActivity.this).needsLogin()){
-                                LoginController.getInstance(CampusSceneryDetailsActivity.this).showLogin(CampusSceneryDetailsActivity.this,((LauncherApplication) getApplicationZ()).getLoginConfig());
+                            if(LoginController.getInstance(CampusSceneryDetailsActivity.this).isLoggedOut()){
+                                LoginController.getInstance(CampusSceneryDetailsActivity.this).login(CampusSceneryDetailsActivity.this,((LauncherApplication) getApplicationZ()).getLoginCallback());
                             } else{
                                 if(images.get(position).getHasFavorited()==0){
                                     addFavorite(images.get(position).getId(),position);
@@ -558,7 +558,6 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
          * Non-bitmap sources are split into several bitmaps off the main thread. The result goes
          * back through the adapter's handler.
          */
-        @Override
         public void onLoadingComplete(String imageUri, View view, Object obj) {
             if(view != null){
                 new BitmapDecodeThread(view, obj, handler).start();

@@ -61,7 +61,7 @@ public final class MainSliderActivity_ extends MainSliderActivity
         tabMe = resources.getString(R.string.theme_red_tab_me);
         tabHome = resources.getString(R.string.theme_red_tab_home);
         tabAppBottom = resources.getString(R.string.theme_red_tab_app_bottom);
-        application = LauncherApplication_.getInstance();
+        application = LauncherApplication_.getInstance2();
         visitor = Visitor_.getInstance_(this);
         launcherHandler = LauncherHandler_.getInstance_(this);
         readIntentExtras();

@@ -165,7 +165,7 @@ public class WeiboSubscribeAddActivity extends AbsFragmentActivity{
 
             @Override
             public void onError(Exception exception) {
-                AppLogger.getInstance().logException(exception);
+                AppLogger.getInstance().logError(exception);
                 // Ends the pull indicator so the list can be refreshed again after a failure.
                 listView.onRefreshComplete();
                 dynamicEmptyView.showQuietView();
@@ -208,7 +208,7 @@ public class WeiboSubscribeAddActivity extends AbsFragmentActivity{
 
             @Override
             public void onError(Exception exception) {
-                AppLogger.getInstance().logException(exception);
+                AppLogger.getInstance().logError(exception);
                 ProgressDialogUtils.hideLoading();
                 ErrorReporter.processException(mContext, exception);
             }});

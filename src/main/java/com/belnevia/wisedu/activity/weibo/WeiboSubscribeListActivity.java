@@ -113,7 +113,7 @@ public class WeiboSubscribeListActivity extends AbsFragmentActivity {
 				if (adapter == null)
 					loadPosts(0, 0, true);
 				else
-					loadPosts(adapter.getCount(),adapter.getQueryTime(adapter.getCount()), false);
+					loadPosts(adapter.getCount(),adapter.getItemTime(adapter.getCount()), false);
 			}
 		});
     }

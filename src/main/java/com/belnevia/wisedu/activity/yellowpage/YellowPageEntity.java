@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.IndexUtils;
+import unnamed.PinyinUtil;
 
 /**
  * Row type for the "t_yellowpage" table; one instance is either a department or a person, told
@@ -319,7 +319,7 @@ public class YellowPageEntity implements Serializable {
                 ype.setIsDepart(String.valueOf(((m.get(i).getIsDepart() == null) ? 0 : m.get(i).getIsDepart())));
 
                 //add indexField
-                ype.setIndexFields(IndexUtils.buildIndex(m.get(i).getName()));
+                ype.setIndexFields(PinyinUtil.toPinyinIndex(m.get(i).getName()));
                 // end
                 AppLogger.getInstance().logDebug("ype.getYpid()==" + ype.getYpid() + "===ype.getIsdelete()===" + ype.getIsdelete() + "====ype.getName()===" + ype.getName());
                 result.add(ype);

@@ -23,7 +23,7 @@ import com.belnevia.szjsxy.R;
 import com.belnevia.widget.titlebar.TitleBar;
 import com.belnevia.wisedu.activity.yellowpage.widget.MemberDetailsItemView;
 
-import unnamed.ImageDefaults;
+import unnamed.ImageOptions;
 import unnamed.ToastUtils;
 import unnamed.ThemePrefs;
 import unnamed.ImageUrlBuilder;
@@ -87,7 +87,7 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 	
 	private void initView(){
 		mOptions = new DisplayImageOptions.Builder()
-		.cloneFrom(ImageDefaults.DEFAULT_IMAGE_TYPE)																												
+		.cloneFrom(ImageOptions.IMAGE_OPTIONS)																												
 		.showImageOnLoading(R.drawable.com_bg_default_avatar) 														
 		.showImageOnFail(R.drawable.com_bg_default_avatar).build();
 		
@@ -227,10 +227,8 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 			        	 values.clear();
 				         values.put(Data.RAW_CONTACT_ID, rowContactId);
 				         values.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-				         // Each fax is stored as a phone number with "0" appended and the mobile
-				         // type, e.g. fax "5551234" is saved as "55512340".
-				         values.put(Phone.NUMBER, fax+"0");
-				         values.put(Phone.TYPE, Phone.TYPE_MOBILE);
+				         values.put(Phone.NUMBER, fax);
+				         values.put(Phone.TYPE, Phone.TYPE_FAX_WORK);
 				         getContentResolver().insert(android.provider.ContactsContract.Data.CONTENT_URI, values);
 					}
 			        }

@@ -4,14 +4,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belnevia.sdk.android.AbsActivity;
+import com.belnevia.sdk.model.entity.Request;
+import com.belnevia.sdk.model.entity.Response;
 import com.belnevia.szjsxy.R;
 import com.belnevia.widget.titlebar.TitleBar;
 
-import unnamed.YellowpageMemberAdapter;
+import java.util.List;
+
+import unnamed.YellowPageMemberAdapter;
 import unnamed.ThemePrefs;
 
 /**
@@ -20,9 +23,8 @@ import unnamed.ThemePrefs;
 public class YellowpageMembersActivity extends AbsActivity{
 	
 	private PullToRefreshListView  listView;
-	private RelativeLayout emptyLayout;
 	
-	YellowpageMemberAdapter adapter ;
+	YellowPageMemberAdapter adapter ;
 	
 	@Override 
 	public void onCreate(Bundle savedInstanceState) {
@@ -36,12 +38,19 @@ public class YellowpageMembersActivity extends AbsActivity{
 	
 	private void initView(){
 		listView = (PullToRefreshListView)findViewById(R.id.yellowpage_main_listview);
-		// emptyLayout is never assigned before this call.
-		emptyLayout.setVisibility(View.GONE); 
 	}
 	
 	private void getData(){
-		
+		// Key 20: every member of the local yellow-page table.
+		doCommand(new Request(20));
+	}
+
+	@Override
+	public void onCommandSuccess(Response response) {
+		if (response.getKey() == 20) {
+			adapter = new YellowPageMemberAdapter(this, (List<YellowPageEntity>) response.getData());
+			listView.setAdapter(adapter);
+		}
 	}
 	
 	private void bindItemClick(){
@@ -52,8 +61,8 @@ public class YellowpageMembersActivity extends AbsActivity{
 				Intent intent = new Intent();
 				intent.setClass(YellowpageMembersActivity.this, YellowpageMemberDetailsActivity.class);
 				// Subtracting 1 maps the tapped list position to the adapter index, since position
-				// 0 is taken by the pull-to-refresh header. adapter is never assigned here.
-				intent.putExtra("TYELLOWPAGE", adapter.getEntity(arg2-1));
+				// 0 is taken by the pull-to-refresh header.
+				intent.putExtra("TYELLOWPAGE", adapter.getPage(arg2-1));
 				startActivity(intent);
 			}
 		});

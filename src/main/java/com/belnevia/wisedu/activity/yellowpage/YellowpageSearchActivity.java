@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ToastUtils;
-import unnamed.YellowPageAdapter;
+import unnamed.YellowPageOrganizeAdapter;
 import unnamed.ThemePrefs;
 import unnamed.AppLogger;
 import unnamed.StringUtils2;
@@ -37,7 +37,7 @@ public class YellowpageSearchActivity extends AbsActivity{
 	private PullToRefreshListView  listView; 
 	private EditText searchEdit; 
 	private Button  searchButton;
-	private YellowPageAdapter adapter; 
+	private YellowPageOrganizeAdapter adapter; 
 	private DynamicEmptyView dynamicEmptyView;
 	
 	private List<YellowPageEntity> results = new ArrayList<YellowPageEntity>();
@@ -65,7 +65,7 @@ public class YellowpageSearchActivity extends AbsActivity{
 		listView.setMode(PullToRefreshBase.Mode.DISABLED);
 		searchEdit.setHint(getString(R.string.yellowpage_main_search_hint));
 		
-		adapter = new YellowPageAdapter(this, results);
+		adapter = new YellowPageOrganizeAdapter(this, results);
 		listView.setAdapter(adapter); 
 	}
 	/**
@@ -77,9 +77,9 @@ public class YellowpageSearchActivity extends AbsActivity{
 			if (offset == 0) {	
 				results.clear();
 				results.addAll(contents);
-				adapter.setData(results);
+				adapter.setItems(results);
 			} else {
-				adapter.addData(contents);
+				adapter.appendData(contents);
 				adapter.notifyDataSetChanged();
 			}
 

@@ -14,7 +14,7 @@ import com.belnevia.widget.views.DynamicEmptyView;
 
 import java.util.List;
 
-import unnamed.YellowPageAdapter;
+import unnamed.YellowPageOrganizeAdapter;
 import unnamed.ThemePrefs;
 import unnamed.AppLogger;
 
@@ -28,7 +28,7 @@ public class YellowpageSearchOrganizeActivity extends AbsActivity{
 	private DynamicEmptyView dynamicEmptyView;
 	
     YellowPageEntity entity;
-	private YellowPageAdapter adapter ;
+	private YellowPageOrganizeAdapter adapter ;
 	
 	@Override 
 	public void onCreate(Bundle savedInstanceState) {
@@ -54,10 +54,10 @@ public class YellowpageSearchOrganizeActivity extends AbsActivity{
 			if (offset == 0) {
 				// offset 0 creates a new adapter and attaches it, replacing any earlier list.
 				// Empty or null contents leave the list unchanged.
-				adapter = new YellowPageAdapter(this, contents);
+				adapter = new YellowPageOrganizeAdapter(this, contents);
 				listView.setAdapter(adapter); 
 			} else {
-				adapter.addData(contents);
+				adapter.appendData(contents);
 				adapter.notifyDataSetChanged();
 			} 
 		} 

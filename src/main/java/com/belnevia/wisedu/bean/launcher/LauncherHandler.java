@@ -490,7 +490,7 @@ public class LauncherHandler extends DefaultHandler {
                 c[i] = new StringBuffer().append(ckt.getName() + "=" + ckt.getValue() + ";"  + "domain=" + ckt.getDomain() + ";" + "path=" + ckt.getPath() + ";").toString();
             }
 
-            AppUsageRecorder.recordUsage(context, ImageUrlBuilder.urlToCacheKey(url));
+            AppUsageRecorder.recordUsage(context, ImageUrlBuilder.sanitizeKey(url));
             ShareprefenceUtil.setServerLoginCookies(context, c);
             context.startActivity(intent);
             break;

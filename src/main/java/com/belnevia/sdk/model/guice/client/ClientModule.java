@@ -25,10 +25,13 @@ import com.belnevia.scc.api.open.version.OVersionService;
 import com.belnevia.scc.api.open.weibo.OWeiboService;
 import com.belnevia.scc.api.open.yellowpage.OYellowPageService;
 import com.belnevia.sdk.android.AbsApplication;
+import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+import com.belnevia.wisedu.bean.launcher.LauncherHandlerInject;
 import com.google.inject.AbstractModule;
 import com.google.inject.Provider;
 import com.google.inject.Provides;
 import com.google.inject.name.Names;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import unnamed.AppUtils2;
 
@@ -51,6 +54,8 @@ public class ClientModule extends AbstractModule {
         bind(AbsApplication.class).toInstance(application);
         bind(Handler.class).toInstance(new Handler(Looper.getMainLooper()));
         bindConstant().annotatedWith(Names.named("SCC-AT")).to(AppUtils2.getMetaString(application, "SCC-AT"));
+        bind(LauncherHandler.class).to(LauncherHandlerInject.class);
+        bind(ImageLoader.class).toInstance(ImageLoader.getInstance());
 
         bindService(OIdentityService.Iface.class);
         bindService(OIdentityService.AsyncIface.class);

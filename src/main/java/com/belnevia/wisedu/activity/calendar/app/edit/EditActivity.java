@@ -27,12 +27,12 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.ServiceClient2;
-import unnamed.ApiCallback;
+import unnamed.Logger2;
 import unnamed.PrefsUtils;
 import unnamed.R;
 import unnamed.AlarmUtils;
 import unnamed.NoticeDialog;
-import unnamed.DateTimePickerDialog;
+import unnamed.TimeDialog;
 import unnamed.StringUtils2;
 
 /**
@@ -111,19 +111,17 @@ public class EditActivity extends ActionBarActivity {
             @Override
             public void onClick(View view) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // getCurrentFocus() can be null when no view holds focus, and this line then
-                // throws.
-                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                new DateTimePickerDialog.Builder(EditActivity.this).setTime(getDateTime())
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                new TimeDialog.Builder(EditActivity.this).setTimeMillis(getDateTime())
                         .setTimeEnabled(true)
-                        .setOnTimeSelectedListener(new DateTimePickerDialog.OnTimeSelectedListener() {
+                        .setOnTimeSelectedListener(new TimeDialog.OnTimeSelectedListener() {
                             @Override
-                            public void onTimeSelected(DateTime dateTime, long timeInMillis, String time) {
+                            public void onDateTimeSelected(DateTime dateTime, long timeInMillis, String time) {
                                 eventTime = timeInMillis;
                                 timeText.setText(time);
                             }
                         })
-                        .build()
+                        .create()
                         .show();
             }
         });
@@ -220,9 +218,6 @@ public class EditActivity extends ActionBarActivity {
             // When a reminder time is already past, nothing happens and no message is shown; the
             // user stays on the screen.
             if (event.getRemindMinutes() == -1 || !AlarmUtils.isTimePassed(this, beginTime)) {
-                // The change broadcast goes out before the request and is sent even if the save
-                // later fails.
-                sendDataChangedBroadcast();
                 submitEvent();
             }
         }
@@ -238,14 +233,14 @@ public class EditActivity extends ActionBarActivity {
         map.put("time", eventTime);
         map.put("remindMinutes", event.getRemindMinutes());
         ServiceClient2.getInstance(getApplicationContext())
-                .request("/oCalendarService?_m=saveEvent", new ApiCallback() {
+                .request("/oCalendarService?_m=saveEvent", new Logger2() {
                     @Override
-                    public void onSuccess(String url, String json, Object... params) {
+                    public void log(String url, String json, Object... params) {
                         onSaveSuccess();
                     }
 
                     @Override
-                    public void onFailure(String url, int statusCode, String error, Object... params) {
+                    public void logFormatted(String url, int statusCode, String error, Object... params) {
                     }
                 }, map);
     }
@@ -259,6 +254,7 @@ public class EditActivity extends ActionBarActivity {
             // event again uses the same id.
             AlarmUtils.setAlarm(this, content, (int) event.getId(), beginTime);
         }
+        sendDataChangedBroadcast();
         Toast.makeText(this, getText(R.string.save_success), Toast.LENGTH_SHORT).show();
         finish();
     }
@@ -269,9 +265,11 @@ public class EditActivity extends ActionBarActivity {
         // "YYYY" in Joda is year of era, which matches "yyyy" for modern dates.
         timeText.setText(new DateTime(eventTime).toString("YYYY-MM-dd HH:mm"));
         String[] reminders = this.getResources().getStringArray(R.array.dialog_notice);
-        // indexOf returns -1 for a reminder value not in the options list, and the array lookup
-        // then throws.
-        noticeText.setText(reminders[remindOptionList.indexOf(event.getRemindMinutes())]);
+        // A reminder value not in the options list leaves the reminder text empty.
+        int remindIndex = remindOptionList.indexOf(event.getRemindMinutes());
+        if (remindIndex != -1) {
+            noticeText.setText(reminders[remindIndex]);
+        }
     }
 
     /**

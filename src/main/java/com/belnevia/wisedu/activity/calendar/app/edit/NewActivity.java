@@ -26,12 +26,12 @@ import org.joda.time.DateTime;
 
 import unnamed.JsonParser;
 import unnamed.ServiceClient2;
-import unnamed.ApiCallback;
+import unnamed.Logger2;
 import unnamed.PrefsUtils;
 import unnamed.R;
 import unnamed.AlarmUtils;
 import unnamed.NoticeDialog;
-import unnamed.DateTimePickerDialog;
+import unnamed.TimeDialog;
 import unnamed.StringUtils2;
 
 /**
@@ -91,7 +91,7 @@ public class NewActivity extends ActionBarActivity {
             @Override
             public void onClick(View view) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 DateTime dateTime = DateTime.now();
                 Log.d("NewActivity", dateTime.toString("yyyy-MM-dd HH:mm"));
@@ -100,16 +100,16 @@ public class NewActivity extends ActionBarActivity {
                 Log.d("NewActivity", new DateTime(defaultTime).toString("yyyy-MM-dd HH:mm"));
                 // eventTime stays 0 until the user picks a time, and trySave refuses to save while
                 // it is 0.
-                new DateTimePickerDialog.Builder(NewActivity.this).setTime(eventTime == 0 ? defaultTime : eventTime)
+                new TimeDialog.Builder(NewActivity.this).setTimeMillis(eventTime == 0 ? defaultTime : eventTime)
                         .setTimeEnabled(true)
-                        .setOnTimeSelectedListener(new DateTimePickerDialog.OnTimeSelectedListener() {
+                        .setOnTimeSelectedListener(new TimeDialog.OnTimeSelectedListener() {
                             @Override
-                            public void onTimeSelected(DateTime dateTime, long timeInMillis, String time) {
+                            public void onDateTimeSelected(DateTime dateTime, long timeInMillis, String time) {
                                 eventTime = timeInMillis;
                                 timeText.setText(time);
                             }
                         })
-                        .build()
+                        .create()
                         .show();
             }
         });
@@ -213,9 +213,9 @@ public class NewActivity extends ActionBarActivity {
         map.put("remindMinutes", event.getRemindMinutes());
 
         ServiceClient2.getInstance(getApplicationContext())
-                .request("/oCalendarService?_m=saveEvent", new ApiCallback() {
+                .request("/oCalendarService?_m=saveEvent", new Logger2() {
                     @Override
-                    public void onSuccess(String url, String json, Object... params) {
+                    public void log(String url, String json, Object... params) {
                         // Replaces event with the server's copy so the alarm uses the assigned id;
                         // reminder and title are now read from the reply.
                         event = JsonParser.getInstance().fromJson(json, TCalendarEvent.class);
@@ -224,7 +224,7 @@ public class NewActivity extends ActionBarActivity {
 
                     // Failures are ignored, and the screen stays open with no feedback.
                     @Override
-                    public void onFailure(String url, int statusCode, String error, Object... params) {
+                    public void logFormatted(String url, int statusCode, String error, Object... params) {
                     }
                 }, map);
     }
@@ -237,7 +237,7 @@ public class NewActivity extends ActionBarActivity {
             // The server id narrowed to int is the alarm identifier.
             AlarmUtils.setAlarm(this, content, (int) event.getId(), beginTime);
         }
-        // Unlike editing, the broadcast is sent only after a successful save.
+        // The broadcast is sent only after a successful save.
         sendDataChangedBroadcast();
         Toast.makeText(this, getText(R.string.save_success), Toast.LENGTH_SHORT).show();
         finish();

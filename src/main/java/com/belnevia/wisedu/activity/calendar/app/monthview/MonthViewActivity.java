@@ -35,7 +35,6 @@ import org.joda.time.MutableDateTime;
 import unnamed.JsonParser;
 import unnamed.OnTopStateListener;
 import unnamed.MonthViewService;
-import unnamed.ScreenUtils;
 import unnamed.ServiceClient2;
 import unnamed.TodoPagerAdapter;
 import com.belnevia.szjsxy.R;
@@ -86,9 +85,9 @@ public class MonthViewActivity extends BaseActivity {
                     .build();
         }
 
-        getActionBarCompat().setCustomView(actionBarView);
+        getSupportActionBar().setCustomView(actionBarView);
         // show the custom view only
-        getActionBarCompat().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(16);
 
         actionBarView.getLeftImageView().setOnClickListener(new View.OnClickListener() {
 
@@ -283,13 +282,13 @@ public class MonthViewActivity extends BaseActivity {
     private int getMenuSize() {
         // Initial height fits six week rows: on a 1080 px wide screen, 1080 * 6 / 7 ≈ 925.7 px
         // plus 29 dp in pixels, truncated to int.
-        return (int)(DensityUtils.dpToPx(this, 29.0F) + ScreenUtils.getScreenWidth(this) * 6.0F / 7.0F);
+        return (int)(DensityUtils.dpToPx(this, 29.0F) + DensityUtils.getScreenWidth(this) * 6.0F / 7.0F);
     }
 
     private int getMenuSizeForDays(int days) {
         // Height grows by one seventh of the screen width per week row; 5 rows on a 1080 px screen
         // give ≈ 771.4 px plus 29 dp, truncated.
-        return (int)(DensityUtils.dpToPx(this, 29.0F) + ScreenUtils.getScreenWidth(this) * days/7f);
+        return (int)(DensityUtils.dpToPx(this, 29.0F) + DensityUtils.getScreenWidth(this) * days/7f);
     }
 
     private void loadCalendarIndex() {
@@ -384,7 +383,7 @@ public class MonthViewActivity extends BaseActivity {
         pagerAdapter = new TodoPagerAdapter(getSupportFragmentManager());
         pagerAdapter.setListener(touchModeListener);
         pagerAdapter.setDate(date);
-        pagerAdapter.setNeedRefresh(false);
+        pagerAdapter.setDelayLoad(false);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(TodoPagerAdapter.centerIndex);
     }
@@ -401,10 +400,10 @@ public class MonthViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(String url, String resultMsg, Object... otherArgs) {
+    public void log(String url, String resultMsg, Object... otherArgs) {
         if ("/oCalendarService?_m=index".equals(url)) {
             // The index response is not cached in MonthViewService; only responses by time are.
-            calendarIndex = JsonParser.getInstance().parse(resultMsg, TCalendarIndex.class);
+            calendarIndex = JsonParser.getInstance().fromJson(resultMsg, TCalendarIndex.class);
             fillCalendarEvents();
             setupPager();
         } else if ("/oCalendarService?_m=getCalendarByTime".equals(url)) {
@@ -419,7 +418,7 @@ public class MonthViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String url, int state, String resultMsg, Object... otherArgs) {
+    public void logFormatted(String url, int state, String resultMsg, Object... otherArgs) {
     }
 
 }

@@ -1,0 +1,53 @@
+package com.belnevia.campusmap.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.belnevia.course.CourseTestSupport;
+import com.belnevia.msc.openapi.map.TPoi;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import github.chenupt.multiplemodel.SimpleItemEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.CampusServer;
+import com.belnevia.szjsxy.R;
+
+/** M1: a keyword search lists the matching places and the footer under the last page. */
+@RunWith(RobolectricTestRunner.class)
+public class CampusMapM1SearchTest {
+
+    private CampusServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CourseTestSupport.startServer();
+        CourseTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void keywordListsMatchingPlaces() {
+        final CMSearchActivity_ activity = Robolectric.buildActivity(CMSearchActivity_.class,
+                CMSearchActivity_.createIntentBuilder(RuntimeEnvironment.getApplication()).setKeyword("Canteen").get())
+                .setup().get();
+        final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.cm_search_list_view)).getRefreshableView();
+        CourseTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        ListAdapter rows = list.getAdapter();
+        assertEquals("Canteen 1", ((TPoi) ((SimpleItemEntity) rows.getItem(0)).getContent()).getName());
+        assertEquals(null, ((SimpleItemEntity) rows.getItem(2)).getContent());
+    }
+}

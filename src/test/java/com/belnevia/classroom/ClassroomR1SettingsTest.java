@@ -1,0 +1,70 @@
+package com.belnevia.classroom;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.belnevia.course.CourseTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import standin.server.CampusServer;
+import unnamed.R;
+
+/**
+ * R1: the saved query is restored, the building list offers "all" first, and searching a building
+ * opens its free rooms with the day and lessons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomR1SettingsTest {
+
+    private CampusServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CourseTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void saveQuery() {
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString("classroom_setting_class", "{\"token\":\"default_classroom_user\",\"campusId\":\"c1\","
+                        + "\"campusName\":\"North Campus\",\"buildingId\":\"b1\",\"buildingName\":\"Building A\","
+                        + "\"lessongStart\":1,\"lessonEnd\":2,\"dateIndex\":0,\"isUser\":0}").commit();
+    }
+
+    @Test
+    public void buildingListOffersAllFirst() {
+        saveQuery();
+        final ClassroomSettingActivity activity = Robolectric.buildActivity(ClassroomSettingActivity.class).setup().get();
+        CourseTestSupport.waitFor(() -> activity.campusNames != null);
+        activity.findViewById(R.id.classroom_setting_building_layout).performClick();
+        CourseTestSupport.waitFor(() -> activity.buildingArr != null);
+        assertEquals("所有", activity.buildingArr[0]);
+        assertEquals("Building A", activity.buildingArr[activity.buildingIndex + 1]);
+    }
+
+    @Test
+    public void savedQueryIsRestoredAndSearched() {
+        saveQuery();
+        ClassroomSettingActivity activity = Robolectric.buildActivity(ClassroomSettingActivity.class).setup().get();
+        activity.findViewById(R.id.classroom_setting_search_btn).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClassroomNameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("b1", next.getStringExtra("buildingId"));
+        assertEquals("1", next.getStringExtra("st"));
+        assertEquals("2", next.getStringExtra("ed"));
+    }
+}

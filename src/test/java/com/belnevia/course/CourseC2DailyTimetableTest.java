@@ -1,0 +1,49 @@
+package com.belnevia.course;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.CampusServer;
+import unnamed.PrefsUtils;
+import unnamed.R;
+
+/** C2: the daily mode has one page per weekday; Monday lists its course and the empty lessons. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseC2DailyTimetableTest {
+
+    private CampusServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CourseTestSupport.startServer();
+        CourseTestSupport.registerStore();
+        CourseTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void mondayPageShowsTheCourseAndEmptySlots() {
+        PrefsUtils.putInt2(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 1);
+        final CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        final ViewPager pager = (ViewPager) activity.findViewById(R.id.course_daily_content);
+        CourseTestSupport.waitFor(() -> pager.getAdapter() != null && activity.getTerm() != null);
+        assertEquals(7, pager.getAdapter().getCount());
+        final android.widget.ListView list = (android.widget.ListView)
+                ((com.belnevia.widget.views.overscroll.OverscrollListView) pager.getChildAt(0)
+                        .findViewById(R.id.daily_list)).getOverscrollView();
+        // 12 lessons: Advanced Mathematics takes lessons 1-2, the other 10 are empty slots.
+        CourseTestSupport.waitFor(() -> list.getAdapter().getCount() == 11);
+    }
+}

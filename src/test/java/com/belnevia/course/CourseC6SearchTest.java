@@ -1,0 +1,52 @@
+package com.belnevia.course;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.belnevia.course.entity.Term;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.CampusServer;
+import unnamed.R;
+
+/** C6: with a weekday and lesson the search lists the sections held then. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseC6SearchTest {
+
+    private CampusServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CourseTestSupport.startServer();
+        CourseTestSupport.registerStore();
+        CourseTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void lessonSearchFindsThePhysicsSection() {
+        Term term = new Term();
+        term.setYear(2026);
+        term.setTerm(1);
+        Intent intent = CourseSearchActivity_.intent(RuntimeEnvironment.getApplication())
+                .userTerm(term).week(5).lesson(5).get();
+        CourseSearchActivity_ activity = Robolectric.buildActivity(CourseSearchActivity_.class, intent).setup().get();
+        final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.course_search_result)).getRefreshableView();
+        CourseTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(1, activity.pager.getOffset());
+    }
+}

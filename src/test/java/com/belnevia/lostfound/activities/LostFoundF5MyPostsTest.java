@@ -1,0 +1,45 @@
+package com.belnevia.lostfound.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.belnevia.course.CourseTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.CampusServer;
+
+/** F5: "my posts" lists the signed-in user's own lost items in its second tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LostFoundF5MyPostsTest {
+
+    private CampusServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CourseTestSupport.startServer();
+        CourseTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void myLostTabListsMyThreeLostItems() {
+        final LFMyLostFoundActivity_ activity = Robolectric.buildActivity(LFMyLostFoundActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), LFMyLostFoundActivity_.class)).setup().get();
+        CourseTestSupport.waitFor(() -> activity.pagerAdapter.getFragment(1) != null
+                && LfTests.count(LfTests.list(activity, activity.pagerAdapter.getFragment(1).getView(), LfTests.BOARD_LIST)) == 3);
+        assertEquals(Long.valueOf(10),
+                LfTests.item(LfTests.list(activity, activity.pagerAdapter.getFragment(1).getView(), LfTests.BOARD_LIST), 0).getId());
+    }
+}

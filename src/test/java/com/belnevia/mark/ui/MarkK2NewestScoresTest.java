@@ -1,0 +1,66 @@
+package com.belnevia.mark.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import com.belnevia.course.CourseTestSupport;
+import com.belnevia.mark.entity.AllMark;
+import com.belnevia.szjsxy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.CampusServer;
+
+/** K2: the launcher's score-new link asks for the score login first, then shows the newest term. */
+@RunWith(RobolectricTestRunner.class)
+public class MarkK2NewestScoresTest {
+
+    private CampusServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CourseTestSupport.startServer();
+        CourseTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void splashOpensLoginThenTheNewestTerm() {
+        Intent login = splash();
+        assertEquals(MarkLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LastMarkActivity.class, login.getSerializableExtra("DATA"));
+
+        MarkTestSupport.bindScoreAccount(server);
+        Intent last = splash();
+        assertEquals(LastMarkActivity.class.getName(), last.getComponent().getClassName());
+        AllMark marks = (AllMark) last.getSerializableExtra("DATA");
+        assertEquals(1, marks.getYearMarks().size());
+        assertEquals("2014-2015 2", marks.getYearMarks().get(0).getYear());
+        assertEquals(3, marks.getYearMarks().get(0).getMarks().size());
+
+        LastMarkActivity screen = Robolectric.buildActivity(LastMarkActivity.class, last).setup().get();
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.markViewContainer)).getChildCount());
+    }
+
+    private Intent splash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .setData(Uri.parse("scc://app.example/score-new"));
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        CourseTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

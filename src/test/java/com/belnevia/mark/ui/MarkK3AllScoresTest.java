@@ -1,0 +1,57 @@
+package com.belnevia.mark.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.belnevia.course.CourseTestSupport;
+import com.belnevia.szjsxy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.CampusServer;
+
+/** K3: all scores by year, a failed mark in red, logout back to the score login. */
+@RunWith(RobolectricTestRunner.class)
+public class MarkK3AllScoresTest {
+
+    private CampusServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CourseTestSupport.startServer();
+        CourseTestSupport.login();
+        MarkTestSupport.bindScoreAccount(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsEveryTermAndLogsOut() {
+        MarkDetailActivity activity = Robolectric.buildActivity(MarkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MarkDetailActivity.class)).setup().get();
+        ViewGroup years = activity.findViewById(R.id.markDetailContainer);
+        CourseTestSupport.waitFor(() -> years.getChildCount() == 2);
+        assertEquals(activity.getResources().getColor(R.color.mark_failed),
+                MarkTestSupport.findText(years, "55").getCurrentTextColor());
+
+        activity.findViewById(R.id.markLogout).performClick();
+        CourseTestSupport.waitFor(activity::isFinishing);
+        assertNull(server.store().find("scoreBindings", "userId", 1001));
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MarkLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(MarkDetailActivity.class, login.getSerializableExtra("DATA"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.belnevia.wisedu.activity.calendar;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.calendar.app.weekview.WeekViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.server.CampusServer;
+
+/** E2: the week screen lists the week's events under their days. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarE2WeekViewTest {
+
+    private CampusServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CalendarTests.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void weekListsItsEvents() throws Exception {
+        long time = System.currentTimeMillis();
+        CalendarTests.addEvent(server, "Swimming", time, -1);
+        Intent intent = new Intent().putExtra("time", time);
+        ActivityController<WeekViewActivity> controller = Robolectric.buildActivity(WeekViewActivity.class, intent);
+        controller.get().setTheme(R.style.AppTheme_ActionBar);
+        final Activity activity = controller.setup().get();
+
+        CalendarTests.waitFor(() -> CalendarTests.shows(activity.findViewById(android.R.id.content), "Swimming"));
+    }
+}
