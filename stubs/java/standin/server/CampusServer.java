@@ -103,6 +103,9 @@ public class CampusServer {
         http.createContext(AppStoreService.DOWNLOAD_PATH, new AppStoreService().register(this));
         http.createContext(SignInService.PATH, new SignInService().register(this));
         new HybirdService().register(this, http);
+        new NewsService().register(this, http);
+        new AnnouncementService().register(this, http);
+        new WeiboService().register(this);
     }
 
     /** Registers a Thrift method that needs an active session. */

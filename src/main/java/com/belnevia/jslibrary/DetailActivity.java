@@ -280,17 +280,22 @@ public class DetailActivity extends ImageFragmnetActivity implements
 
 	@JavascriptInterface
 	public void setLeftBtnGoHistory() {
-		backImg.setImageResource(R.drawable.com_tit_bt_back);
-		backImg.setOnClickListener(new View.OnClickListener() {
-
+		runOnUiThread(new Runnable() {
 			@Override
-			public void onClick(View v) {
-				if (mWebView != null && mWebView.canGoBack()) {
-					mWebView.goBack();
-					closeImg.setVisibility(View.VISIBLE);
-				} else {
-					onBackPressed();
-				}
+			public void run() {
+				backImg.setImageResource(R.drawable.com_tit_bt_back);
+				backImg.setOnClickListener(new View.OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+						if (mWebView != null && mWebView.canGoBack()) {
+							mWebView.goBack();
+							closeImg.setVisibility(View.VISIBLE);
+						} else {
+							onBackPressed();
+						}
+					}
+				});
 			}
 		});
 	}
@@ -819,13 +824,18 @@ public class DetailActivity extends ImageFragmnetActivity implements
 	}
 
 	@JavascriptInterface
-	public void showAlertDialog(final String title, String message) {
-		Utility.showCustomDialog(this, title, message, new View.OnClickListener() {
-			@JavascriptInterface
+	public void showAlertDialog(final String title, final String message) {
+		runOnUiThread(new Runnable() {
 			@Override
-			public void onClick(View v) {
-				Utility.closeCustomDialog();
-				mWebView.loadUrl(DIALOG_RIGHT_BUTTON_CLICK_URL);
+			public void run() {
+				Utility.showCustomDialog(DetailActivity.this, title, message, new View.OnClickListener() {
+					@JavascriptInterface
+					@Override
+					public void onClick(View v) {
+						Utility.closeCustomDialog();
+						mWebView.loadUrl(DIALOG_RIGHT_BUTTON_CLICK_URL);
+					}
+				});
 			}
 		});
 	}
@@ -1012,7 +1022,12 @@ public class DetailActivity extends ImageFragmnetActivity implements
 	public void uploadPhoto(final String[] json, final String jscallback) {
 		if (json != null) {
 			pictureId = "";
-			ProgressDialogUtils.showLoading(this);
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					ProgressDialogUtils.showLoading(DetailActivity.this);
+				}
+			});
 			final String fsUrl = AppUtils2.getMetaString(this, "fsUrl");
 			for (final String url : json) {
 				try {
@@ -1429,28 +1444,32 @@ public class DetailActivity extends ImageFragmnetActivity implements
 
 		} catch (BaiduMapAppNotSupportNaviException e) {
 			e.printStackTrace();
-
-			DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
-			builder.setTitle("提示");
-			builder.setMessage("您尚未安装百度地图app或app版本过低，点击确认安装？");
-			builder.setPositiveButton("确认",
-					new DialogInterface.OnClickListener() {
-						@Override
-						public void onClick(DialogInterface dialog,
-								int arg1) {
-							dialog.dismiss();
-							OpenClientUtil
-									.getLatestBaiduMapApp(DetailActivity.this);
-						}
-					});
-			builder.setNegativeButton("取消",
-					new DialogInterface.OnClickListener() {
-						@Override
-						public void onClick(DialogInterface dialog, int arg1) {
-							dialog.dismiss();
-						}
-					});
-			builder.create().show();
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(DetailActivity.this);
+					builder.setTitle("提示");
+					builder.setMessage("您尚未安装百度地图app或app版本过低，点击确认安装？");
+					builder.setPositiveButton("确认",
+							new DialogInterface.OnClickListener() {
+								@Override
+								public void onClick(DialogInterface dialog,
+										int arg1) {
+									dialog.dismiss();
+									OpenClientUtil
+											.getLatestBaiduMapApp(DetailActivity.this);
+								}
+							});
+					builder.setNegativeButton("取消",
+							new DialogInterface.OnClickListener() {
+								@Override
+								public void onClick(DialogInterface dialog, int arg1) {
+									dialog.dismiss();
+								}
+							});
+					builder.create().show();
+				}
+			});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1562,7 +1581,12 @@ public class DetailActivity extends ImageFragmnetActivity implements
 		message.setSubject(subject);
 		message.setBody(content);
 		message.setCreateAt(System.currentTimeMillis());
-		ProgressDialogUtils.showLoading(this);
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				ProgressDialogUtils.showLoading(DetailActivity.this);
+			}
+		});
 		AbsApplication.getInstance().messageService.sendToIdsNos(Arrays.asList(idsNos), sendOption, message, new ActionCallback<Void>() {
 			@Override
 			public void onComplete(Void result) {

@@ -2,21 +2,24 @@ package com.belnevia.wisedu.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.internal.identity.TCredential;
+import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.concurrent.Callable;
 
-import org.robolectric.RuntimeEnvironment;
-
 import standin.server.CampusServer;
 import standin.server.Store;
-import unnamed.LoginController;
 
 /** Shared set-up of the yellow-page, profiles, scenery, news, notice and weibo tests. */
 public final class PortalTestSupport {
@@ -29,15 +32,24 @@ public final class PortalTestSupport {
         return new CampusServer(Store.load("stubs/campus-data.json"), 18080).start();
     }
 
-    /** Logs the sample student (user 1001) in through the app's login controller. */
+    /** Opens a guest session, as the home screen does at start. */
+    public static void guest() {
+        GuiceLoader.getInjector().getInstance(Session.class).initialize();
+    }
+
+    /**
+     * Logs the sample student (user 1001) in through the app's session, as the login screen ends
+     * (the process-wide login controller may still hold an earlier test's session).
+     */
     public static void login() {
-        final Context app = RuntimeEnvironment.getApplication();
         TCredential credential = new TCredential();
         credential.setName("student");
         credential.setValue("123456");
-        LoginController.getInstance(app).loginWithCredentialAndCallback(app, credential, null);
-        waitFor(() -> LoginController.getInstance(app).getUser() != null
-                && Long.valueOf(1001).equals(LoginController.getInstance(app).getUser().getId()));
+        Session session = GuiceLoader.getInjector().getInstance(Session.class);
+        session.login(credential, -1);
+        if (!Long.valueOf(1001).equals(session.getUser().getId())) {
+            throw new AssertionError("not logged in as the sample student");
+        }
     }
 
     /** Idles the main looper until the condition holds, for at most 10 s. */
@@ -56,6 +68,25 @@ public final class PortalTestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The pull-to-refresh list of tab i of a source pager (news or notices), or null before the tab has its view. */
+    public static ListView tabList(ViewPager pager, int i, int listId) {
+        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView();
+        return page == null ? null : ((PullToRefreshListView) page.findViewById(listId)).getRefreshableView();
+    }
+
+    /** Rows of a list without its header views. */
+    public static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount();
+    }
+
+    /** Lays a list or grid out so its rows exist as views, then whether one of them shows text. */
+    public static boolean listShows(AbsListView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        return shows(list, text);
     }
 
     /** Whether a TextView under view shows exactly text. */
