@@ -3,6 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.belnevia.sdk.android.AbsApplication;
+
 public class ImageUrlBuilder2 {
 
     /**
@@ -12,7 +14,7 @@ public class ImageUrlBuilder2 {
     private static final String getDomain() {
         final String domain;
         if (TextUtils.isEmpty(ImageUrlBuilder2.domain)) {
-            ImageUrlBuilder2.domain = ServiceClient2.FS_URL;
+            ImageUrlBuilder2.domain = ServiceClient2.getInstance(AbsApplication.getInstance()).FS_URL;
             Log.v("ddd", "domain:" + ImageUrlBuilder2.domain);
             domain = ImageUrlBuilder2.domain;
         } else {

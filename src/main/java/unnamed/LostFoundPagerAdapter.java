@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Fragment pager over the pages of a PageTypeBuilder; getFragment gives the page's fragment once
  * the pager has made it.
  */
-public class LostFoundPagerAdapter extends FragmentPagerAdapter {
+public class LostFoundPagerAdapter extends FragmentStatePagerAdapter {
 
     private final PageTypeBuilder pages;
     private final SparseArray<Fragment> fragments = new SparseArray<>();

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 import standin.server.CampusServer;
+import unnamed.LoginController;
 import unnamed.R;
 
 /**
@@ -38,11 +39,14 @@ public class ClassroomR1SettingsTest {
         server.stop();
     }
 
+    /** Saves a query as the screen does, under the present login state (an earlier test may have logged in). */
     private static void saveQuery() {
-        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        int isUser = LoginController.getInstance(app).isLoggedOut() ? 0 : 1;
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("classroom_setting_class", "{\"token\":\"default_classroom_user\",\"campusId\":\"c1\","
                         + "\"campusName\":\"North Campus\",\"buildingId\":\"b1\",\"buildingName\":\"Building A\","
-                        + "\"lessongStart\":1,\"lessonEnd\":2,\"dateIndex\":0,\"isUser\":0}").commit();
+                        + "\"lessongStart\":1,\"lessonEnd\":2,\"dateIndex\":0,\"isUser\":" + isUser + "}").commit();
     }
 
     @Test

@@ -30,6 +30,8 @@ public class CourseC2DailyTimetableTest {
 
     @After
     public void tearDown() {
+        // The app caches its preferences process-wide: the week mode is put back for later tests.
+        PrefsUtils.putInt2(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 0);
         server.stop();
     }
 
@@ -40,8 +42,12 @@ public class CourseC2DailyTimetableTest {
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.course_daily_content);
         CourseTestSupport.waitFor(() -> pager.getAdapter() != null && activity.getTerm() != null);
         assertEquals(7, pager.getAdapter().getCount());
+        // The header selects today's page: go to Monday. The pager's children are not in page
+        // order, so page 0 is taken from its fragment.
+        pager.setCurrentItem(0, false);
+        android.support.v4.app.Fragment monday = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 0);
         final android.widget.ListView list = (android.widget.ListView)
-                ((com.belnevia.widget.views.overscroll.OverscrollListView) pager.getChildAt(0)
+                ((com.belnevia.widget.views.overscroll.OverscrollListView) monday.getView()
                         .findViewById(R.id.daily_list)).getOverscrollView();
         // 12 lessons: Advanced Mathematics takes lessons 1-2, the other 10 are empty slots.
         CourseTestSupport.waitFor(() -> list.getAdapter().getCount() == 11);

@@ -28,6 +28,8 @@ public class CourseC3SwitchModeTest {
 
     @After
     public void tearDown() {
+        // The app caches its preferences process-wide: the week mode is put back for later tests.
+        PrefsUtils.putInt2(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 0);
         server.stop();
     }
 

@@ -46,7 +46,9 @@ public class CourseC6SearchTest {
                 .userTerm(term).week(5).lesson(5).get();
         CourseSearchActivity_ activity = Robolectric.buildActivity(CourseSearchActivity_.class, intent).setup().get();
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.course_search_result)).getRefreshableView();
-        CourseTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        // The pull-to-refresh list has header and footer rows of its own: wait for a result row.
+        CourseTestSupport.waitFor(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
         assertEquals(1, activity.pager.getOffset());
     }
 }

@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.belnevia.course.provider.DBProvider;
-import com.belnevia.scc.api.internal.identity.TCredential;
+import com.belnevia.identity.view.LoginActivity;
+import com.belnevia.szjsxy.R;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -34,14 +37,26 @@ public final class CourseTestSupport {
         Robolectric.setupContentProvider(DBProvider.class, CourseContract.AUTHORITY);
     }
 
-    /** Logs the sample student (user 1001) in through the app's login controller. */
+    /**
+     * Logs the sample student (user 1001) in on the login screen, as the app does. The process-wide
+     * login controller an earlier test left (it holds that test's session) is dropped first; the
+     * screen builds the controller from its themed context, which chooses the login step.
+     */
     public static void login() {
         Context app = RuntimeEnvironment.getApplication();
-        TCredential credential = new TCredential();
-        credential.setName("student");
-        credential.setValue("123456");
-        LoginController.getInstance(app).loginWithCredentialAndCallback(app, credential, null);
-        waitFor(() -> LoginController.getInstance(app).getUser() != null
+        try {
+            Field instance = LoginController.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.identity_username)).setText("student");
+        ((TextView) screen.findViewById(R.id.identity_password)).setText("123456");
+        screen.findViewById(R.id.identity_submit).performClick();
+        // the screen finishes once the login's callback has run (so it does not run in a later test)
+        waitFor(() -> screen.isFinishing() && LoginController.getInstance(app).getUser() != null
                 && Long.valueOf(1001).equals(LoginController.getInstance(app).getUser().getId()));
     }
 

@@ -1,5 +1,6 @@
 package com.belnevia.wisedu.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -34,6 +35,8 @@ public class MainActivity extends AbsFragmentActivity {
         menu.setId(R.id.menu_frame);
         FrameLayout content = new FrameLayout(this);
         content.setId(R.id.content_frame);
+        // The content covers the menu behind it until the menu is slid open.
+        content.setBackgroundColor(Color.WHITE);
         slidingMenu.addView(menu);
         slidingMenu.addView(content);
         setContentView(slidingMenu);

@@ -2,6 +2,7 @@ package com.belnevia.campusmap.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -45,8 +46,9 @@ public class CampusMapM1SearchTest {
                 CMSearchActivity_.createIntentBuilder(RuntimeEnvironment.getApplication()).setKeyword("Canteen").get())
                 .setup().get();
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.cm_search_list_view)).getRefreshableView();
-        CourseTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        ListAdapter rows = list.getAdapter();
+        // the list's first row is its pull-to-refresh header
+        CourseTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == 3);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals("Canteen 1", ((TPoi) ((SimpleItemEntity) rows.getItem(0)).getContent()).getName());
         assertEquals(null, ((SimpleItemEntity) rows.getItem(2)).getContent());
     }

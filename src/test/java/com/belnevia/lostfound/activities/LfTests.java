@@ -1,6 +1,7 @@
 package com.belnevia.lostfound.activities;
 
 import android.app.Activity;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -17,10 +18,11 @@ final class LfTests {
     private LfTests() {
     }
 
-    /** The adapter of a lost & found list (board tab, my posts tab, search results). */
+    /** The adapter of a lost & found list (board tab, my posts tab, search results), without the list's header row. */
     static ListAdapter list(Activity activity, android.view.View root, int id) {
         PullToRefreshListView list = (PullToRefreshListView) (root != null ? root.findViewById(id) : activity.findViewById(id));
-        return list == null ? null : ((ListView) list.getRefreshableView()).getAdapter();
+        ListAdapter adapter = list == null ? null : ((ListView) list.getRefreshableView()).getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
     static int count(ListAdapter adapter) {

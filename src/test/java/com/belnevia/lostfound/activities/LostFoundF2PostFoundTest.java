@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.belnevia.course.CourseTestSupport;
@@ -52,6 +53,7 @@ public class LostFoundF2PostFoundTest {
                 .putExtra("file_path", picture)
                 .putExtra("bitmap", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         LocalBroadcastManager.getInstance(post).sendBroadcast(picked);
+        shadowOf(Looper.getMainLooper()).idle();
         post.bodyEdit.setText("Green wallet with a bus card");
         post.contactEdit.setText("13800000001");
         post.submitButton.performClick();

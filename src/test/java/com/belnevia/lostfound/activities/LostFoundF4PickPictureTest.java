@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.belnevia.course.CourseTestSupport;
@@ -50,10 +51,12 @@ public class LostFoundF4PickPictureTest {
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(chooser).getNextStartedActivity().getAction());
         chooser.onReturnBitmap("file:///tmp/key.jpg", null, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888),
                 File.createTempFile("key", ".jpg"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, post.picGrid.getSelectData().size());
 
         LocalBroadcastManager.getInstance(post).sendBroadcast(
                 new Intent("action_delete_img").putExtra("list_data", new ArrayList<Object>()));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, post.picGrid.getSelectData().size());
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.szjsxy.R;
 
 import org.junit.After;
@@ -30,8 +30,8 @@ public class MarkK1CaptchaLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -45,15 +45,15 @@ public class MarkK1CaptchaLoginTest {
                 .putExtra("DATA", MarkDetailActivity.class);
         MarkLoginActivity activity = Robolectric.buildActivity(MarkLoginActivity.class, intent).setup().get();
         View captchaImage = activity.findViewById(R.id.markValidateImg);
-        CourseTestSupport.waitFor(() -> captchaImage.getVisibility() == View.VISIBLE);
+        PortalTestSupport.waitFor(() -> captchaImage.getVisibility() == View.VISIBLE);
 
         login(activity, "wrong");
         String captchaError = activity.getString(R.string.mark_exception_captcha_failed);
-        CourseTestSupport.waitFor(() -> MarkTestSupport.toastShown(activity, captchaError));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.toastShown(activity, captchaError));
 
-        CourseTestSupport.waitFor(() -> captchaImage.getVisibility() == View.VISIBLE);
+        PortalTestSupport.waitFor(() -> captchaImage.getVisibility() == View.VISIBLE);
         login(activity, server.store().find("scoreCaptchas", "userId", 1001).get("code").getAsString());
-        CourseTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        PortalTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(MarkDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

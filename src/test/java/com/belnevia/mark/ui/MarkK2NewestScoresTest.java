@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.mark.entity.AllMark;
 import com.belnevia.szjsxy.R;
 
@@ -29,8 +29,8 @@ public class MarkK2NewestScoresTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -44,7 +44,7 @@ public class MarkK2NewestScoresTest {
         assertEquals(MarkLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(LastMarkActivity.class, login.getSerializableExtra("DATA"));
 
-        MarkTestSupport.bindScoreAccount(server);
+        PortalTestSupport.bindScoreAccount(server);
         Intent last = splash();
         assertEquals(LastMarkActivity.class.getName(), last.getComponent().getClassName());
         AllMark marks = (AllMark) last.getSerializableExtra("DATA");
@@ -60,7 +60,7 @@ public class MarkK2NewestScoresTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .setData(Uri.parse("scc://app.example/score-new"));
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        CourseTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        PortalTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 }

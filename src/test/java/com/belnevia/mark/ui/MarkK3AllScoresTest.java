@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.szjsxy.R;
 
 import org.junit.After;
@@ -28,9 +28,9 @@ public class MarkK3AllScoresTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
-        MarkTestSupport.bindScoreAccount(server);
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
+        PortalTestSupport.bindScoreAccount(server);
     }
 
     @After
@@ -43,12 +43,12 @@ public class MarkK3AllScoresTest {
         MarkDetailActivity activity = Robolectric.buildActivity(MarkDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MarkDetailActivity.class)).setup().get();
         ViewGroup years = activity.findViewById(R.id.markDetailContainer);
-        CourseTestSupport.waitFor(() -> years.getChildCount() == 2);
+        PortalTestSupport.waitFor(() -> years.getChildCount() == 2);
         assertEquals(activity.getResources().getColor(R.color.mark_failed),
-                MarkTestSupport.findText(years, "55").getCurrentTextColor());
+                PortalTestSupport.findText(years, "55").getCurrentTextColor());
 
         activity.findViewById(R.id.markLogout).performClick();
-        CourseTestSupport.waitFor(activity::isFinishing);
+        PortalTestSupport.waitFor(activity::isFinishing);
         assertNull(server.store().find("scoreBindings", "userId", 1001));
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarkLoginActivity.class.getName(), login.getComponent().getClassName());

@@ -2,6 +2,8 @@ package com.belnevia.wisedu.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -14,9 +16,13 @@ import android.widget.TextView;
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.internal.identity.TCredential;
 import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.concurrent.Callable;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import standin.server.CampusServer;
 import standin.server.Store;
@@ -91,17 +97,57 @@ public final class PortalTestSupport {
 
     /** Whether a TextView under view shows exactly text. */
     public static boolean shows(View view, String text) {
+        return findText(view, text) != null;
+    }
+
+    /** The first TextView under view showing exactly text, or null. */
+    public static TextView findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
+        return null;
+    }
+
+    /** Whether a toast (the app's SuperToast, a window of its own) shows text now. */
+    public static boolean toastShown(Activity activity, String text) {
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE));
+        for (View view : windows.getViews()) {
+            if (shows(view, text)) {
+                return true;
+            }
+        }
         return false;
+    }
+
+    /** Binds the sample academic account to the signed-in student, as a score login does. */
+    public static void bindScoreAccount(CampusServer server) {
+        JsonObject binding = new JsonObject();
+        binding.addProperty("userId", 1001);
+        binding.addProperty("username", "2014001001");
+        server.store().put("scoreBindings", "userId", 1001, binding);
+    }
+
+    /**
+     * Waits until a home screen started from the launcher shows its grid (the session opened, the
+     * home fragment in content_frame, the server's apps bound: app is one of their titles), and
+     * returns the grid's view.
+     */
+    public static View startedHome(final android.support.v4.app.FragmentActivity home, final String app) {
+        waitFor(() -> {
+            android.support.v4.app.Fragment grid = home.getSupportFragmentManager().findFragmentById(com.belnevia.szjsxy.R.id.content_frame);
+            return grid != null && grid.getView() != null
+                    && grid.getView().findViewById(com.belnevia.szjsxy.R.id.dynamicEmptyView).getVisibility() == View.GONE
+                    && shows(grid.getView(), app);
+        });
+        return home.getSupportFragmentManager().findFragmentById(com.belnevia.szjsxy.R.id.content_frame).getView();
     }
 }

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.RelativeLayout;
 
-import unnamed.ViewAnimationHelper;
+import unnamed.ViewUtils;
 
 /**
  * Wraps one scrollable child that fills this layout. When the child is already at its start or end
@@ -194,7 +194,7 @@ public abstract class OverscrollContainer<T extends View> extends RelativeLayout
             // Reposts every frame until endValue is reached. currentValue starts at -1, so the
             // first run always reposts when endValue is 0.
             if (running && (endValue != currentValue)) {
-                ViewAnimationHelper.postOnAnimation(OverscrollContainer.this, this);
+                ViewUtils.post(OverscrollContainer.this, this);
             }
         }
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +27,8 @@ public class QacQ1QuestionListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -39,7 +39,7 @@ public class QacQ1QuestionListTest {
     @Test
     public void newestAndSolvedTabs() {
         QuestionListActivity activity = Robolectric.buildActivity(QuestionListActivity.class).setup().get();
-        CourseTestSupport.waitFor(() -> {
+        PortalTestSupport.waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof AllQuestionListFragment) {
                     newest = (AllQuestionListFragment) f;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belnevia.szjsxy.R;
 
@@ -34,8 +34,8 @@ public class QacQ2DetailAcceptTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -49,7 +49,7 @@ public class QacQ2DetailAcceptTest {
                 .putExtra("QuestionDetailActivity:QuestionId", 3L);
         QuestionDetailActivity activity = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.listview)).getRefreshableView();
-        CourseTestSupport.waitFor(() -> answers(list).getCount() == 1);
+        PortalTestSupport.waitFor(() -> answers(list).getCount() == 1);
         AnswerListAdapter answers = answers(list);
 
         ViewGroup row = (ViewGroup) answers.getView(0, null, list);
@@ -57,7 +57,7 @@ public class QacQ2DetailAcceptTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_widget_dialog_positiveButton).performClick();
 
-        CourseTestSupport.waitFor(() -> answers.question.solved);
+        PortalTestSupport.waitFor(() -> answers.question.solved);
         assertTrue(answers.getItem(0).accepted);
         assertEquals(true, server.store().byId("qaPosts", 3).get("solved").getAsBoolean());
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.szjsxy.R;
 
 import org.junit.After;
@@ -29,8 +29,8 @@ public class QacQ3AskAndAnswerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -44,21 +44,21 @@ public class QacQ3AskAndAnswerTest {
                 new Intent(RuntimeEnvironment.getApplication(), QacQuestionActivity.class)
                         .putExtra("qac_search_word_key", "Where is the gym?")).setup().get();
         ask.onRightActionClick();
-        CourseTestSupport.waitFor(() -> shadowOf(ask).peekNextStartedActivity() != null);
+        PortalTestSupport.waitFor(() -> shadowOf(ask).peekNextStartedActivity() != null);
         Intent push = shadowOf(ask).getNextStartedActivity();
         long postId = push.getLongExtra("post_id", 0);
         assertEquals("Where is the gym?", server.store().byId("qaPosts", postId).get("body").getAsString());
 
         QuestionPostPushActivity pushed = Robolectric.buildActivity(QuestionPostPushActivity.class, push).setup().get();
         TextView tip = pushed.findViewById(R.id.qac_tv_push);
-        CourseTestSupport.waitFor(() -> tip.getText().toString().equals(pushed.getString(R.string.qac_push, 1)));
+        PortalTestSupport.waitFor(() -> tip.getText().toString().equals(pushed.getString(R.string.qac_push, 1)));
 
         QacQuestionActivity answer = Robolectric.buildActivity(QacQuestionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QacQuestionActivity.class)
                         .putExtra("answer_id", postId).putExtra("flag", "answer")).setup().get();
         ((EditText) answer.findViewById(R.id.qac_et_content)).setText("Next to the stadium.");
         answer.onRightActionClick();
-        CourseTestSupport.waitFor(answer::isFinishing);
+        PortalTestSupport.waitFor(answer::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(answer).getResultCode());
         assertEquals("Next to the stadium.", server.store().find("qaReplies", "postId", postId).get("body").getAsString());
     }

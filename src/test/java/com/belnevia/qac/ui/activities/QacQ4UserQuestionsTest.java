@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.GridView;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.szjsxy.R;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public class QacQ4UserQuestionsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -48,7 +48,7 @@ public class QacQ4UserQuestionsTest {
                 new Intent(RuntimeEnvironment.getApplication(), QacUserQAListActivity.class)
                         .putExtra("qac_search_userid_key", 2001L).putExtra("qac_search_username_key", "Prof. Wang"))
                 .setup().get();
-        CourseTestSupport.waitFor(() -> {
+        PortalTestSupport.waitFor(() -> {
             for (Fragment f : user.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FilteredQuestionListFragment) {
                     questions = (FilteredQuestionListFragment) f;
@@ -62,7 +62,7 @@ public class QacQ4UserQuestionsTest {
                 new Intent(RuntimeEnvironment.getApplication(), QacTagsActivity.class)
                         .putStringArrayListExtra("key_tag_list", new ArrayList<>(Arrays.asList("Library")))).setup().get();
         GridView grid = tags.findViewById(R.id.qac_grid_view);
-        CourseTestSupport.waitFor(() -> grid.getAdapter().getCount() == 5);
+        PortalTestSupport.waitFor(() -> grid.getAdapter().getCount() == 5);
         grid.getAdapter().getView(0, null, grid).performClick();
         tags.onRightActionClick();
         assertEquals(Arrays.asList("Study", "Library"),

@@ -29,7 +29,7 @@ public class AppA1ListSearchTest {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
-        AppTests.providers();
+        PortalTestSupport.guest();
     }
 
     @After
@@ -41,13 +41,13 @@ public class AppA1ListSearchTest {
     public void listsAPageAndSearchesByName() {
         final Activity activity = Robolectric.buildActivity(AppListActivity.class).setup().get();
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.main_pull_refresh_view)).getRefreshableView();
-        PortalTestSupport.waitFor(() -> AppTests.listShows(list, "Library"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(list, "Library"));
         // header row + pull header + 15 apps of the 17 online store apps
         assertEquals(16, list.getAdapter().getCount() - 1);
-        assertFalse(AppTests.listShows(list, "Old portal"));
+        assertFalse(PortalTestSupport.listShows(list, "Old portal"));
 
         ((EditText) activity.findViewById(R.id.public_search_edit)).setText("offi");
         activity.findViewById(R.id.public_search_btn).performClick();
-        PortalTestSupport.waitFor(() -> AppTests.listShows(list, "Office") && !AppTests.listShows(list, "Library"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(list, "Office") && !PortalTestSupport.listShows(list, "Library"));
     }
 }

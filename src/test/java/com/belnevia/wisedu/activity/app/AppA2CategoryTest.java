@@ -25,7 +25,7 @@ public class AppA2CategoryTest {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
-        AppTests.providers();
+        PortalTestSupport.guest();
     }
 
     @After
@@ -37,14 +37,14 @@ public class AppA2CategoryTest {
     public void pickedCategoryFiltersTheList() {
         Activity store = Robolectric.buildActivity(AppListActivity.class).setup().get();
         final ListView apps = ((PullToRefreshListView) store.findViewById(R.id.main_pull_refresh_view)).getRefreshableView();
-        PortalTestSupport.waitFor(() -> AppTests.listShows(apps, "Library"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(apps, "Library"));
 
         final Activity picker = Robolectric.buildActivity(AppCategoryActivity.class).setup().get();
         final ListView categories = (ListView) picker.findViewById(R.id.app_category_listview);
-        PortalTestSupport.waitFor(() -> AppTests.listShows(categories, "Campus life"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(categories, "Campus life"));
         // row 0 is "all categories", then the enabled categories in order: Study, Campus life
         categories.performItemClick(null, 2, 0);
 
-        PortalTestSupport.waitFor(() -> AppTests.listShows(apps, "Campus bus") && !AppTests.listShows(apps, "Library"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(apps, "Campus bus") && !PortalTestSupport.listShows(apps, "Library"));
     }
 }

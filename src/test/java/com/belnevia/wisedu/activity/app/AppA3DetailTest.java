@@ -30,7 +30,6 @@ public class AppA3DetailTest {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
-        AppTests.providers();
         PortalTestSupport.login();
     }
 

@@ -33,7 +33,7 @@ public class AppA4DownloadTest {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
-        AppTests.providers();
+        PortalTestSupport.guest();
     }
 
     @After

@@ -30,7 +30,6 @@ public class AppA5SelfUpdateTest {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
-        AppTests.providers();
     }
 
     @After

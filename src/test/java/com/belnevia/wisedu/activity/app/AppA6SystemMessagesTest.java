@@ -41,14 +41,14 @@ public class AppA6SystemMessagesTest {
     public void listsAndDeletesMessages() {
         final Activity activity = Robolectric.buildActivity(SysMessageListActivity.class).setup().get();
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.message_list)).getRefreshableView();
-        PortalTestSupport.waitFor(() -> AppTests.listShows(list, "Library loan due") && AppTests.listShows(list, "Welcome"));
-        assertFalse(AppTests.listShows(list, "Timetable published"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(list, "Library loan due") && PortalTestSupport.listShows(list, "Welcome"));
+        assertFalse(PortalTestSupport.listShows(list, "Timetable published"));
 
         // position 1 = the newest message (position 0 is the pull header)
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.common_widget_dialog_positiveButton).performClick();
-        PortalTestSupport.waitFor(() -> !AppTests.listShows(list, "Library loan due"));
+        PortalTestSupport.waitFor(() -> !PortalTestSupport.listShows(list, "Library loan due"));
         PortalTestSupport.waitFor(() -> server.store().find("sysMessages", "messageId", "m-1002") == null);
     }
 }

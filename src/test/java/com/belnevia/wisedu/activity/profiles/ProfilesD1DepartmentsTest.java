@@ -32,6 +32,7 @@ public class ProfilesD1DepartmentsTest {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
+        PortalTestSupport.guest();
     }
 
     @After

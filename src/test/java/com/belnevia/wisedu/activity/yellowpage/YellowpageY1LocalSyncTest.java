@@ -25,6 +25,7 @@ public class YellowpageY1LocalSyncTest {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
+        PortalTestSupport.guest();
     }
 
     @After

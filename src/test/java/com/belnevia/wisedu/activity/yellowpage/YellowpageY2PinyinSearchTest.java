@@ -27,6 +27,7 @@ public class YellowpageY2PinyinSearchTest {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
+        PortalTestSupport.guest();
     }
 
     @After

@@ -29,6 +29,7 @@ public class YellowpageY4MembersListTest {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
+        PortalTestSupport.guest();
     }
 
     @After

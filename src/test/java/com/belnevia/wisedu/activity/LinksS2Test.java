@@ -1,0 +1,69 @@
+package com.belnevia.wisedu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.news.NewsAggregationMainActivity;
+import com.github.johnpersano.supertoasts.SuperToast;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.CampusServer;
+
+/** S2: scc links open the screen launcher_config.xml maps their key to, http links the browser, an unknown key says so. */
+@RunWith(RobolectricTestRunner.class)
+public class LinksS2Test {
+
+    private CampusServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.guest();
+    }
+
+    @After
+    public void tearDown() {
+        SuperToast.cancelAllSuperToasts();
+        server.stop();
+    }
+
+    @Test
+    public void keyOpensItsScreen() {
+        Intent started = shadowOf(open("scc://app.example/news")).getNextStartedActivity();
+        assertEquals(NewsAggregationMainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Uri.parse("scc://app.example/news"), started.getData());
+    }
+
+    @Test
+    public void webLinkOpensTheBrowser() {
+        Intent started = shadowOf(open("http://portal.school.example/")).getNextStartedActivity();
+        assertEquals(WebBroswerActivity_.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://portal.school.example/", started.getStringExtra("webUrl"));
+    }
+
+    @Test
+    public void unknownKeySaysTheAppMustBeUpdated() {
+        Activity link = open("scc://app.example/no-such-screen");
+        PortalTestSupport.waitFor(() -> PortalTestSupport.toastShown(link,
+                RuntimeEnvironment.getApplication().getString(R.string.url_not_find_please_update_app)));
+    }
+
+    /** The link as the system hands it over: VIEW on UriActivity_, the manifest's scc handler. */
+    private static Activity open(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        view.setClass(RuntimeEnvironment.getApplication(), UriActivity_.class);
+        return Robolectric.buildActivity(UriActivity_.class, view).setup().get();
+    }
+}
