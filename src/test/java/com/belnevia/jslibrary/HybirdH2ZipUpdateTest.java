@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.belnevia.jslibrary.http.FileManager;
-import com.belnevia.wisedu.application.LauncherApplication;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,31 +15,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.server.CampusServer;
 
 /**
- * H2: the OA index checks the version at the zipVersionUrl setting, downloads the newer zip from the
- * stand-in (1.1 over the bundled 1.0) and unpacks it. The check runs only when the application
- * reports isLoggedIn(), so the test's application does.
+ * H2: for a logged-in user the OA index checks the version at the zipVersionUrl setting, downloads
+ * the newer zip from the stand-in (1.1 over the bundled 1.0) and unpacks it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HybirdH2ZipUpdateTest.LoggedInApplication.class)
 public class HybirdH2ZipUpdateTest {
-
-    public static class LoggedInApplication extends LauncherApplication {
-        @Override
-        public boolean isLoggedIn() {
-            return true;
-        }
-    }
 
     private CampusServer server;
 
     @Before
     public void setUp() throws Exception {
         server = HybirdTestSupport.startServer();
+        PortalTestSupport.guest();
+        PortalTestSupport.login();
     }
 
     @After

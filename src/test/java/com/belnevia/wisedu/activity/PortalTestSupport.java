@@ -16,9 +16,11 @@ import android.widget.TextView;
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.internal.identity.TCredential;
 import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.github.johnpersano.supertoasts.SuperToast;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.robolectric.shadow.api.Shadow;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import standin.server.CampusServer;
 import standin.server.Store;
+import unnamed.LoginController;
 
 /** Shared set-up of the yellow-page, profiles, scenery, news, notice and weibo tests. */
 public final class PortalTestSupport {
@@ -33,8 +36,15 @@ public final class PortalTestSupport {
     private PortalTestSupport() {
     }
 
-    /** The stand-in on the manifest's port with the sample data. */
+    /**
+     * The stand-in on the manifest's port with the sample data. First drops what an earlier test
+     * left in the process: its login controller (with that test's session) and its toast queue.
+     */
     public static CampusServer startServer() throws Exception {
+        Field controller = LoginController.class.getDeclaredField("instance");
+        controller.setAccessible(true);
+        controller.set(null, null);
+        SuperToast.cancelAllSuperToasts();
         return new CampusServer(Store.load("stubs/campus-data.json"), 18080).start();
     }
 
