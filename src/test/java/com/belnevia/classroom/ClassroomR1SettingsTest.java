@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +31,7 @@ public class ClassroomR1SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
+        server = PortalTestSupport.startServer();
     }
 
     @After
@@ -53,9 +53,9 @@ public class ClassroomR1SettingsTest {
     public void buildingListOffersAllFirst() {
         saveQuery();
         final ClassroomSettingActivity activity = Robolectric.buildActivity(ClassroomSettingActivity.class).setup().get();
-        CourseTestSupport.waitFor(() -> activity.campusNames != null);
+        PortalTestSupport.waitFor(() -> activity.campusNames != null);
         activity.findViewById(R.id.classroom_setting_building_layout).performClick();
-        CourseTestSupport.waitFor(() -> activity.buildingArr != null);
+        PortalTestSupport.waitFor(() -> activity.buildingArr != null);
         assertEquals("所有", activity.buildingArr[0]);
         assertEquals("Building A", activity.buildingArr[activity.buildingIndex + 1]);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnevia.course.entity.Term;
 import com.belnevia.sdk.ui.view.advance.lancher.CellLayout;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +25,9 @@ public class CourseC1WeekTimetableTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.registerStore();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.registerStore();
+        PortalTestSupport.login();
     }
 
     @After
@@ -37,11 +38,11 @@ public class CourseC1WeekTimetableTest {
     @Test
     public void firstStartStoresTheTermAndFillsTheGrid() {
         final CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        CourseTestSupport.waitFor(() -> CourseDataHelper.findTermByUserId(activity, 1001) != null);
+        PortalTestSupport.waitFor(() -> CourseDataHelper.findTermByUserId(activity, 1001) != null);
         Term term = CourseDataHelper.findTermByUserId(activity, 1001);
         assertEquals(Integer.valueOf(2026), term.getYear());
         CellLayout grid = (CellLayout) activity.findViewById(R.id.course_week_content);
-        CourseTestSupport.waitFor(() -> grid.getChildCount() == 2);
+        PortalTestSupport.waitFor(() -> grid.getChildCount() == 2);
         assertEquals(2, CourseDataHelper.getCoursesByTerm(activity, term).size());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.view.ViewPager;
 
+import com.belnevia.wisedu.activity.PortalTestSupport;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +25,9 @@ public class CourseC2DailyTimetableTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.registerStore();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.registerStore();
+        PortalTestSupport.login();
     }
 
     @After
@@ -40,7 +42,7 @@ public class CourseC2DailyTimetableTest {
         PrefsUtils.putInt2(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 1);
         final CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.course_daily_content);
-        CourseTestSupport.waitFor(() -> pager.getAdapter() != null && activity.getTerm() != null);
+        PortalTestSupport.waitFor(() -> pager.getAdapter() != null && activity.getTerm() != null);
         assertEquals(7, pager.getAdapter().getCount());
         // The header selects today's page: go to Monday. The pager's children are not in page
         // order, so page 0 is taken from its fragment.
@@ -50,6 +52,6 @@ public class CourseC2DailyTimetableTest {
                 ((com.belnevia.widget.views.overscroll.OverscrollListView) monday.getView()
                         .findViewById(R.id.daily_list)).getOverscrollView();
         // 12 lessons: Advanced Mathematics takes lessons 1-2, the other 10 are empty slots.
-        CourseTestSupport.waitFor(() -> list.getAdapter().getCount() == 11);
+        PortalTestSupport.waitFor(() -> list.getAdapter().getCount() == 11);
     }
 }

@@ -2,6 +2,8 @@ package com.belnevia.course;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnevia.wisedu.activity.PortalTestSupport;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +23,9 @@ public class CourseC3SwitchModeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.registerStore();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.registerStore();
+        PortalTestSupport.login();
     }
 
     @After
@@ -36,7 +38,7 @@ public class CourseC3SwitchModeTest {
     @Test
     public void modeShortcutStoresDailyMode() {
         final CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        CourseTestSupport.waitFor(() -> activity.getTerm() != null);
+        PortalTestSupport.waitFor(() -> activity.getTerm() != null);
         assertEquals(0, PrefsUtils.getInt2(activity, "course_mode"));
         activity.findViewById(R.id.shortcut_mode).performClick();
         assertEquals(1, PrefsUtils.getInt2(activity, "course_mode"));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.belnevia.course.entity.Term;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -27,9 +28,9 @@ public class CourseC6SearchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.registerStore();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.registerStore();
+        PortalTestSupport.login();
     }
 
     @After
@@ -47,7 +48,7 @@ public class CourseC6SearchTest {
         CourseSearchActivity_ activity = Robolectric.buildActivity(CourseSearchActivity_.class, intent).setup().get();
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.course_search_result)).getRefreshableView();
         // The pull-to-refresh list has header and footer rows of its own: wait for a result row.
-        CourseTestSupport.waitFor(() -> list.getAdapter() != null
+        PortalTestSupport.waitFor(() -> list.getAdapter() != null
                 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
         assertEquals(1, activity.pager.getOffset());
     }

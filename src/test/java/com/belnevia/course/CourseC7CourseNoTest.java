@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.belnevia.scc.api.open.curriculum.TCourseName;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +25,9 @@ public class CourseC7CourseNoTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.registerStore();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.registerStore();
+        PortalTestSupport.login();
     }
 
     @After
@@ -43,7 +44,7 @@ public class CourseC7CourseNoTest {
         name.setTerm(1);
         Intent intent = CourseNoActivity_.intent(RuntimeEnvironment.getApplication()).courseName(name).get();
         final CourseNoActivity_ activity = Robolectric.buildActivity(CourseNoActivity_.class, intent).setup().get();
-        CourseTestSupport.waitFor(() -> activity.pager.getOffset() > 0);
+        PortalTestSupport.waitFor(() -> activity.pager.getOffset() > 0);
         assertEquals(2, activity.pager.getOffset());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.belnevia.course.entity.Term;
 import com.belnevia.scc.api.open.curriculum.TCourse;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +30,9 @@ public class CourseC8DetailJoinTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.registerStore();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.registerStore();
+        PortalTestSupport.login();
     }
 
     @After
@@ -51,7 +52,7 @@ public class CourseC8DetailJoinTest {
         Intent intent = CourseDetailActivity_.intent(app).course(course).get();
         CourseDetailActivity_ activity = Robolectric.buildActivity(CourseDetailActivity_.class, intent).setup().get();
         activity.findViewById(R.id.course_details_course_move).performClick();
-        CourseTestSupport.waitFor(() -> CourseDataHelper.hasCourse(app, "K1003"));
+        PortalTestSupport.waitFor(() -> CourseDataHelper.hasCourse(app, "K1003"));
         assertTrue(CourseDataHelper.isSystemCourse(app, "K1003"));
         assertEquals(4, server.store().list(CurriculumService.TIMETABLES).size());
     }

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import com.belnevia.course.entity.Course;
 import com.belnevia.course.entity.Term;
 import com.belnevia.scc.api.open.curriculum.TWeek;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class CourseStoreRulesTest {
 
     @Before
     public void setUp() {
-        CourseTestSupport.registerStore();
+        PortalTestSupport.registerStore();
         context = RuntimeEnvironment.getApplication();
     }
 

@@ -1,7 +1,7 @@
 package com.belnevia.identity;
 
-import static com.belnevia.identity.LoginTestSupport.submit;
-import static com.belnevia.identity.LoginTestSupport.waitFor;
+import static com.belnevia.wisedu.activity.PortalTestSupport.submit;
+import static com.belnevia.wisedu.activity.PortalTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +10,7 @@ import android.content.Context;
 
 import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import de.greenrobot.event.EventBus;
 
@@ -41,8 +42,8 @@ public class LoginL1UsernamePasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LoginTestSupport.startServer();
-        LoginTestSupport.useLoginType("username");
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.useLoginType("username");
     }
 
     @After
@@ -67,7 +68,7 @@ public class LoginL1UsernamePasswordTest {
     public void wrongPasswordShowsTheServersMessage() {
         final LoginActivity activity = submit("student", "wrong");
         final String message = app.getString(R.string.exception_user_password_error);
-        waitFor(() -> LoginTestSupport.toastShown(app, message));
+        waitFor(() -> PortalTestSupport.toastShown(app, message));
         assertFalse(activity.isFinishing());
         assertTrue(LoginController.getInstance(app).isLoggedOut());
     }
@@ -76,7 +77,7 @@ public class LoginL1UsernamePasswordTest {
     public void emptyFieldIsRefused() {
         final LoginActivity activity = submit("student", "");
         final String hint = app.getString(R.string.identity_password_hint);
-        waitFor(() -> LoginTestSupport.toastShown(activity, hint));
+        waitFor(() -> PortalTestSupport.toastShown(activity, hint));
         assertFalse(activity.isFinishing());
         assertTrue(LoginController.getInstance(app).isLoggedOut());
     }

@@ -1,6 +1,6 @@
 package com.belnevia.identity;
 
-import static com.belnevia.identity.LoginTestSupport.waitFor;
+import static com.belnevia.wisedu.activity.PortalTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -38,7 +39,7 @@ public class LoginL2WebTicketAndOAuthTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LoginTestSupport.startServer();
+        server = PortalTestSupport.startServer();
     }
 
     @After
@@ -48,7 +49,7 @@ public class LoginL2WebTicketAndOAuthTest {
 
     @Test
     public void ids5TicketInThePageAddressSignsIn() throws Exception {
-        LoginTestSupport.useLoginType("ids5");
+        PortalTestSupport.useLoginType("ids5");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(LoginController.getInstance(app).getAuthImpl() instanceof IdsWebLogin);
         WebView web = activity.findViewById(R.id.identity_webview);
@@ -63,7 +64,7 @@ public class LoginL2WebTicketAndOAuthTest {
 
     @Test
     public void oauthAccessTokenSignsIn() throws Exception {
-        LoginTestSupport.useLoginType("oauth");
+        PortalTestSupport.useLoginType("oauth");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(LoginController.getInstance(app).getAuthImpl() instanceof OAuthStep);
         WebView web = activity.findViewById(R.id.identity_webview);

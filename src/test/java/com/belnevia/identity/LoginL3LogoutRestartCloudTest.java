@@ -1,7 +1,7 @@
 package com.belnevia.identity;
 
-import static com.belnevia.identity.LoginTestSupport.submit;
-import static com.belnevia.identity.LoginTestSupport.waitFor;
+import static com.belnevia.wisedu.activity.PortalTestSupport.submit;
+import static com.belnevia.wisedu.activity.PortalTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,7 @@ import android.content.Context;
 import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.wisedu.application.LauncherApplication;
 import com.belnevia.wisedu.application.LauncherApplication_;
 
@@ -34,8 +35,8 @@ public class LoginL3LogoutRestartCloudTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LoginTestSupport.startServer();
-        LoginTestSupport.useLoginType("username");
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.useLoginType("username");
     }
 
     @After

@@ -1,7 +1,7 @@
 package com.belnevia.identity;
 
-import static com.belnevia.identity.LoginTestSupport.submit;
-import static com.belnevia.identity.LoginTestSupport.waitFor;
+import static com.belnevia.wisedu.activity.PortalTestSupport.submit;
+import static com.belnevia.wisedu.activity.PortalTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.belnevia.identity.view.LoginActivity;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import java.util.List;
 
@@ -34,8 +35,8 @@ public class LoginL4SingleSignOnTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LoginTestSupport.startServer();
-        LoginTestSupport.useLoginType("username");
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.useLoginType("username");
     }
 
     @After

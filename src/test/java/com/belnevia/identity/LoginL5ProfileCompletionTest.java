@@ -1,7 +1,7 @@
 package com.belnevia.identity;
 
-import static com.belnevia.identity.LoginTestSupport.submit;
-import static com.belnevia.identity.LoginTestSupport.waitFor;
+import static com.belnevia.wisedu.activity.PortalTestSupport.submit;
+import static com.belnevia.wisedu.activity.PortalTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.scc.api.internal.standard.TGender;
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.wisedu.activity.login.ConsummateMsgActivity;
 import com.belnevia.wisedu.application.LauncherApplication_;
 import com.google.gson.JsonObject;
@@ -36,8 +37,8 @@ public class LoginL5ProfileCompletionTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LoginTestSupport.startServer();
-        LoginTestSupport.useLoginType("username");
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.useLoginType("username");
     }
 
     @After

@@ -1,12 +1,13 @@
 package com.belnevia.identity;
 
-import static com.belnevia.identity.LoginTestSupport.submit;
-import static com.belnevia.identity.LoginTestSupport.waitFor;
+import static com.belnevia.wisedu.activity.PortalTestSupport.submit;
+import static com.belnevia.wisedu.activity.PortalTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
 import com.belnevia.identity.view.LoginActivity;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.wisedu.bean.Visitor;
 import com.google.gson.JsonObject;
 
@@ -28,8 +29,8 @@ public class LoginL6PushRegistrationTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LoginTestSupport.startServer();
-        LoginTestSupport.useLoginType("username");
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.useLoginType("username");
     }
 
     @After

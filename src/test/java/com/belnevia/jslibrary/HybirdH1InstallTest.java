@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.belnevia.wisedu.activity.PortalTestSupport;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
@@ -37,7 +39,7 @@ public class HybirdH1InstallTest {
                 .setPackage(app.getPackageName()).putExtra("EXTRA_INSTALL_NAME", "Notes");
         final Activity installer = Robolectric.buildActivity(HybirdInstallActivity.class, view).setup().get();
 
-        HybirdTestSupport.waitFor(installer::isFinishing);
+        PortalTestSupport.waitFor(installer::isFinishing);
         assertEquals("android.intent.action.HYBIRD_INSTALL_COMPLETE",
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         String page = Utility.getJsUrlFromopenUrl(app, "scc://belnevia.com/Hybird/res/notes/index.html");

@@ -29,7 +29,7 @@ public class HybirdH2ZipUpdateTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HybirdTestSupport.startServer();
+        server = PortalTestSupport.startServer();
         PortalTestSupport.guest();
         PortalTestSupport.login();
     }
@@ -50,6 +50,6 @@ public class HybirdH2ZipUpdateTest {
         Robolectric.buildActivity(IndexActivity.class, new Intent(app, IndexActivity.class).putExtra("html", index))
                 .setup();
 
-        HybirdTestSupport.waitFor(() -> String.valueOf(FileManager.readTxtFile(config)).contains("<version>1.1</version>"));
+        PortalTestSupport.waitFor(() -> String.valueOf(FileManager.readTxtFile(config)).contains("<version>1.1</version>"));
     }
 }

@@ -1,7 +1,7 @@
 package com.belnevia.jslibrary;
 
 import static com.belnevia.jslibrary.HybirdTestSupport.lastUrl;
-import static com.belnevia.jslibrary.HybirdTestSupport.waitFor;
+import static com.belnevia.wisedu.activity.PortalTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.internal.identity.TCredential;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.widget.activity.ScannerActivity;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.google.gson.JsonObject;
 import com.wisedu.oa.SignDocActivity;
 
@@ -43,7 +44,7 @@ public class HybirdH3BridgeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HybirdTestSupport.startServer();
+        server = PortalTestSupport.startServer();
         HybirdTestSupport.loadBundledJs();
         page = HybirdTestSupport.openPage("oa/index.html");
     }

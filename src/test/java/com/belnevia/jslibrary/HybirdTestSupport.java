@@ -4,25 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.server.CampusServer;
-import standin.server.Store;
-
-/** Shared set-up of the hybrid web app tests. */
+/** Hybrid web app test steps: the bundled JS install, a page host, its last URL. */
 final class HybirdTestSupport {
 
     private HybirdTestSupport() {
-    }
-
-    static CampusServer startServer() throws Exception {
-        return new CampusServer(Store.load("stubs/campus-data.json"), 18080).start();
     }
 
     /** Copies the bundled JS assets and apps (oa 1.0) to the js folder, as the installer does first. */
@@ -34,7 +25,7 @@ final class HybirdTestSupport {
                 done[0] = true;
             }
         }, "test");
-        waitFor(() -> done[0]);
+        PortalTestSupport.waitFor(() -> done[0]);
     }
 
     /** A page host (DetailActivity) showing the hybrid app page res (e.g. "oa/index.html"). */
@@ -49,23 +40,5 @@ final class HybirdTestSupport {
     /** The last URL the page's WebView loaded (a page load or a javascript: callback). */
     static String lastUrl(DetailActivity page) {
         return shadowOf(page.mWebView).getLastLoadedUrl();
-    }
-
-    /** Idles the main looper until the condition holds, for at most 10 s. */
-    static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("condition not met in time");
-                }
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

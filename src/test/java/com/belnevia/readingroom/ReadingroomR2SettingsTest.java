@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.SeekBar;
 
-import com.belnevia.course.CourseTestSupport;
 import com.belnevia.readingroom.activity.ReadingroomSetActivity_;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,8 +28,8 @@ public class ReadingroomR2SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -41,12 +41,12 @@ public class ReadingroomR2SettingsTest {
     public void leavingSavesTheSetting() {
         final ReadingroomSetActivity_ activity = Robolectric.buildActivity(ReadingroomSetActivity_.class).setup().get();
         final com.belnevia.widget.views.SelectView rooms = (com.belnevia.widget.views.SelectView) activity.findViewById(R.id.rdrReadingroomList);
-        CourseTestSupport.waitFor(() -> rooms.getChildCount() == 2);
+        PortalTestSupport.waitFor(() -> rooms.getChildCount() == 2);
         ((com.belnevia.widget.views.SwitchButton) activity.findViewById(R.id.accountSettingsThirdQq)).setChecked(true);
         ((SeekBar) activity.findViewById(R.id.rdrSetRatioBar)).setProgress(40);
         ((android.widget.CompoundButton) rooms.getChildAt(1)).setChecked(true);
         activity.onBackPressed();
-        CourseTestSupport.waitFor(() -> server.store().find(ReadingroomService.SETTINGS, "userId", 1001) != null);
+        PortalTestSupport.waitFor(() -> server.store().find(ReadingroomService.SETTINGS, "userId", 1001) != null);
         JsonObject saved = server.store().find(ReadingroomService.SETTINGS, "userId", 1001);
         assertTrue(saved.get("push").getAsBoolean());
         assertEquals(40, saved.get("ratio").getAsInt());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.belnevia.course.CourseTestSupport;
 import com.belnevia.salary.view.SalaryItemView;
 
 import org.junit.After;
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.CampusServer;
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 /** P1: the salary home shows the staff number and the newest months; a month opens its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +28,8 @@ public class SalaryP1HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -42,7 +42,7 @@ public class SalaryP1HomeTest {
         final SalaryMainActivity activity = Robolectric.buildActivity(SalaryMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SalaryMainActivity.class)).setup().get();
         final TextView card = (TextView) activity.findViewById(R.id.salary_main_user_card_text);
-        CourseTestSupport.waitFor(() -> card.getText().toString().contains("2014001001"));
+        PortalTestSupport.waitFor(() -> card.getText().toString().contains("2014001001"));
 
         SalaryItemView first = (SalaryItemView) activity.findViewById(R.id.salary_main_first_item);
         assertEquals("2015-9", ((TextView) first.findViewById(R.id.salary_main_item_salary_data)).getText().toString());

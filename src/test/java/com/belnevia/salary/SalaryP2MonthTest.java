@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.belnevia.course.CourseTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.CampusServer;
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 /** P2: a month's details list the header row, each summary row and its detail rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +26,8 @@ public class SalaryP2MonthTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -42,7 +42,7 @@ public class SalaryP2MonthTest {
         SalaryDetailsActivity activity = Robolectric.buildActivity(SalaryDetailsActivity.class, intent).setup().get();
         final ListView list = (ListView) activity.findViewById(R.id.salary_details_listview);
         // header + (Pay, 2 details) + (Deductions, 2 details)
-        CourseTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7);
+        PortalTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7);
         assertEquals(7, list.getAdapter().getCount());
     }
 }

@@ -6,8 +6,8 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.belnevia.course.CourseTestSupport;
 import com.belnevia.msc.openapi.map.TPoi;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import github.chenupt.multiplemodel.SimpleItemEntity;
@@ -31,8 +31,8 @@ public class CampusMapM1SearchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -47,7 +47,7 @@ public class CampusMapM1SearchTest {
                 .setup().get();
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.cm_search_list_view)).getRefreshableView();
         // the list's first row is its pull-to-refresh header
-        CourseTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == 3);
+        PortalTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == 3);
         ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals("Canteen 1", ((TPoi) ((SimpleItemEntity) rows.getItem(0)).getContent()).getName());
         assertEquals(null, ((SimpleItemEntity) rows.getItem(2)).getContent());

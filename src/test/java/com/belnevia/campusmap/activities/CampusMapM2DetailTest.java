@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.belnevia.course.CourseTestSupport;
 import com.belnevia.widget.activity.gallery.GalleryActivity;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class CampusMapM2DetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -43,13 +43,13 @@ public class CampusMapM2DetailTest {
     public void placeIsShownAndPictureOpensGallery() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CMDetailActivity_.class).putExtra("id", 1L);
         final CMDetailActivity_ activity = Robolectric.buildActivity(CMDetailActivity_.class, intent).setup().get();
-        CourseTestSupport.waitFor(() -> activity.poi != null);
+        PortalTestSupport.waitFor(() -> activity.poi != null);
         assertEquals("010-62750001", activity.phoneView.getText().toString());
         assertEquals("1 Campus Road", activity.addressView.getText().toString());
         assertEquals(View.VISIBLE, activity.introLayout.getVisibility());
 
         final ViewGroup pager = (ViewGroup) activity.posterView.getChildAt(0);
-        CourseTestSupport.waitFor(() -> pager.getChildCount() > 0);
+        PortalTestSupport.waitFor(() -> pager.getChildCount() > 0);
         pager.getChildAt(0).performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +29,8 @@ public class LostFoundF1BoardTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -42,7 +42,7 @@ public class LostFoundF1BoardTest {
     public void foundTabShowsNewestUnclaimedAndMoreRow() {
         final LostFoundMainPageActivity_ activity = Robolectric.buildActivity(LostFoundMainPageActivity_.class,
                 new Intent(RuntimeEnvironment.getApplication(), LostFoundMainPageActivity_.class)).setup().get();
-        CourseTestSupport.waitFor(() -> {
+        PortalTestSupport.waitFor(() -> {
             Fragment found = activity.pagerAdapter.getFragment(0);
             return found != null && LfTests.count(LfTests.list(activity, found.getView(), LfTests.BOARD_LIST)) == 5;
         });

@@ -10,8 +10,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.belnevia.course.CourseTestSupport;
 import com.belnevia.msc.openapi.lostfound.TLfItem;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,8 +34,8 @@ public class LostFoundF2PostFoundTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -57,7 +57,7 @@ public class LostFoundF2PostFoundTest {
         post.bodyEdit.setText("Green wallet with a bus card");
         post.contactEdit.setText("13800000001");
         post.submitButton.performClick();
-        CourseTestSupport.waitFor(() -> post.isFinishing());
+        PortalTestSupport.waitFor(() -> post.isFinishing());
 
         TLfItem saved = (TLfItem) shadowOf(post).getResultIntent().getSerializableExtra("data");
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
@@ -66,13 +66,13 @@ public class LostFoundF2PostFoundTest {
 
         final LostFoundMainPageActivity_ board = Robolectric.buildActivity(LostFoundMainPageActivity_.class,
                 new Intent(RuntimeEnvironment.getApplication(), LostFoundMainPageActivity_.class)).setup().get();
-        CourseTestSupport.waitFor(() -> board.pagerAdapter.getFragment(0) != null
+        PortalTestSupport.waitFor(() -> board.pagerAdapter.getFragment(0) != null
                 && LfTests.count(LfTests.list(board, board.pagerAdapter.getFragment(0).getView(), LfTests.BOARD_LIST)) > 0);
         assertEquals(saved.getId(), LfTests.item(LfTests.list(board, board.pagerAdapter.getFragment(0).getView(), LfTests.BOARD_LIST), 0).getId());
 
         final LFDetailActivity_ detail = Robolectric.buildActivity(LFDetailActivity_.class,
                 LFDetailActivity_.createIntentBuilder(RuntimeEnvironment.getApplication()).itemId(saved.getId()).get()).setup().get();
-        CourseTestSupport.waitFor(() -> detail.item != null);
+        PortalTestSupport.waitFor(() -> detail.item != null);
         assertEquals("Green wallet with a bus card", detail.bodyText.getText().toString());
         assertEquals(1, detail.item.getImgs().size());
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -26,8 +26,8 @@ public class LostFoundF3PostLostTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -47,7 +47,7 @@ public class LostFoundF3PostLostTest {
 
         post.contactEdit.setText("13800000001");
         post.submitButton.performClick();
-        CourseTestSupport.waitFor(() -> post.isFinishing());
+        PortalTestSupport.waitFor(() -> post.isFinishing());
         JsonObject saved = server.store().find("lostfound", "body", "Lost a black backpack");
         assertFalse(saved.get("isFound").getAsBoolean());
         assertEquals(1001, saved.get("userId").getAsLong());

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,8 +31,8 @@ public class LostFoundF4PickPictureTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +24,8 @@ public class LostFoundF5MyPostsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -37,7 +37,7 @@ public class LostFoundF5MyPostsTest {
     public void myLostTabListsMyThreeLostItems() {
         final LFMyLostFoundActivity_ activity = Robolectric.buildActivity(LFMyLostFoundActivity_.class,
                 new Intent(RuntimeEnvironment.getApplication(), LFMyLostFoundActivity_.class)).setup().get();
-        CourseTestSupport.waitFor(() -> activity.pagerAdapter.getFragment(1) != null
+        PortalTestSupport.waitFor(() -> activity.pagerAdapter.getFragment(1) != null
                 && LfTests.count(LfTests.list(activity, activity.pagerAdapter.getFragment(1).getView(), LfTests.BOARD_LIST)) == 3);
         assertEquals(Long.valueOf(10),
                 LfTests.item(LfTests.list(activity, activity.pagerAdapter.getFragment(1).getView(), LfTests.BOARD_LIST), 0).getId());

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.belnevia.course.CourseTestSupport;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +24,8 @@ public class LostFoundF6DetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -37,7 +37,7 @@ public class LostFoundF6DetailTest {
     public void itemLoadedByIdIsShown() {
         final LFDetailActivity_ detail = Robolectric.buildActivity(LFDetailActivity_.class,
                 LFDetailActivity_.createIntentBuilder(RuntimeEnvironment.getApplication()).itemId(1L).get()).setup().get();
-        CourseTestSupport.waitFor(() -> detail.item != null);
+        PortalTestSupport.waitFor(() -> detail.item != null);
         assertEquals("Black umbrella found in room 101", detail.bodyText.getText().toString());
         assertEquals("Teaching Building A", detail.locationText.getText().toString());
         assertEquals("Library front desk", detail.depositoryText.getText().toString());

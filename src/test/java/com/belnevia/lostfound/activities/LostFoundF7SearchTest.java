@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.belnevia.course.CourseTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.CampusServer;
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 /** F7: the found-item search lists all unclaimed found items, then those matching the keyword. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,8 +25,8 @@ public class LostFoundF7SearchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CourseTestSupport.startServer();
-        CourseTestSupport.login();
+        server = PortalTestSupport.startServer();
+        PortalTestSupport.login();
     }
 
     @After
@@ -38,11 +38,11 @@ public class LostFoundF7SearchTest {
     public void keywordNarrowsTheFoundItems() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LFSearchActivity_.class).putExtra("isFound", true);
         final LFSearchActivity_ activity = Robolectric.buildActivity(LFSearchActivity_.class, intent).setup().get();
-        CourseTestSupport.waitFor(() -> LfTests.count(LfTests.list(activity, null, R.id.lf_search_list)) == 6);
+        PortalTestSupport.waitFor(() -> LfTests.count(LfTests.list(activity, null, R.id.lf_search_list)) == 6);
 
         activity.searchInput.setText("card");
         activity.searchButton.performClick();
-        CourseTestSupport.waitFor(() -> LfTests.count(LfTests.list(activity, null, R.id.lf_search_list)) == 1);
+        PortalTestSupport.waitFor(() -> LfTests.count(LfTests.list(activity, null, R.id.lf_search_list)) == 1);
         assertEquals(Long.valueOf(2), LfTests.item(LfTests.list(activity, null, R.id.lf_search_list), 0).getId());
     }
 }

@@ -2,7 +2,7 @@ package com.belnevia.wisedu.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -13,9 +13,14 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belnevia.course.provider.DBProvider;
+import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.internal.identity.TCredential;
 import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.application.LauncherApplication;
+import com.belnevia.wisedu.bean.Visitor_;
 import com.github.johnpersano.supertoasts.SuperToast;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -23,14 +28,19 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import standin.server.CalendarService;
 import standin.server.CampusServer;
 import standin.server.Store;
+import unnamed.CourseContract;
 import unnamed.LoginController;
+import unnamed.PreferenceConfig;
 
-/** Shared set-up of the yellow-page, profiles, scenery, news, notice and weibo tests. */
+/** Shared set-up of the tests: stand-in server, guest session, login, waiting, finding shown text. */
 public final class PortalTestSupport {
 
     private PortalTestSupport() {
@@ -38,19 +48,57 @@ public final class PortalTestSupport {
 
     /**
      * The stand-in on the manifest's port with the sample data. First drops what an earlier test
-     * left in the process: its login controller (with that test's session) and its toast queue.
+     * left in the process: its login controller, its preference store (with that test's push token
+     * and flags), its visitor (the application took it at start: it gets one of its own) and its
+     * toast queue.
      */
     public static CampusServer startServer() throws Exception {
-        Field controller = LoginController.class.getDeclaredField("instance");
-        controller.setAccessible(true);
-        controller.set(null, null);
+        LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        clearStatic(LoginController.class, "instance");
+        clearStatic(PreferenceConfig.class, "instance");
+        app.getDefaultConfig();
+        clearStatic(Visitor_.class, "instance_");
+        Field visitor = LauncherApplication.class.getDeclaredField("visitor");
+        visitor.setAccessible(true);
+        visitor.set(app, Visitor_.getInstance_(app));
         SuperToast.cancelAllSuperToasts();
         return new CampusServer(Store.load("stubs/campus-data.json"), 18080).start();
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /**
+     * Sets the manifest meta-data "login" the controller reads and drops the login controller
+     * built with the earlier type.
+     */
+    public static void useLoginType(String type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("login", type);
+        clearStatic(LoginController.class, "instance");
+    }
+
+    /** Registers the course store under the authority the app uses. */
+    public static void registerStore() {
+        Robolectric.setupContentProvider(DBProvider.class, CourseContract.AUTHORITY);
     }
 
     /** Opens a guest session, as the home screen does at start. */
     public static void guest() {
         GuiceLoader.getInjector().getInstance(Session.class).initialize();
+    }
+
+    /** Opens the login screen and submits the user name / password form. */
+    public static LoginActivity submit(String username, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.identity_username)).setText(username);
+        ((TextView) activity.findViewById(R.id.identity_password)).setText(password);
+        activity.findViewById(R.id.identity_submit).performClick();
+        return activity;
     }
 
     /**
@@ -68,9 +116,9 @@ public final class PortalTestSupport {
         }
     }
 
-    /** Idles the main looper until the condition holds, for at most 10 s. */
+    /** Idles the main looper (and its delayed posts) until the condition holds, for at most 15 s. */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 15000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
@@ -128,8 +176,8 @@ public final class PortalTestSupport {
     }
 
     /** Whether a toast (the app's SuperToast, a window of its own) shows text now. */
-    public static boolean toastShown(Activity activity, String text) {
-        ShadowWindowManagerImpl windows = Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE));
+    public static boolean toastShown(Context context, String text) {
+        ShadowWindowManagerImpl windows = Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE));
         for (View view : windows.getViews()) {
             if (shows(view, text)) {
                 return true;
@@ -144,6 +192,17 @@ public final class PortalTestSupport {
         binding.addProperty("userId", 1001);
         binding.addProperty("username", "2014001001");
         server.store().put("scoreBindings", "userId", 1001, binding);
+    }
+
+    /** Adds an event of the calling user (a guest here) to the server's store. */
+    public static JsonObject addEvent(CampusServer server, String title, long time, int remindMinutes) {
+        JsonObject event = new JsonObject();
+        event.addProperty("userId", 0);
+        event.addProperty("title", title);
+        event.addProperty("description", "");
+        event.addProperty("time", time);
+        event.addProperty("remindMinutes", remindMinutes);
+        return server.store().add(CalendarService.EVENTS, event);
     }
 
     /**

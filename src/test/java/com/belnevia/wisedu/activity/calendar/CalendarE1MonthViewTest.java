@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.wisedu.activity.calendar.app.monthview.CalendarView;
 import com.belnevia.wisedu.activity.calendar.app.monthview.MonthViewActivity;
 
@@ -31,7 +32,7 @@ public class CalendarE1MonthViewTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CalendarTests.startServer();
+        server = PortalTestSupport.startServer();
     }
 
     @After
@@ -41,12 +42,12 @@ public class CalendarE1MonthViewTest {
 
     @Test
     public void todaysEventIsMarkedAndListed() throws Exception {
-        CalendarTests.addEvent(server, "Team meeting", System.currentTimeMillis(), 5);
+        PortalTestSupport.addEvent(server, "Team meeting", System.currentTimeMillis(), 5);
         ActivityController<MonthViewActivity> controller = Robolectric.buildActivity(MonthViewActivity.class, new Intent());
         controller.get().setTheme(R.style.AppTheme_ActionBar);
         final Activity activity = controller.setup().get();
 
-        CalendarTests.waitFor(() -> CalendarTests.shows(activity.findViewById(R.id.viewPager), "Team meeting"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.shows(activity.findViewById(R.id.viewPager), "Team meeting"));
         CalendarView calendarView = (CalendarView) activity.findViewById(R.id.calendar_view);
         // today's own colour is put back over its event mark
         assertEquals(Integer.valueOf(R.color.calendar_today),

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.wisedu.activity.calendar.app.weekview.WeekViewActivity;
 
 import org.junit.After;
@@ -24,7 +25,7 @@ public class CalendarE2WeekViewTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CalendarTests.startServer();
+        server = PortalTestSupport.startServer();
     }
 
     @After
@@ -35,12 +36,12 @@ public class CalendarE2WeekViewTest {
     @Test
     public void weekListsItsEvents() throws Exception {
         long time = System.currentTimeMillis();
-        CalendarTests.addEvent(server, "Swimming", time, -1);
+        PortalTestSupport.addEvent(server, "Swimming", time, -1);
         Intent intent = new Intent().putExtra("time", time);
         ActivityController<WeekViewActivity> controller = Robolectric.buildActivity(WeekViewActivity.class, intent);
         controller.get().setTheme(R.style.AppTheme_ActionBar);
         final Activity activity = controller.setup().get();
 
-        CalendarTests.waitFor(() -> CalendarTests.shows(activity.findViewById(android.R.id.content), "Swimming"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.shows(activity.findViewById(android.R.id.content), "Swimming"));
     }
 }

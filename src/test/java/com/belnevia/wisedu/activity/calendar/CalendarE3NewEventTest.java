@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.wisedu.activity.calendar.app.edit.NewActivity;
 import com.belnevia.wisedu.activity.calendar.app.monthview.MonthViewActivity;
 import com.belnevia.wisedu.activity.calendar.common.view.CustomActionBarView;
@@ -39,7 +40,7 @@ public class CalendarE3NewEventTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CalendarTests.startServer();
+        server = PortalTestSupport.startServer();
     }
 
     @After
@@ -64,7 +65,7 @@ public class CalendarE3NewEventTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3); // 15 minutes before
         ((CustomActionBarView) activity.getSupportActionBar().getCustomView()).getRightImageView().performClick();
 
-        CalendarTests.waitFor(activity::isFinishing);
+        PortalTestSupport.waitFor(activity::isFinishing);
         AlarmManager alarmManager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
@@ -76,6 +77,6 @@ public class CalendarE3NewEventTest {
         ActivityController<MonthViewActivity> month = Robolectric.buildActivity(MonthViewActivity.class, new Intent());
         month.get().setTheme(R.style.AppTheme_ActionBar);
         final MonthViewActivity monthActivity = month.setup().get();
-        CalendarTests.waitFor(() -> CalendarTests.shows(monthActivity.findViewById(R.id.viewPager), "Dentist"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.shows(monthActivity.findViewById(R.id.viewPager), "Dentist"));
     }
 }

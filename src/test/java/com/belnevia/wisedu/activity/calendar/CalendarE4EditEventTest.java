@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnevia.szjsxy.R;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.wisedu.activity.calendar.app.edit.EditActivity;
 import com.belnevia.wisedu.activity.calendar.app.entity.TCalendarEvent;
 import com.belnevia.wisedu.activity.calendar.common.view.CustomActionBarView;
@@ -36,7 +37,7 @@ public class CalendarE4EditEventTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CalendarTests.startServer();
+        server = PortalTestSupport.startServer();
     }
 
     @After
@@ -47,7 +48,7 @@ public class CalendarE4EditEventTest {
     @Test
     public void editedEventIsSaved() throws Exception {
         long time = new DateTime().plusDays(2).withTime(10, 0, 0, 0).getMillis();
-        JsonObject stored = CalendarTests.addEvent(server, "Seminar", time, 5);
+        JsonObject stored = PortalTestSupport.addEvent(server, "Seminar", time, 5);
         // the event as the day's list received it from queryEvents
         TCalendarEvent event = JsonParser.getInstance().fromJson("{\"id\":" + stored.get("id") + ",\"title\":\"Seminar\","
                 + "\"description\":\"\",\"remindMinutes\":5,\"date\":\"" + new DateTime(time).toString("yyyy.MM.dd")
@@ -62,7 +63,7 @@ public class CalendarE4EditEventTest {
         ((EditText) activity.findViewById(R.id.title_edit)).setText("Seminar, room 2");
         ((CustomActionBarView) activity.getSupportActionBar().getCustomView()).getRightImageView().performClick();
 
-        CalendarTests.waitFor(activity::isFinishing);
+        PortalTestSupport.waitFor(activity::isFinishing);
         JsonObject saved = server.store().byId(CalendarService.EVENTS, stored.get("id").getAsLong());
         assertEquals("Seminar, room 2", saved.get("title").getAsString());
         boolean told = false;
