@@ -52,10 +52,13 @@ public class VersionS5Test {
     }
 
     private AlertDialog startAndWaitForDialog() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PortalTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        return ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        // The grid's load ends too, so that none of it runs on into the next test.
+        PortalTestSupport.startedHome(main, "News");
+        return dialog;
     }
 
     private static String str(int id) {
