@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.inject.Inject;
 import com.belnevia.wisedu.bean.Visitor;
 
-import unnamed.CacheManagers;
+import unnamed.AppCacheManager;
 
 public class LauncherHandlerInject extends LauncherHandler {
 
@@ -13,6 +13,6 @@ public class LauncherHandlerInject extends LauncherHandler {
 	public LauncherHandlerInject(Context context, Visitor visitor) {
 		super();
 		this.visitor = visitor;
-        this.cacheManager = CacheManagers.getCacheManager(context);
+        this.cacheManager = AppCacheManager.getInstance(context);
 	}
 }

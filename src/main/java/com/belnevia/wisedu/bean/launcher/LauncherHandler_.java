@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.belnevia.wisedu.bean.Visitor_;
 
-import unnamed.CacheManagers;
+import unnamed.AppCacheManager;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class LauncherHandler_
@@ -29,7 +29,7 @@ public final class LauncherHandler_
     }
 
     private void init_() {
-        cacheManager = CacheManagers.getCacheManager(context_);
+        cacheManager = AppCacheManager.getInstance(context_);
         visitor = Visitor_.getInstance_(context_);
     }
 
