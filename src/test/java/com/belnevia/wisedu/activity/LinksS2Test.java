@@ -4,18 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.news.NewsAggregationMainActivity;
+import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+import com.belnevia.wisedu.bean.launcher.Mapping;
 import com.github.johnpersano.supertoasts.SuperToast;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,29 +43,33 @@ public class LinksS2Test {
 
     @Test
     public void keyOpensItsScreen() {
-        Intent started = shadowOf(open("scc://app.example/news")).getNextStartedActivity();
+        Intent started = shadowOf(PortalTestSupport.openLink("scc://app.example/news")).getNextStartedActivity();
         assertEquals(NewsAggregationMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Uri.parse("scc://app.example/news"), started.getData());
     }
 
     @Test
+    public void everyKeyNamesAScreenOfTheManifest() throws Exception {
+        for (Mapping mapping : new LauncherHandler().getMappings().values()) {
+            if (mapping.getClassName() != null) {
+                Class.forName(mapping.getClassName());
+                ComponentName screen = new ComponentName(RuntimeEnvironment.getApplication(), mapping.getClassName());
+                RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(screen, 0);
+            }
+        }
+    }
+
+    @Test
     public void webLinkOpensTheBrowser() {
-        Intent started = shadowOf(open("http://portal.school.example/")).getNextStartedActivity();
+        Intent started = shadowOf(PortalTestSupport.openLink("http://portal.school.example/")).getNextStartedActivity();
         assertEquals(WebBroswerActivity_.class.getName(), started.getComponent().getClassName());
         assertEquals("http://portal.school.example/", started.getStringExtra("webUrl"));
     }
 
     @Test
     public void unknownKeySaysTheAppMustBeUpdated() {
-        Activity link = open("scc://app.example/no-such-screen");
+        Activity link = PortalTestSupport.openLink("scc://app.example/no-such-screen");
         PortalTestSupport.waitFor(() -> PortalTestSupport.toastShown(link,
                 RuntimeEnvironment.getApplication().getString(R.string.url_not_find_please_update_app)));
-    }
-
-    /** The link as the system hands it over: VIEW on UriActivity_, the manifest's scc handler. */
-    private static Activity open(String link) {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        view.setClass(RuntimeEnvironment.getApplication(), UriActivity_.class);
-        return Robolectric.buildActivity(UriActivity_.class, view).setup().get();
     }
 }

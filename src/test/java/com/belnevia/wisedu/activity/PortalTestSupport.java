@@ -219,4 +219,11 @@ public final class PortalTestSupport {
         });
         return home.getSupportFragmentManager().findFragmentById(com.belnevia.szjsxy.R.id.content_frame).getView();
     }
+
+    /** The link as the system hands it over: VIEW on UriActivity_, the manifest's scc handler. */
+    public static android.app.Activity openLink(String link) {
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        view.setClass(RuntimeEnvironment.getApplication(), UriActivity_.class);
+        return Robolectric.buildActivity(UriActivity_.class, view).setup().get();
+    }
 }

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.szjsxy.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.CampusServer;
 import unnamed.FilteredQuestionListFragment;
 
-/** Q4: a helper's questions, and the tag picker returning the chosen tags. */
+/** Q4: the helpers' ranking opens a helper's questions; the tag picker returns the chosen tags. */
 @RunWith(RobolectricTestRunner.class)
 public class QacQ4UserQuestionsTest {
 
@@ -44,10 +46,13 @@ public class QacQ4UserQuestionsTest {
 
     @Test
     public void userQuestionsAndTags() {
+        Intent link = shadowOf(PortalTestSupport.openLink("scc://app.example/qa-experts")).getNextStartedActivity();
+        QacUserQAListActivity ranking = Robolectric.buildActivity(QacUserQAListActivity.class, link).setup().get();
+        ListView experts = ((PullToRefreshListView) ranking.findViewById(R.id.listview)).getRefreshableView();
+        PortalTestSupport.waitFor(() -> experts.getAdapter() != null && PortalTestSupport.listShows(experts, "Prof. Wang"));
+        experts.performItemClick(null, 1, 0);
         QacUserQAListActivity user = Robolectric.buildActivity(QacUserQAListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QacUserQAListActivity.class)
-                        .putExtra("qac_search_userid_key", 2001L).putExtra("qac_search_username_key", "Prof. Wang"))
-                .setup().get();
+                shadowOf(ranking).getNextStartedActivity()).setup().get();
         PortalTestSupport.waitFor(() -> {
             for (Fragment f : user.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FilteredQuestionListFragment) {

@@ -40,7 +40,8 @@ public class YellowpageY4MembersListTest {
     @Test
     public void membersAreListedAndOpenTheirDetails() {
         YellowPageTests.sync();
-        final Activity members = Robolectric.buildActivity(YellowpageMembersActivity.class).setup().get();
+        Intent link = shadowOf(PortalTestSupport.openLink("scc://app.example/yellowpage-members")).getNextStartedActivity();
+        final Activity members = Robolectric.buildActivity(YellowpageMembersActivity.class, link).setup().get();
         final ListView list = ((PullToRefreshListView) members.findViewById(R.id.yellowpage_main_listview)).getRefreshableView();
         PortalTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         list.performItemClick(null, 1, 0);
