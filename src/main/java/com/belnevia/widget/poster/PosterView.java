@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.belnevia.szjsxy.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class PosterView<T extends Poster> extends FrameLayout {
             final T poster = posters.get(position);
             ImageView image = new ImageView(getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            image.setBackgroundResource(R.drawable.home_benner_default);
             image.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
