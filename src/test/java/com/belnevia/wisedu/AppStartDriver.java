@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belnevia.identity.view.LoginActivity;
+import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.MainActivity;
 import com.belnevia.wisedu.activity.UriActivity_;
 
@@ -32,8 +34,8 @@ import standin.server.Store;
 
 /**
  * The host's part of the start (README): the campus-server stand-in with its data file, then the app
- * from the manifest's launcher; -Dstart.link opens an scc:// link (or -Dstart.activity a screen class)
- * on top. Prints the texts on the screen and saves target/start.png.
+ * from the manifest's launcher; -Dstart.login=user:password signs in on the login screen, then
+ * -Dstart.link opens an scc:// link (or -Dstart.activity a screen class) on top. Prints the texts on the screen and saves target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +47,16 @@ public class AppStartDriver {
         try {
             Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
             settle();
+            String login = System.getProperty("start.login");
+            if (login != null && !login.isEmpty()) {
+                String[] user = login.split(":", 2);
+                LoginActivity form = Robolectric.buildActivity(LoginActivity.class).setup().get();
+                ((TextView) form.findViewById(R.id.identity_username)).setText(user[0]);
+                ((TextView) form.findViewById(R.id.identity_password)).setText(user.length > 1 ? user[1] : "");
+                form.findViewById(R.id.identity_submit).performClick();
+                settle();
+                shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            }
             String link = System.getProperty("start.link");
             String activity = System.getProperty("start.activity");
             if (link != null && !link.isEmpty()) {

@@ -14,7 +14,8 @@ import com.belnevia.szjsxy.R;
 
 /**
  * Title bar with a left action, a centred title and a right action (an image or a text). The mode
- * is a bit set: 1 shows the title, 2 the left action, 4 the right action; mode 0 hides the bar.
+ * is a bit set: 1 shows the title, 2 the left action, 4 the right action; mode 0 (until a screen
+ * sets one) hides the bar, as on the screens that host a fragment with its own bar.
  */
 public class TitleBar extends RelativeLayout implements View.OnClickListener {
     private static final int MODE_TITLE = 1;
@@ -26,7 +27,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     private ImageView rightImageView;
     private TextView rightTextView;
     private boolean rightIsText;
-    private int mode = MODE_TITLE | MODE_LEFT;
+    private int mode = 0;
     private OnActionChangedListener listener;
 
     public TitleBar(Context context) {

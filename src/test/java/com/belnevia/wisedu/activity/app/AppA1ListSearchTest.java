@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.CampusServer;
 
-/** A1: the store lists the first 15 online apps; a keyword search shows only the matching app. */
+/** A1: the store lists its poster and the first 15 online apps; a keyword search shows only the matching app. */
 @RunWith(RobolectricTestRunner.class)
 public class AppA1ListSearchTest {
 
@@ -41,7 +42,8 @@ public class AppA1ListSearchTest {
     public void listsAPageAndSearchesByName() {
         final Activity activity = Robolectric.buildActivity(AppListActivity.class).setup().get();
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.main_pull_refresh_view)).getRefreshableView();
-        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(list, "Library"));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(list, "Library")
+                && list.findViewById(R.id.app_poster).getVisibility() == View.VISIBLE);
         // header row + pull header + 15 apps of the 17 online store apps
         assertEquals(16, list.getAdapter().getCount() - 1);
         assertFalse(PortalTestSupport.listShows(list, "Old portal"));
