@@ -1,9 +1,11 @@
 package com.belnevia.lostfound.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import org.junit.After;
@@ -13,10 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.CampusServer;
 
-/** F5: "my posts" lists the signed-in user's own lost items in its second tab. */
+/** F5: "my posts", from the board's menu, lists the signed-in user's own lost items in its second tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LostFoundF5MyPostsTest {
 
@@ -35,8 +38,12 @@ public class LostFoundF5MyPostsTest {
 
     @Test
     public void myLostTabListsMyThreeLostItems() {
+        LostFoundMainPageActivity_ board = Robolectric.buildActivity(LostFoundMainPageActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), LostFoundMainPageActivity_.class)).setup().get();
+        board.findViewById(R.id.lf_titlebar_btn_my).performClick();
+        PortalTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "My posts").performClick();
         final LFMyLostFoundActivity_ activity = Robolectric.buildActivity(LFMyLostFoundActivity_.class,
-                new Intent(RuntimeEnvironment.getApplication(), LFMyLostFoundActivity_.class)).setup().get();
+                shadowOf(board).getNextStartedActivity()).setup().get();
         PortalTestSupport.waitFor(() -> activity.pagerAdapter.getFragment(1) != null
                 && LfTests.count(LfTests.list(activity, activity.pagerAdapter.getFragment(1).getView(), LfTests.BOARD_LIST)) == 3);
         assertEquals(Long.valueOf(10),
