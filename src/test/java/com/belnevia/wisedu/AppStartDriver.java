@@ -7,16 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belnevia.identity.view.LoginActivity;
-import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.MainActivity;
-import com.belnevia.wisedu.activity.UriActivity_;
+import com.belnevia.wisedu.activity.PortalTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,17 +47,14 @@ public class AppStartDriver {
             String login = System.getProperty("start.login");
             if (login != null && !login.isEmpty()) {
                 String[] user = login.split(":", 2);
-                LoginActivity form = Robolectric.buildActivity(LoginActivity.class).setup().get();
-                ((TextView) form.findViewById(R.id.identity_username)).setText(user[0]);
-                ((TextView) form.findViewById(R.id.identity_password)).setText(user.length > 1 ? user[1] : "");
-                form.findViewById(R.id.identity_submit).performClick();
+                PortalTestSupport.submit(user[0], user.length > 1 ? user[1] : "");
                 settle();
                 shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             }
             String link = System.getProperty("start.link");
             String activity = System.getProperty("start.activity");
             if (link != null && !link.isEmpty()) {
-                Robolectric.buildActivity(UriActivity_.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+                PortalTestSupport.openLink(link);
                 settle();
             } else if (activity != null && !activity.isEmpty()) {
                 shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -2,8 +2,11 @@ package com.belnevia.wisedu.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -221,8 +224,8 @@ public final class PortalTestSupport {
     }
 
     /** The link as the system hands it over: VIEW on UriActivity_, the manifest's scc handler. */
-    public static android.app.Activity openLink(String link) {
-        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link));
+    public static Activity openLink(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         view.setClass(RuntimeEnvironment.getApplication(), UriActivity_.class);
         return Robolectric.buildActivity(UriActivity_.class, view).setup().get();
     }
