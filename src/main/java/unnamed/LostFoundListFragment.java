@@ -98,11 +98,6 @@ public class LostFoundListFragment extends Fragment {
         return listType == 0 || listType == 1;
     }
 
-    /** Types 0 and 2 list found items, 1 and 3 lost ones. */
-    private boolean isFoundKind() {
-        return listType == 0 || listType == 2;
-    }
-
     private void refreshList(boolean reset) {
         dynamicEmptyView.showLoadingView();
 
@@ -186,8 +181,7 @@ public class LostFoundListFragment extends Fragment {
     }
 
     public void onEvent(TLfItem item) {
-        // Every resumed list gets the tap; the one that lists this kind of item opens it.
-        if (item.isIsFound() == isFoundKind()) {
+        if (listType == 0 || listType == 2) {
             LFDetailActivity_.createIntentBuilder(getActivity()).item(item).start();
         }
     }

@@ -31,6 +31,12 @@ public class QuestionTabsFragment extends Fragment{
     
     private String[] tabTitles;
     
+    /**
+     * The second tab loads on first selection only. Later visits keep its data until a reselect or
+     * broadcast reloads it.
+     */
+    private boolean secondTabLoaded = false;
+    
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,7 +83,10 @@ public class QuestionTabsFragment extends Fragment{
         tabIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                // Each tab loads its first page when the pager creates its view.
+                if(i == 1 && !secondTabLoaded) {
+                    secondTabFragment.loadData();
+                    secondTabLoaded = true;
+                }
             }
             
             @Override

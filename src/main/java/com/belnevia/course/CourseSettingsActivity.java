@@ -316,8 +316,6 @@ public class CourseSettingsActivity extends CourseBaseActivity {
                             // are fetched first, and the switch happens in log().
                             if (term1 != null) {
                                 currentTerm = term1;
-                                currentTerm.setEnableAt(System.currentTimeMillis());
-                                CourseDataHelper.updateTerm(CourseSettingsActivity.this, currentTerm);
                                 updateTermText();
                                 updateNewFlag();
                                 updateSyncTime();

@@ -163,9 +163,6 @@ public class DetailActivity extends ImageFragmnetActivity implements
 
 	public void getIntentData() {
 		mUrl = getIntent().getStringExtra("html");
-		if (mUrl == null) {
-			mUrl = "";
-		}
 		mTitle = getIntent().getStringExtra("titletext");
 		mSignature = getIntent().getStringExtra("signature");
 		File mFile = new File(mUrl.replace("file://", ""));
@@ -824,18 +821,13 @@ public class DetailActivity extends ImageFragmnetActivity implements
 	}
 
 	@JavascriptInterface
-	public void showAlertDialog(final String title, final String message) {
-		runOnUiThread(new Runnable() {
+	public void showAlertDialog(final String title, String message) {
+		Utility.showCustomDialog(this, title, message, new View.OnClickListener() {
+			@JavascriptInterface
 			@Override
-			public void run() {
-				Utility.showCustomDialog(DetailActivity.this, title, message, new View.OnClickListener() {
-					@JavascriptInterface
-					@Override
-					public void onClick(View v) {
-						Utility.closeCustomDialog();
-						mWebView.loadUrl(DIALOG_RIGHT_BUTTON_CLICK_URL);
-					}
-				});
+			public void onClick(View v) {
+				Utility.closeCustomDialog();
+				mWebView.loadUrl(DIALOG_RIGHT_BUTTON_CLICK_URL);
 			}
 		});
 	}
@@ -1022,12 +1014,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 	public void uploadPhoto(final String[] json, final String jscallback) {
 		if (json != null) {
 			pictureId = "";
-			runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-					ProgressDialogUtils.showLoading(DetailActivity.this);
-				}
-			});
+			ProgressDialogUtils.showLoading(this);
 			final String fsUrl = AppUtils2.getMetaString(this, "fsUrl");
 			for (final String url : json) {
 				try {
@@ -1444,32 +1431,28 @@ public class DetailActivity extends ImageFragmnetActivity implements
 
 		} catch (BaiduMapAppNotSupportNaviException e) {
 			e.printStackTrace();
-			runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-					DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(DetailActivity.this);
-					builder.setTitle("提示");
-					builder.setMessage("您尚未安装百度地图app或app版本过低，点击确认安装？");
-					builder.setPositiveButton("确认",
-							new DialogInterface.OnClickListener() {
-								@Override
-								public void onClick(DialogInterface dialog,
-										int arg1) {
-									dialog.dismiss();
-									OpenClientUtil
-											.getLatestBaiduMapApp(DetailActivity.this);
-								}
-							});
-					builder.setNegativeButton("取消",
-							new DialogInterface.OnClickListener() {
-								@Override
-								public void onClick(DialogInterface dialog, int arg1) {
-									dialog.dismiss();
-								}
-							});
-					builder.create().show();
-				}
-			});
+
+			DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
+			builder.setTitle("提示");
+			builder.setMessage("您尚未安装百度地图app或app版本过低，点击确认安装？");
+			builder.setPositiveButton("确认",
+					new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog,
+								int arg1) {
+							dialog.dismiss();
+							OpenClientUtil
+									.getLatestBaiduMapApp(DetailActivity.this);
+						}
+					});
+			builder.setNegativeButton("取消",
+					new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int arg1) {
+							dialog.dismiss();
+						}
+					});
+			builder.create().show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1581,12 +1564,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 		message.setSubject(subject);
 		message.setBody(content);
 		message.setCreateAt(System.currentTimeMillis());
-		runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				ProgressDialogUtils.showLoading(DetailActivity.this);
-			}
-		});
+		ProgressDialogUtils.showLoading(this);
 		AbsApplication.getInstance().messageService.sendToIdsNos(Arrays.asList(idsNos), sendOption, message, new ActionCallback<Void>() {
 			@Override
 			public void onComplete(Void result) {

@@ -97,16 +97,14 @@ public class CMSearchActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(keyword))
         {
-            // This setText fires the text watcher added in CMSearchActivity_, which runs the
-            // search.
+            // This setText also fires the text watcher added in CMSearchActivity_, which starts
+            // its own search before the one below.
             searchInput.setText(keyword);
             searchInput.setSelection(searchInput.length());
         }
-        else
-        {
-            // Without a keyword the first page is asked with an empty query.
-            search(true);
-        }
+
+        // Runs even when no keyword was passed, with an empty query.
+        search(true);
     }
 
     /**

@@ -63,14 +63,11 @@ public class SplashActivity extends BaseActivity implements Logger2 {
 
     private void routeByPath() {
         Uri uri = getIntent().getData();
-        // Without data or with an unknown path there is nothing to load, and the splash closes.
-        String host = uri == null || uri.getPathSegments().isEmpty() ? "" : uri.getPathSegments().get(0);
+        String host = uri.getPathSegments().get(0);
         if ("score".equals(host)) { // 所有成绩
             ServiceClient2.getInstance(this).request("/oScoreService?_m=listAllScores", SplashActivity.this);
         } else if ("score-new".equals(host)) { // 最新成绩
             ServiceClient2.getInstance(this).request("/oScoreService?_m=listNewScores", SplashActivity.this);
-        } else {
-            finish();
         }
     }
 

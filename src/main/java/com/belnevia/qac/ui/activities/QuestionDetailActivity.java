@@ -522,19 +522,13 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
     }
 
     /**
-     * Error path. Only the detail request clears the loading dialog; detail and reply pages also
-     * end a pull in progress.
+     * Error path. Only detail, accept and favor requests are handled here; only the detail request
+     * clears the loading dialog and refresh state.
      */
     @Override
     public void logFormatted(String url, int retcode, String retmsg, Object... param) {
         if (url.equals("/oQaService?_m=getPostDetail")) {
             ProgressDialogUtils.hideLoading();
-            if (loadState != LoadState.NONE) {
-                refreshList.onRefreshComplete();
-                loadState = LoadState.NONE;
-            }
-            QacErrorHandler.showError(this, retcode, retmsg);
-        } else if (url.equals("/oQaService?_m=queryReply")) {
             if (loadState != LoadState.NONE) {
                 refreshList.onRefreshComplete();
                 loadState = LoadState.NONE;

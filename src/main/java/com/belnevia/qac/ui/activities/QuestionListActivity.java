@@ -29,6 +29,10 @@ public class QuestionListActivity extends BaseActivity {
     private ViewPager pager;
     private AllQuestionListFragment newestFragment;
     private SolvedQuestionListFragment unansweredFragment;
+    /**
+     * Set once the second tab has loaded, so later visits to it do not load again.
+     */
+    private boolean hasLoadedSecondTab = false;
     QuestionBroadcastReceiver postReceiver;
 
     @Override
@@ -64,8 +68,14 @@ public class QuestionListActivity extends BaseActivity {
 
             }
 
-            // Each tab loads its first page when the pager creates its view.
+            // The first tab is not loaded here; only the second tab loads lazily on its first
+            // selection.
             @Override public void onPageSelected(final int position) {
+                // The second tab loads its data the first time it is shown
+                if (position == 1 && !hasLoadedSecondTab) {
+                    unansweredFragment.loadData();
+                    hasLoadedSecondTab = true;
+                }
             }
         });
         // Registered here and unregistered in onDestroy, so broadcasts reach this screen only
@@ -73,7 +83,6 @@ public class QuestionListActivity extends BaseActivity {
         postReceiver = new QuestionBroadcastReceiver();
         IntentFilter filter = new IntentFilter("com.belnevia.qac.action.postquestion");
         filter.addAction("com.belnevia.qac.action.loadquestion");
-        filter.addAction("com.belnevia.qac.action.refresh.replynum");
         LocalBroadcastManager.getInstance(this).registerReceiver(postReceiver, filter);
     }
 
@@ -144,7 +153,7 @@ public class QuestionListActivity extends BaseActivity {
 
         @Override public void onReceive(final Context context, final Intent intent) {
             // A newly posted question refreshes only the first tab. A load request reloads
-            // whichever tab is showing. A new reply count updates that question in the first tab.
+            // whichever tab is showing.
             if ("com.belnevia.qac.action.postquestion".equals(intent.getAction())) {
                 newestFragment.refresh();
             } else if ("com.belnevia.qac.action.loadquestion".equals(intent.getAction())) {
@@ -154,8 +163,6 @@ public class QuestionListActivity extends BaseActivity {
                 } else if (index == 1) {
                     unansweredFragment.resetAndLoad();
                 }
-            } else if ("com.belnevia.qac.action.refresh.replynum".equals(intent.getAction())) {
-                newestFragment.updateAnswerCount(intent.getLongExtra("questionId", -1), intent.getLongExtra("replyNum", -1));
             }
         }
     }

@@ -20,6 +20,7 @@ import com.belnevia.scc.api.internal.announcement.TAnnouncement;
 import com.belnevia.scc.api.internal.announcement.TSubscribeSource;
 import com.belnevia.scc.api.open.announcement.AnnouncementIndex;
 import com.belnevia.scc.api.open.announcement.OAnnouncementService;
+import com.belnevia.sdk.android.AbsApplication;
 import com.belnevia.sdk.android.AbsFragmentActivity;
 import com.belnevia.szjsxy.R;
 import com.belnevia.widget.titlebar.TitleBar;
@@ -35,7 +36,6 @@ import java.util.Map;
 import unnamed.AsyncCallback;
 import unnamed.AsyncExecutor;
 import unnamed.ErrorReporter;
-import unnamed.LauncherModel;
 import unnamed.LoginController;
 import unnamed.NoticeFragment;
 import unnamed.NotificationReadStore;
@@ -106,10 +106,10 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
         // Opening the list clears the unread badge for the announcement entry.
         UnreadCountManager.getInstance().clearUnreadCount(mContext, UriMatch.getBizUri("annc"));
 
-        // Only a non-empty openUrl has its launcher unread number cleared.
+        // An optional "openUrl" extra is opened on top of the list once it is set up.
         String openUrl = getIntent().getStringExtra("openUrl");
         if (openUrl != null && openUrl.length() > 0) {
-            LauncherModel.clearUnreadNum(NoticeSubscribeListActivity.this, openUrl);
+            AbsApplication.getInstance().openUrl(NoticeSubscribeListActivity.this, openUrl);
         }
     }
 

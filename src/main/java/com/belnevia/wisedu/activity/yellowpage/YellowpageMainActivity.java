@@ -46,8 +46,6 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
 	@Inject
     private OYellowPageService.AsyncIface yellowPageService;
     private DynamicEmptyView dynamicEmptyView;
-    /** Server version of the full reload under way, stored once its rows are saved; 0 = none. */
-    private long newVersion;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,12 +134,12 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
             	if(aLong!=null){
             		AppLogger.getInstance().logDebug(" aLong.longValue()===="+ aLong.longValue());
             		AppLogger.getInstance().logDebug(" SharedPreferencesUtils.getLong(YellowpageMainActivity.this, yellow_page_version)===="+ PrefsUtils.getLong2(YellowpageMainActivity.this, "yellow_page_version"));
-            		// A newer server version starts a full reload (updateTime 0); the new version
-            		// is stored once that load is saved (case 6). Otherwise the stored last update
-            		// time is requested so an incremental load can follow.
+            		// A newer server version starts a full reload (updateTime 0), and the new
+            		// version is stored right away, before that load has finished. Otherwise the
+            		// stored last update time is requested so an incremental load can follow.
             		if(PrefsUtils.getLong2(YellowpageMainActivity.this, "yellow_page_version")<aLong.longValue()){
-            			newVersion = aLong.longValue();
             			loadDepartments(0);
+            			PrefsUtils.putLong2(YellowpageMainActivity.this, "yellow_page_version", aLong.longValue());
                 	}else{
                 		requestUpdateTime();
                 	}
@@ -167,8 +165,10 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
             }
 
             public void handlePage(TYellowPagePage aPage) {
+                // aPage.getItems() is read here before the null check on the next line, so a null
+                // page throws at this point.
+                List<YellowPageEntity> pVt = YellowPageEntity.convertList(null, aPage.getItems());
                 if(aPage!=null && aPage.getItems().size()!=0){
-                	List<YellowPageEntity> pVt = YellowPageEntity.convertList(null, aPage.getItems());
                 	// A positive updateTime means the page holds changes to apply row by row; 0
                 	// means a full list, from which deleted rows are dropped before the bulk save.
                 	if(updateTime>0){
@@ -228,10 +228,6 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
             // department list saved
             case 6: {
             	AppLogger.getInstance().logDebug("DbCommandImp.KEY_SAVE_HY_DEPARTMENT_ENTITY");
-            	if(newVersion>0){
-            		PrefsUtils.putLong2(YellowpageMainActivity.this, "yellow_page_version", newVersion);
-            		newVersion = 0;
-            	}
             	refreshViews();
             	break;
             }

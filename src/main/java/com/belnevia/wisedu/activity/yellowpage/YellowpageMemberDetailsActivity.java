@@ -227,8 +227,10 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 			        	 values.clear();
 				         values.put(Data.RAW_CONTACT_ID, rowContactId);
 				         values.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-				         values.put(Phone.NUMBER, fax);
-				         values.put(Phone.TYPE, Phone.TYPE_FAX_WORK);
+				         // Each fax is stored as a phone number with "0" appended and the mobile
+				         // type, e.g. fax "5551234" is saved as "55512340".
+				         values.put(Phone.NUMBER, fax+"0");
+				         values.put(Phone.TYPE, Phone.TYPE_MOBILE);
 				         getContentResolver().insert(android.provider.ContactsContract.Data.CONTENT_URI, values);
 					}
 			        }
