@@ -1,7 +1,11 @@
 // Campus-server stand-in: OCampusViewService (/oCampusViewService) - scenery views and favorites.
 package standin.server;
 
+import com.belnevia.scc.api.open.campusView.TImageView;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Scenery images are the records of "sceneries" (TImageView fields: id, imageId, description,
@@ -15,9 +19,24 @@ public class CampusViewService {
     public static final String FAVORITES = "sceneryFavorites";
 
     public void register(CampusServer s) {
+        s.on(NAME, "index", this::index);
         s.on(NAME, "incrViewCount", this::incrViewCount);
         s.on(NAME, "addFavorite", this::addFavorite);
         s.on(NAME, "removeFavorite", this::removeFavorite);
+    }
+
+    /** index(1: i32 count) -> the first count images, each with the user's favorite state */
+    Object index(Call c) {
+        List<TImageView> images = new ArrayList<>();
+        for (JsonObject o : c.store().list(SCENERIES)) {
+            if (c.i32(1) != null && images.size() >= c.i32(1)) {
+                break;
+            }
+            TImageView image = c.store().as(o, TImageView.class);
+            image.setHasFavorited((short) (favorite(c, o) == null ? 0 : 1));
+            images.add(image);
+        }
+        return images;
     }
 
     /** incrViewCount(1: i64 id) -> void */

@@ -1,17 +1,16 @@
 package com.belnevia.wisedu.activity.scenery;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.Button;
 
-import com.belnevia.scc.api.open.campusView.TImageView;
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.CampusServer;
 
-/** V1: opened at an image, only that image's view is counted; the love button adds a favorite. */
+/** V1: the scenery link opens the viewer on the campus's pictures; the first is counted and can be liked. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneryV1ViewerTest {
 
@@ -40,20 +39,21 @@ public class SceneryV1ViewerTest {
     }
 
     @Test
-    public void openedAtSecondImageCountsItAndFavoritesIt() {
-        ArrayList<TImageView> images = new ArrayList<TImageView>();
-        for (JsonObject o : server.store().list("sceneries")) {
-            images.add(server.store().as(o, TImageView.class));
-        }
-        Intent intent = new Intent().putExtra("IMAGES", images).putExtra("IMAGE_POSITION", 1);
-        final Activity viewer = Robolectric.buildActivity(CampusSceneryDetailsActivity.class, intent).setup().get();
-        final JsonObject second = server.store().byId("sceneries", 2);
-        PortalTestSupport.waitFor(() -> second.get("viewCount").getAsLong() == 1);
-        assertEquals(0, server.store().byId("sceneries", 1).get("viewCount").getAsLong());
+    public void linkOpensThePicturesCountsAndLikesThem() {
+        Intent link = shadowOf(PortalTestSupport.openLink("scc://app.example/scenery")).getNextStartedActivity();
+        assertEquals(CampusSceneryLaunchActivity.class.getName(), link.getComponent().getClassName());
+        final Activity launch = Robolectric.buildActivity(CampusSceneryLaunchActivity.class, link).setup().get();
+        PortalTestSupport.waitFor(launch::isFinishing);
+        Intent images = shadowOf(launch).getNextStartedActivity();
+        final Activity viewer = Robolectric.buildActivity(CampusSceneryDetailsActivity.class, images).setup().get();
+        assertEquals(3, ((ViewPager) viewer.findViewById(R.id.viewPager)).getAdapter().getCount());
+        final JsonObject first = server.store().byId("sceneries", 1);
+        PortalTestSupport.waitFor(() -> first.get("viewCount").getAsLong() == 1);
 
         final Button love = (Button) viewer.findViewById(R.id.campus_scenery_details_love_btn);
+        assertEquals("3", love.getText().toString());
         love.performClick();
-        PortalTestSupport.waitFor(() -> "1".equals(love.getText().toString()));
-        assertEquals(1, second.get("favoriteCount").getAsLong());
+        PortalTestSupport.waitFor(() -> "4".equals(love.getText().toString()));
+        assertEquals(4, first.get("favoriteCount").getAsLong());
     }
 }
