@@ -157,6 +157,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
         // The pager is reset before offset is read, so every new search starts at offset 0.
         // log() relies on that to replace the list instead of appending to it.
         pager.reset();
+        resultList.setMore(true);
         query.setLimit(pager.getPageSize());
         query.setOffset(pager.getOffset());
         search(query);

@@ -1,7 +1,5 @@
 package com.belnevia.course;
 
-import static org.junit.Assert.assertEquals;
-
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -20,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.CampusServer;
 import unnamed.R;
 
-/** C6: with a weekday and lesson the search lists the sections held then. */
+/**
+ * C6: with a weekday and lesson the search lists the 17 sections held then, 15 a page: a pull-up at
+ * the end loads the rest, and does again after a new search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CourseC6SearchTest {
 
@@ -31,6 +32,7 @@ public class CourseC6SearchTest {
         server = PortalTestSupport.startServer();
         PortalTestSupport.registerStore();
         PortalTestSupport.login();
+        PortalTestSupport.addSections(server, 16);
     }
 
     @After
@@ -39,17 +41,22 @@ public class CourseC6SearchTest {
     }
 
     @Test
-    public void lessonSearchFindsThePhysicsSection() {
+    public void lessonSearchPagesOnPullUp() {
         Term term = new Term();
         term.setYear(2026);
         term.setTerm(1);
         Intent intent = CourseSearchActivity_.intent(RuntimeEnvironment.getApplication())
                 .userTerm(term).week(5).lesson(5).get();
         CourseSearchActivity_ activity = Robolectric.buildActivity(CourseSearchActivity_.class, intent).setup().get();
-        final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.course_search_result)).getRefreshableView();
-        // The pull-to-refresh list has header and footer rows of its own: wait for a result row.
-        PortalTestSupport.waitFor(() -> list.getAdapter() != null
-                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
-        assertEquals(1, activity.pager.getOffset());
+        PullToRefreshListView results = (PullToRefreshListView) activity.findViewById(R.id.course_search_result);
+        final ListView list = results.getRefreshableView();
+        PortalTestSupport.waitFor(() -> PortalTestSupport.rows(list) == 15);
+        PortalTestSupport.pullUp(results);
+        PortalTestSupport.waitFor(() -> PortalTestSupport.rows(list) == 17);
+        // A new search starts again at its first page, and pages again.
+        activity.findViewById(R.id.search_action).performClick();
+        PortalTestSupport.waitFor(() -> PortalTestSupport.rows(list) == 15);
+        PortalTestSupport.pullUp(results);
+        PortalTestSupport.waitFor(() -> PortalTestSupport.rows(list) == 17);
     }
 }

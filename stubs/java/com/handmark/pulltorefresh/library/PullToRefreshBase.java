@@ -2,6 +2,7 @@
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +15,8 @@ import android.widget.TextView;
 /**
  * Wraps a refreshable view between a header and a footer loading layout. A pull past the
  * threshold from the start (or end) of the view, or setRefreshing(), calls the refresh listener;
- * onRefreshComplete() hides the loading layout again.
+ * onRefreshComplete() hides the loading layout again. The layout's ptrMode sets the directions
+ * allowed (pull from the start unless it says otherwise).
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
@@ -75,6 +77,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         super.addView(headerLayout, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         super.addView(refreshableViewWrapper, -1, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         super.addView(footerLayout, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PullToRefresh);
+        setMode(Mode.values()[a.getInt(R.styleable.PullToRefresh_ptrMode, Mode.PULL_FROM_START.ordinal())]);
+        a.recycle();
     }
 
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);

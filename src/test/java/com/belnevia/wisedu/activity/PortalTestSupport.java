@@ -8,8 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -26,6 +28,7 @@ import com.belnevia.wisedu.application.LauncherApplication;
 import com.belnevia.wisedu.bean.Visitor_;
 import com.github.johnpersano.supertoasts.SuperToast;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.lang.reflect.Field;
@@ -156,6 +159,21 @@ public final class PortalTestSupport {
         return shows(list, text);
     }
 
+    /** Lays a pull-to-refresh list out tall enough to show its last row, and a finger pulls it up from there. */
+    public static void pullUp(PullToRefreshBase<?> view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 20000);
+        long now = SystemClock.uptimeMillis();
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 19000}, {MotionEvent.ACTION_MOVE, 18500},
+                {MotionEvent.ACTION_MOVE, 18000}, {MotionEvent.ACTION_UP, 18000}};
+        for (int[] step : steps) {
+            MotionEvent event = MotionEvent.obtain(now, now, step[0], 240, step[1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     /** Whether a TextView under view shows exactly text. */
     public static boolean shows(View view, String text) {
         return findText(view, text) != null;
@@ -195,6 +213,15 @@ public final class PortalTestSupport {
         binding.addProperty("userId", 1001);
         binding.addProperty("username", "2014001001");
         server.store().put("scoreBindings", "userId", 1001, binding);
+    }
+
+    /** Adds n more sections of Physics (PH101), copies of its Friday lesson 5-6 section (course 1003). */
+    public static void addSections(CampusServer server, int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject section = server.store().byId("courses", 1003).deepCopy();
+            section.remove("id");
+            server.store().add("courses", section);
+        }
     }
 
     /** Adds an event of the calling user (a guest here) to the server's store. */
