@@ -88,6 +88,7 @@ public class CourseNoActivity extends CourseBaseActivity {
         courseQuery.setTerm(courseName.getTerm());
         courseQuery.setCourseNo(courseName.getCourseNo());
 		pager.reset();
+		listView.setMore(true);
 		courseQuery.setLimit(pager.getPageSize());
 		courseQuery.setOffset(pager.getOffset());
 		requestPage(courseQuery);
