@@ -41,6 +41,7 @@ import standin.server.CampusServer;
 import standin.server.Store;
 import unnamed.CourseContract;
 import unnamed.LoginController;
+import unnamed.MonthViewService;
 import unnamed.PreferenceConfig;
 
 /** Shared set-up of the tests: stand-in server, guest session, login, waiting, finding shown text. */
@@ -52,13 +53,14 @@ public final class PortalTestSupport {
     /**
      * The stand-in on the manifest's port with the sample data. First drops what an earlier test
      * left in the process: its login controller, its preference store (with that test's push token
-     * and flags), its visitor (the application took it at start: it gets one of its own) and its
-     * toast queue.
+     * and flags), its visitor (the application took it at start: it gets one of its own), its
+     * calendar cache and its toast queue.
      */
     public static CampusServer startServer() throws Exception {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
         clearStatic(LoginController.class, "instance");
         clearStatic(PreferenceConfig.class, "instance");
+        clearStatic(MonthViewService.class, "instance");
         app.getDefaultConfig();
         clearStatic(Visitor_.class, "instance_");
         Field visitor = LauncherApplication.class.getDeclaredField("visitor");

@@ -9,13 +9,20 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.wisedu.activity.calendar.app.edit.NewActivity;
+import com.belnevia.wisedu.activity.calendar.app.monthview.CalendarView;
 import com.belnevia.wisedu.activity.calendar.app.monthview.MonthViewActivity;
 import com.belnevia.wisedu.activity.calendar.common.view.CustomActionBarView;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -50,10 +57,19 @@ public class CalendarE3NewEventTest {
 
     @Test
     public void newEventIsSavedRemindedAndShownOnItsDay() throws Exception {
-        // the month screen opens the new-event screen on a day: tomorrow
+        ActivityController<MonthViewActivity> month = Robolectric.buildActivity(MonthViewActivity.class, new Intent());
+        month.get().setTheme(R.style.AppTheme_ActionBar);
+        final MonthViewActivity monthActivity = month.setup().get();
+        // a tap on tomorrow in the month grid, then on "Add an event" in tomorrow's list
         long tomorrow = new DateTime().plusDays(1).withTimeAtStartOfDay().getMillis();
+        ((CalendarView) monthActivity.findViewById(R.id.calendar_view)).getCaldroidFragment().getCaldroidListener()
+                .onSelectDate(new Date(tomorrow), null);
+        final ViewPager pager = (ViewPager) monthActivity.findViewById(R.id.viewPager);
+        final Callable<View> page = () -> ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+        PortalTestSupport.waitFor(() -> page.call() != null && PortalTestSupport.shows(page.call(), "Add an event"));
+        ((View) PortalTestSupport.findText(page.call(), "Add an event").getParent()).performClick();
         ActivityController<NewActivity> controller = Robolectric.buildActivity(NewActivity.class,
-                new Intent().putExtra("time", tomorrow));
+                shadowOf(monthActivity).getNextStartedActivity());
         controller.get().setTheme(R.style.AppTheme_ActionBar);
         final NewActivity activity = controller.setup().get();
 
@@ -73,10 +89,7 @@ public class CalendarE3NewEventTest {
         assertTrue(fired.getStringExtra(AlarmReceiver.EXTRA_CONTENT).endsWith("Dentist"));
         assertEquals(new DateTime(tomorrow).getDayOfYear(), new DateTime(alarm.triggerAtTime + 15 * 60000).getDayOfYear());
 
-        // the month screen's page for tomorrow lists it
-        ActivityController<MonthViewActivity> month = Robolectric.buildActivity(MonthViewActivity.class, new Intent());
-        month.get().setTheme(R.style.AppTheme_ActionBar);
-        final MonthViewActivity monthActivity = month.setup().get();
-        PortalTestSupport.waitFor(() -> PortalTestSupport.shows(monthActivity.findViewById(R.id.viewPager), "Dentist"));
+        // tomorrow's list, told of the change, is fetched again
+        PortalTestSupport.waitFor(() -> PortalTestSupport.shows(pager, "Dentist"));
     }
 }

@@ -1,19 +1,19 @@
 package com.belnevia.wisedu.activity.calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.wisedu.activity.calendar.app.edit.EditActivity;
-import com.belnevia.wisedu.activity.calendar.app.entity.TCalendarEvent;
+import com.belnevia.wisedu.activity.calendar.app.monthview.CalendarView;
+import com.belnevia.wisedu.activity.calendar.app.monthview.MonthViewActivity;
 import com.belnevia.wisedu.activity.calendar.common.view.CustomActionBarView;
-import com.google.gson.JsonObject;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -22,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.CalendarService;
 import standin.server.CampusServer;
-import unnamed.JsonParser;
 
-/** E4: an event opened from a day's list is edited and saved; the screens are told to reload. */
+/** E4: an event opened from a day's list gets a new time and is saved, and the day's list shows it at that time. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarE4EditEventTest {
 
@@ -46,30 +44,36 @@ public class CalendarE4EditEventTest {
     }
 
     @Test
-    public void editedEventIsSaved() throws Exception {
-        long time = new DateTime().plusDays(2).withTime(10, 0, 0, 0).getMillis();
-        JsonObject stored = PortalTestSupport.addEvent(server, "Seminar", time, 5);
-        // the event as the day's list received it from queryEvents
-        TCalendarEvent event = JsonParser.getInstance().fromJson("{\"id\":" + stored.get("id") + ",\"title\":\"Seminar\","
-                + "\"description\":\"\",\"remindMinutes\":5,\"date\":\"" + new DateTime(time).toString("yyyy.MM.dd")
-                + "\",\"time\":\"10:00\"}", TCalendarEvent.class);
+    public void editedEventIsSavedAndShownAtItsNewTime() throws Exception {
+        long time = new DateTime().plusDays(1).withTime(10, 0, 0, 0).getMillis();
+        PortalTestSupport.addEvent(server, "Seminar", time, 5);
+        ActivityController<MonthViewActivity> month = Robolectric.buildActivity(MonthViewActivity.class, new Intent());
+        month.get().setTheme(R.style.AppTheme_ActionBar);
+        final MonthViewActivity monthActivity = month.setup().get();
+        // a tap on tomorrow in the month grid shows tomorrow's list
+        ((CalendarView) monthActivity.findViewById(R.id.calendar_view)).getCaldroidFragment().getCaldroidListener()
+                .onSelectDate(new DateTime(time).withTimeAtStartOfDay().toDate(), null);
+        final View pager = monthActivity.findViewById(R.id.viewPager);
+        PortalTestSupport.waitFor(() -> PortalTestSupport.shows(pager, "Seminar"));
+
+        // a tap on the event opens it for editing
+        ((View) PortalTestSupport.findText(pager, "Seminar").getParent().getParent()).performClick();
         ActivityController<EditActivity> controller = Robolectric.buildActivity(EditActivity.class,
-                new Intent().putExtra("data", event));
+                shadowOf(monthActivity).getNextStartedActivity());
         controller.get().setTheme(R.style.AppTheme_ActionBar);
         final EditActivity activity = controller.setup().get();
 
         assertEquals(new DateTime(time).toString("yyyy-MM-dd HH:mm"),
                 ((TextView) activity.findViewById(R.id.time_show_text)).getText().toString());
-        ((EditText) activity.findViewById(R.id.title_edit)).setText("Seminar, room 2");
+        // the event moves to 11:00: the hour wheel's 11 is tapped
+        activity.findViewById(R.id.time_view).performClick();
+        Dialog timeDialog = ShadowDialog.getLatestDialog();
+        PortalTestSupport.findText(timeDialog.findViewById(R.id.hour), "11").performClick();
+        timeDialog.findViewById(R.id.btn_ok).performClick();
         ((CustomActionBarView) activity.getSupportActionBar().getCustomView()).getRightImageView().performClick();
 
         PortalTestSupport.waitFor(activity::isFinishing);
-        JsonObject saved = server.store().byId(CalendarService.EVENTS, stored.get("id").getAsLong());
-        assertEquals("Seminar, room 2", saved.get("title").getAsString());
-        boolean told = false;
-        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            told |= "change_data_action".equals(sent.getAction());
-        }
-        assertTrue(told);
+        // the day's list, told of the change, is fetched again
+        PortalTestSupport.waitFor(() -> PortalTestSupport.shows(pager, "11:00"));
     }
 }

@@ -265,11 +265,9 @@ public class EditActivity extends ActionBarActivity {
         // "YYYY" in Joda is year of era, which matches "yyyy" for modern dates.
         timeText.setText(new DateTime(eventTime).toString("YYYY-MM-dd HH:mm"));
         String[] reminders = this.getResources().getStringArray(R.array.dialog_notice);
-        // A reminder value not in the options list leaves the reminder text empty.
-        int remindIndex = remindOptionList.indexOf(event.getRemindMinutes());
-        if (remindIndex != -1) {
-            noticeText.setText(reminders[remindIndex]);
-        }
+        // indexOf returns -1 for a reminder value not in the options list, and the array lookup
+        // then throws.
+        noticeText.setText(reminders[remindOptionList.indexOf(event.getRemindMinutes())]);
     }
 
     /**

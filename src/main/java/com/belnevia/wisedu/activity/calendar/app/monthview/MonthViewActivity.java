@@ -394,6 +394,7 @@ public class MonthViewActivity extends BaseActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Any broadcast delivered here rebuilds the pager around the last selected date.
+                MonthViewService.getInstance().clearAll();
                 resetPager(calendarView.getLastDate());
             }
         });
