@@ -1,7 +1,9 @@
 package com.belnevia.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
 import android.support.v4.view.ViewPager;
 
 import com.belnevia.wisedu.activity.PortalTestSupport;
@@ -53,5 +55,8 @@ public class CourseC2DailyTimetableTest {
                         .findViewById(R.id.daily_list)).getOverscrollView();
         // 12 lessons: Advanced Mathematics takes lessons 1-2, the other 10 are empty slots.
         PortalTestSupport.waitFor(() -> list.getAdapter().getCount() == 11);
+        // the day list in front of the week grid, opaque, with its rows on the screen
+        assertEquals(PixelFormat.OPAQUE, activity.findViewById(R.id.course_daily).getBackground().getOpacity());
+        assertTrue(PortalTestSupport.onScreen(list.getChildAt(0)) && PortalTestSupport.onScreen(list.getChildAt(1)));
     }
 }

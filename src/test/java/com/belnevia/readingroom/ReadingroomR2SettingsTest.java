@@ -45,11 +45,19 @@ public class ReadingroomR2SettingsTest {
         ((com.belnevia.widget.views.SwitchButton) activity.findViewById(R.id.accountSettingsThirdQq)).setChecked(true);
         ((SeekBar) activity.findViewById(R.id.rdrSetRatioBar)).setProgress(40);
         ((android.widget.CompoundButton) rooms.getChildAt(1)).setChecked(true);
+        android.widget.RadioButton morning = activity.findViewById(R.id.rdrRadioBtnM);
+        android.widget.RadioButton evening = activity.findViewById(R.id.rdrRadioBtnE);
+        morning.performClick();
+        evening.performClick();
+        // one part of the day checked; the part and the rooms on the screen
+        assertTrue(evening.isChecked() && !morning.isChecked());
+        assertTrue(PortalTestSupport.onScreen(evening) && PortalTestSupport.onScreen(rooms.getChildAt(1)));
         activity.onBackPressed();
         PortalTestSupport.waitFor(() -> server.store().find(ReadingroomService.SETTINGS, "userId", 1001) != null);
         JsonObject saved = server.store().find(ReadingroomService.SETTINGS, "userId", 1001);
         assertTrue(saved.get("push").getAsBoolean());
         assertEquals(40, saved.get("ratio").getAsInt());
         assertEquals(2, saved.getAsJsonArray("readingroomIds").get(0).getAsInt());
+        assertEquals("E", saved.get("dayPart").getAsString());
     }
 }

@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import com.belnevia.szjsxy.R;
 
+import unnamed.ThemePrefs;
+
 /**
- * Title bar with a left action, a centred title and a right action (an image or a text). The mode
- * is a bit set: 1 shows the title, 2 the left action, 4 the right action; mode 0 (until a screen
- * sets one) hides the bar, as on the screens that host a fragment with its own bar.
+ * Title bar in the theme colour with a left action, a centred title and a right action (an image
+ * or a text). The mode is a bit set: 1 shows the title, 2 the left action, 4 the right action;
+ * mode 0 (until a screen sets one) hides the bar, as on the screens that host a fragment with its
+ * own bar.
  */
 public class TitleBar extends RelativeLayout implements View.OnClickListener {
     private static final int MODE_TITLE = 1;
@@ -43,6 +46,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     private void init(Context context) {
         int height = dp(48);
         setMinimumHeight(height);
+        setBackgroundResource(ThemePrefs.getThemeColor(context));
 
         leftView = new ImageView(context);
         leftView.setScaleType(ImageView.ScaleType.CENTER);

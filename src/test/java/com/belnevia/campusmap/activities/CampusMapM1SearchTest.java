@@ -1,7 +1,10 @@
 package com.belnevia.campusmap.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -51,5 +54,10 @@ public class CampusMapM1SearchTest {
         ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals("Canteen 1", ((TPoi) ((SimpleItemEntity) rows.getItem(0)).getContent()).getName());
         assertEquals(null, ((SimpleItemEntity) rows.getItem(2)).getContent());
+        // the places and the search button on the screen; tapping a place opens it (M2)
+        View place = list.getChildAt(list.getHeaderViewsCount());
+        assertTrue(PortalTestSupport.onScreen(place) && PortalTestSupport.onScreen(activity.findViewById(R.id.cm_search_view_btn)));
+        place.performClick();
+        assertEquals(CMDetailActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belnevia.msc.openapi.lostfound.TLfItem;
 import com.belnevia.wisedu.activity.PortalTestSupport;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.CampusServer;
+import com.belnevia.szjsxy.R;
 
 /** F2: a found item with a picture is uploaded and saved, then listed first on the board and shown in detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,14 @@ public class LostFoundF2PostFoundTest {
         shadowOf(Looper.getMainLooper()).idle();
         post.bodyEdit.setText("Green wallet with a bus card");
         post.contactEdit.setText("13800000001");
+        // the depositories on the screen; tapping one's name picks it
+        post.depositoryContainer.performClick();
+        final ListView stores = post.storeList.findViewById(R.id.lf_store_list);
+        PortalTestSupport.waitFor(() -> PortalTestSupport.shows(stores, "Library front desk"));
+        TextView library = PortalTestSupport.findText(stores, "Library front desk");
+        assertTrue(PortalTestSupport.onScreen(library));
+        PortalTestSupport.tap(library);
+        assertEquals("Library front desk", post.depositoryText.getText().toString());
         post.submitButton.performClick();
         PortalTestSupport.waitFor(() -> post.isFinishing());
 

@@ -1,10 +1,13 @@
 package com.belnevia.mark.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.belnevia.wisedu.activity.PortalTestSupport;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.CampusServer;
+import unnamed.ThemePrefs;
 
 /** K2: the launcher's score-new link asks for the score login first, then shows the newest term. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +57,15 @@ public class MarkK2NewestScoresTest {
         assertEquals(3, marks.getYearMarks().get(0).getMarks().size());
 
         LastMarkActivity screen = Robolectric.buildActivity(LastMarkActivity.class, last).setup().get();
-        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.markViewContainer)).getChildCount());
+        ViewGroup terms = (ViewGroup) screen.findViewById(R.id.markViewContainer);
+        assertEquals(1, terms.getChildCount());
+        // each course of the term and the all-scores button on the screen, under a bar in the theme colour
+        for (String course : new String[] {"Linear Algebra", "Programming in C", "Film Appreciation"}) {
+            assertTrue(course, PortalTestSupport.onScreen(PortalTestSupport.findText(terms, course)));
+        }
+        assertTrue(PortalTestSupport.onScreen(screen.findViewById(R.id.markDetail)));
+        View bar = ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals(screen.getResources().getColor(ThemePrefs.getThemeColor(screen)), ((ColorDrawable) bar.getBackground()).getColor());
     }
 
     private Intent splash() {

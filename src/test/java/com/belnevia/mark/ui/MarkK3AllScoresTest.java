@@ -2,6 +2,7 @@ package com.belnevia.mark.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,6 +47,10 @@ public class MarkK3AllScoresTest {
         PortalTestSupport.waitFor(() -> years.getChildCount() == 2);
         assertEquals(activity.getResources().getColor(R.color.mark_failed),
                 PortalTestSupport.findText(years, "55").getCurrentTextColor());
+        // the second course of each term on the screen
+        for (String course : new String[] {"College English", "Programming in C"}) {
+            assertTrue(course, PortalTestSupport.onScreen(PortalTestSupport.findText(years, course)));
+        }
 
         activity.findViewById(R.id.markLogout).performClick();
         PortalTestSupport.waitFor(activity::isFinishing);

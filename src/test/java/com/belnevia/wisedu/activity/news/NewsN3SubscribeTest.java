@@ -2,10 +2,12 @@ package com.belnevia.wisedu.activity.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.PortalTestSupport;
@@ -48,6 +50,11 @@ public class NewsN3SubscribeTest {
         grid.getAdapter().getView(3, null, grid).performClick();
         PortalTestSupport.waitFor(() -> NewsAggregationMainActivity.needReload);
         assertEquals("ON", server.store().find("newsSubscriptions", "sourceId", 3).get("subscribeStatus").getAsString());
+        // the followed source's button on the screen, its image carrying the word (no fixed text)
+        TextView button = grid.getChildAt(3).findViewById(R.id.news_subscribe_add_btn);
+        assertTrue(PortalTestSupport.onScreen(button));
+        assertEquals(R.drawable.serve_bt_subscription_cancel, shadowOf(button.getBackground()).getCreatedFromResId());
+        assertEquals("", button.getText().toString());
 
         Activity news = Robolectric.buildActivity(NewsAggregationMainActivity.class).setup().get();
         final ViewPager pager = (ViewPager) news.findViewById(R.id.news_subscribe_list_pager);

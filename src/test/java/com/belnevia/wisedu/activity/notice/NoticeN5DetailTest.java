@@ -1,6 +1,7 @@
 package com.belnevia.wisedu.activity.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -49,6 +50,10 @@ public class NoticeN5DetailTest {
         final TextView title = (TextView) detail.findViewById(R.id.notice_text_details_title);
         PortalTestSupport.waitFor(() -> "关于期末考试安排的通知".equals(title.getText().toString()));
         assertEquals("教务通知", ((TextView) detail.findViewById(R.id.notice_text_details_label)).getText().toString());
+        // the title on the screen, above the notice's content (the web view lays out no size here)
+        android.view.ViewGroup page = (android.view.ViewGroup) title.getParent();
+        assertTrue(PortalTestSupport.onScreen(title)
+                && page.indexOfChild(title) < page.indexOfChild(detail.findViewById(R.id.notice_webview_details_content)));
         assertEquals(9, server.store().byId("announcements", 1).getAsJsonObject("baseInfo").get("viewCount").getAsInt());
 
         ListView attachments = (ListView) detail.findViewById(R.id.notice_listview_details_attachment);

@@ -1,10 +1,13 @@
 package com.belnevia.wisedu.activity.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.PortalTestSupport;
@@ -49,6 +52,11 @@ public class NoticeN6SubscribeTest {
         for (JsonObject o : server.store().list("anncSubscriptions")) {
             assertEquals("ON", o.get("subscribeStatus").getAsString());
         }
+        // the last source's button on the screen, its image carrying the word (no fixed text)
+        TextView button = grid.getChildAt(3).findViewById(R.id.news_subscribe_add_btn);
+        assertTrue(PortalTestSupport.onScreen(button));
+        assertEquals(R.drawable.serve_bt_subscription_cancel, shadowOf(button.getBackground()).getCreatedFromResId());
+        assertEquals("", button.getText().toString());
 
         Activity notices = Robolectric.buildActivity(NoticeSubscribeListActivity.class).setup().get();
         final ViewPager pager = (ViewPager) notices.findViewById(R.id.notice_subscribe_list_pager);

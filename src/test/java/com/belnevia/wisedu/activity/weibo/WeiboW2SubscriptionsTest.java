@@ -1,8 +1,11 @@
 package com.belnevia.wisedu.activity.weibo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.Button;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -46,6 +49,13 @@ public class WeiboW2SubscriptionsTest {
         list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.weibo_subscribe_add_btn).performClick();
         PortalTestSupport.waitFor(() -> WeiboSubscribeListActivity.needRefresh);
         assertEquals("YES", server.store().find("weiboSubscriptions", "idUser", 12).get("status").getAsString());
+        // the followed accounts' buttons on the screen, their image carrying the word (no fixed text)
+        for (int i = 0; i < 2; i++) {
+            Button button = list.getChildAt(list.getHeaderViewsCount() + i).findViewById(R.id.weibo_subscribe_add_btn);
+            assertTrue(PortalTestSupport.onScreen(button));
+            assertEquals(R.drawable.serve_bt_subscription_cancel, shadowOf(button.getBackground()).getCreatedFromResId());
+            assertEquals("", button.getText().toString());
+        }
 
         Activity timeline = Robolectric.buildActivity(WeiboSubscribeListActivity.class).setup().get();
         final ListView posts = ((PullToRefreshListView) timeline.findViewById(R.id.weibo_subscribe_listview)).getRefreshableView();

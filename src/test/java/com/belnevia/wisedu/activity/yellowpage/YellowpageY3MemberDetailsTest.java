@@ -39,6 +39,11 @@ public class YellowpageY3MemberDetailsTest {
         assertEquals(true, PortalTestSupport.shows(content, "051266000003"));
 
         android.view.ViewGroup rows = (android.view.ViewGroup) content;
+        // one full-width row a value, on the screen
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals(true, PortalTestSupport.onScreen(rows.getChildAt(i)));
+            assertEquals(rows.getWidth(), rows.getChildAt(i).getWidth());
+        }
         rows.getChildAt(0).performClick();
         assertEquals(Uri.parse("tel:13800000001"), shadowOf(details).getNextStartedActivity().getData());
         rows.getChildAt(2).performClick();
