@@ -1,6 +1,7 @@
-// Campus-server stand-in: OIdentityService (/oIdentityService) - guest sessions, login, current user, profile update, cloud signature.
+// Campus-server stand-in: OIdentityService (/oIdentityService) - guest sessions, login, current user, profile update, cloud and open-url signatures.
 package standin.server;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import com.belnevia.scc.api.internal.identity.TCredential;
@@ -32,6 +33,7 @@ public class IdentityService {
         s.on(NAME, "logSessionTerminal", this::logSessionTerminal);
         s.on(NAME, "getSimpleUser", this::getSimpleUser);
         s.on(NAME, "signCloudUser", this::signCloudUser);
+        s.on(NAME, "signUserByOpenUrl", this::signUserByOpenUrl);
         s.on(NAME, "logout", this::logout);
         s.on(NAME, "updateSimpleUser", this::updateSimpleUser);
     }
@@ -96,6 +98,20 @@ public class IdentityService {
         String sig = "sig-" + c.session.userId + "-" + UUID.randomUUID().toString().replace("-", "");
         c.session.attributes.put(SIGNATURE, sig);
         return sig;
+    }
+
+    /**
+     * signUserByOpenUrl(1: string openUrl) -> the session user's sign for the app at that URL (the
+     * app hands it on as m-sign / m_sign and keeps it per URL): the same for the same user and URL;
+     * 701 for a URL that no application opens, which the app then opens without a sign
+     */
+    Object signUserByOpenUrl(Call c) {
+        String url = c.string(1);
+        if (url == null || c.store().find(ApplicationService.APPLICATIONS, "openUrl", url) == null) {
+            throw c.fail(ServiceError.NO_OPEN_URL_SIGN, "No application signs users in at this URL");
+        }
+        byte[] key = (c.userId() + " " + url).getBytes(StandardCharsets.UTF_8);
+        return "sign-" + c.userId() + "-" + UUID.nameUUIDFromBytes(key).toString().replace("-", "");
     }
 
     /** logout() -> void; the session stays valid as a guest session */

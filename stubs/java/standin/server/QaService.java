@@ -33,9 +33,10 @@ import com.google.gson.JsonObject;
  * records (user 0 = guest). Lists are newest first, "limit" items (20 when 0) after "offset",
  * narrowed by the query's time ranges (a bound without a type counts as closed), tags, keywords
  * and solved status. Codes as the app maps them: 3804 no such question, 3805 empty question,
- * 3806 empty answer, 3809 accepting one's own answer, 3810 accepting on another's question, 3811
- * already solved. The helpers ranking (queryMasterList, "timeSlot" 1 = last 7 days, 2 = last 30,
- * else all time) counts accepted answers first, then answers.
+ * 3806 empty answer, 3809 accepting one's own answer, 3810 accepting on a question that already has
+ * an accepted answer; 404 no such answer and 403 accepting on another's question, which the app
+ * does not map, so it shows the message given. The helpers ranking (queryMasterList, "timeSlot"
+ * 1 = last 7 days, 2 = last 30, else all time) counts accepted answers first, then answers.
  */
 public class QaService {
 
@@ -131,17 +132,17 @@ public class QaService {
     Object acceptReply(Call c) {
         JsonObject r = c.store().byId(REPLIES, c.params.get("replyId").getAsLong());
         if (r == null) {
-            throw c.fail(3808, "No such answer");
+            throw c.fail(404, "No such answer");
         }
         JsonObject p = postRecord(c, r.get("postId").getAsLong());
         if (p.get("userId").getAsLong() != c.userId()) {
-            throw c.fail(3810, "Only the asker can accept an answer");
+            throw c.fail(403, "Only the asker can accept an answer");
         }
         if (r.get("userId").getAsLong() == c.userId()) {
             throw c.fail(3809, "You cannot accept your own answer");
         }
         if (bool(p, "solved")) {
-            throw c.fail(3811, "The question is already solved");
+            throw c.fail(3810, "The question already has an accepted answer");
         }
         r.addProperty("accepted", true);
         p.addProperty("solved", true);

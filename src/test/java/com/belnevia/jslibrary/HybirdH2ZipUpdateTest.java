@@ -1,8 +1,10 @@
 package com.belnevia.jslibrary;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 
 import com.belnevia.jslibrary.http.FileManager;
@@ -19,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.CampusServer;
 
 /**
- * H2: for a logged-in user the OA index checks the version at the zipVersionUrl setting, downloads
- * the newer zip from the stand-in (1.1 over the bundled 1.0) and unpacks it.
+ * H2: a logged-in user opens the OA link; its index checks the version at the zipVersionUrl setting,
+ * downloads the newer zip from the stand-in (1.1 over the bundled 1.0) and unpacks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HybirdH2ZipUpdateTest {
@@ -41,14 +43,18 @@ public class HybirdH2ZipUpdateTest {
 
     @Test
     public void updatesTheOaAppFromTheServerZip() {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         HybirdTestSupport.loadBundledJs();
-        String index = Utility.getJsUrlFromopenUrl(app, "scc://belnevia.com/Hybird/res/oa/index.html");
+        String index = Utility.getJsUrlFromopenUrl(app, "scc://app.example/Hybird/res/oa/index.html");
         final String config = index.replace("file://", "").replace("index.html", "config.xml");
         assertTrue(FileManager.readTxtFile(config).contains("<version>1.0</version>"));
 
-        Robolectric.buildActivity(IndexActivity.class, new Intent(app, IndexActivity.class).putExtra("html", index))
-                .setup();
+        PortalTestSupport.openLink("scc://app.example/Hybird/res/oa/index.html");
+        PortalTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(IndexActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(index, open.getStringExtra("html"));
+        Robolectric.buildActivity(IndexActivity.class, open).setup();
 
         PortalTestSupport.waitFor(() -> String.valueOf(FileManager.readTxtFile(config)).contains("<version>1.1</version>"));
     }

@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.app.DownloadManager;
+import android.view.View;
 
+import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.szjsxy.R;
@@ -28,7 +30,10 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.server.CampusServer;
 import unnamed.AppDownloadManager;
 
-/** S3: the browser loads its page with the session's headers, shares the page and queues a download. */
+/**
+ * S3: a signed-in user taps a web app on the home grid; the browser loads its page with the
+ * session's headers and the user's sign for it, shares the page and queues a download.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserS3Test {
 
@@ -39,7 +44,6 @@ public class BrowserS3Test {
     @Before
     public void setUp() throws Exception {
         server = PortalTestSupport.startServer();
-        PortalTestSupport.guest();
     }
 
     @After
@@ -48,9 +52,19 @@ public class BrowserS3Test {
     }
 
     @Test
-    public void loadsWithTheSessionSharesAndDownloads() {
+    public void signedInUserOpensTheGridAppWithTheSessionSharesAndDownloads() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = WebBroswerActivity_.createBuilder(app).setWebUrl(PAGE).setSignature("sign-1").get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PortalTestSupport.startedHome(main, "News");
+        LoginActivity login = PortalTestSupport.submit("student", "123456");
+        PortalTestSupport.waitFor(login::isFinishing);
+        View grid = PortalTestSupport.startedHome(main, "Courses");
+        shadowOf(app).clearNextStartedActivities();
+
+        ((View) PortalTestSupport.findText(grid, "Campus portal").getParent()).performClick();
+        PortalTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PAGE, intent.getStringExtra("webUrl"));
         WebBroswerActivity_ browser = Robolectric.buildActivity(WebBroswerActivity_.class, intent).setup().get();
         ProgressWebView web = (ProgressWebView) browser.findViewById(R.id.webview);
         ShadowWebView shadow = shadowOf(web);
@@ -58,7 +72,7 @@ public class BrowserS3Test {
         assertEquals(PAGE, shadow.getLastLoadedUrl());
         Map<String, String> headers = shadow.getLastAdditionalHttpHeaders();
         assertEquals(GuiceLoader.getInjector().getInstance(Session.class).getToken(), headers.get("scc-st"));
-        assertEquals("sign-1", headers.get("m-sign"));
+        assertTrue(headers.get("m-sign").startsWith("sign-1001-"));
 
         // The title bar's right action shares the page.
         browser.onGoAction();

@@ -24,6 +24,7 @@ import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.application.LauncherApplication;
 import com.belnevia.wisedu.bean.Visitor_;
+import com.belnevia.wisedu.bean.launcher.LauncherHandler_;
 import com.github.johnpersano.supertoasts.SuperToast;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -52,8 +53,8 @@ public final class PortalTestSupport {
     /**
      * The stand-in on the manifest's port with the sample data. First drops what an earlier test
      * left in the process: its login controller, its preference store (with that test's push token
-     * and flags), its visitor (the application took it at start: it gets one of its own) and its
-     * toast queue.
+     * and flags), its visitor (the application took it at start: it gets one of its own), the
+     * launcher handler holding that visitor, and its toast queue.
      */
     public static CampusServer startServer() throws Exception {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
@@ -61,6 +62,7 @@ public final class PortalTestSupport {
         clearStatic(PreferenceConfig.class, "instance");
         app.getDefaultConfig();
         clearStatic(Visitor_.class, "instance_");
+        clearStatic(LauncherHandler_.class, "instance_");
         Field visitor = LauncherApplication.class.getDeclaredField("visitor");
         visitor.setAccessible(true);
         visitor.set(app, Visitor_.getInstance_(app));
