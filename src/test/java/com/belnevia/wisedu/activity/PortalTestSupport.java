@@ -28,6 +28,7 @@ import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.application.LauncherApplication;
 import com.belnevia.wisedu.bean.Visitor_;
+import com.belnevia.wisedu.bean.launcher.LauncherHandler_;
 import com.github.johnpersano.supertoasts.SuperToast;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -58,8 +59,8 @@ public final class PortalTestSupport {
     /**
      * The stand-in on the manifest's port with the sample data. First drops what an earlier test
      * left in the process: its login controller, its preference store (with that test's push token
-     * and flags), its visitor (the application took it at start: it gets one of its own), its
-     * calendar cache and its toast queue.
+     * and flags), its visitor (the application took it at start: it gets one of its own), the
+     * launcher handler holding that visitor, its calendar cache and its toast queue.
      */
     public static CampusServer startServer() throws Exception {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
@@ -68,6 +69,7 @@ public final class PortalTestSupport {
         clearStatic(MonthViewService.class, "instance");
         app.getDefaultConfig();
         clearStatic(Visitor_.class, "instance_");
+        clearStatic(LauncherHandler_.class, "instance_");
         Field visitor = LauncherApplication.class.getDeclaredField("visitor");
         visitor.setAccessible(true);
         visitor.set(app, Visitor_.getInstance_(app));
