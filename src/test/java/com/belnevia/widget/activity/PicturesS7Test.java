@@ -2,7 +2,6 @@ package com.belnevia.widget.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,18 +9,23 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.belnevia.jslibrary.DetailActivity;
+import com.belnevia.jslibrary.Utility;
 import com.belnevia.szjsxy.R;
 import com.belnevia.widget.activity.gallery.GalleryActivity;
 import com.belnevia.widget.activity.gallery.GalleryEntity;
+import com.belnevia.widget.crop.CropImage;
 import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -43,19 +47,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.LostFoundPagerAdapter;
 
-/** S7: the gallery viewer (swipe, delete, save) and the camera pick of the picture base. */
+/** S7: the gallery viewer (swipe, delete, save) and a hybrid page's camera picture, cropped, handed back to the page. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesS7Test {
-
-    /** The picture base as a screen uses it: the picked picture arrives decoded. */
-    public static class PickActivity extends ImageFragmnetActivity {
-        Bitmap picked;
-
-        @Override
-        public void onReturnBitmap(String stringUri, ImageView imageView, Bitmap bitmap, File file) {
-            picked = bitmap;
-        }
-    }
 
     private static Intent gallery(GalleryActivity.Action action, String... urls) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
@@ -116,22 +110,34 @@ public class PicturesS7Test {
     }
 
     @Test
-    public void cameraPictureComesBackDecoded() throws Exception {
+    public void pageCameraPictureIsCroppedAndHandedBack() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        final PickActivity activity = Robolectric.buildActivity(PickActivity.class).setup().get();
-        activity.doCamera();
+        Context app = RuntimeEnvironment.getApplication();
+        String html = Utility.getJsUrlFromopenUrl(app, "scc://belnevia.com/Hybird/res/oa/index.html");
+        DetailActivity page = Robolectric.buildActivity(DetailActivity.class,
+                new Intent(app, DetailActivity.class).putExtra("html", html)).setup().get();
+        page.callSysCamera("picked", 1);
 
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // The host's camera writes its picture where it was asked to and answers OK.
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         OutputStream out = new FileOutputStream(output.getPath());
-        photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
 
-        PortalTestSupport.waitFor(() -> activity.picked != null);
-        assertNotNull(activity.picked);
+        Intent cropping = shadowOf(page).getNextStartedActivityForResult().intent;
+        ActivityInfo cropper = app.getPackageManager().resolveActivity(cropping, 0).activityInfo;
+        assertEquals(CropImage.class.getName(), cropper.name);
+        Activity crop = Robolectric.buildActivity(CropImage.class, new Intent(cropping)).setup().get();
+        PortalTestSupport.findText(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok)).performClick();
+        shadowOf(page).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        assertEquals("javascript:picked('" + output.getPath() + "')",
+                shadowOf((WebView) page.findViewById(R.id.detail_webview)).getLastLoadedUrl());
+        Bitmap cropped = BitmapFactory.decodeFile(output.getPath());
+        assertEquals(640, cropped.getWidth());
+        assertEquals(640, cropped.getHeight());
     }
 }

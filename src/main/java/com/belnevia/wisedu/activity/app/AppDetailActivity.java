@@ -151,7 +151,8 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
      mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.IMAGE_OPTIONS).showImageOnLoading(R.drawable.home_ic_default)
              .showImageForEmptyUri(R.drawable.home_ic_default).showImageOnFail(R.drawable.home_ic_default).build();
      mApplication = (LauncherApplication) getApplicationZ();
-     // The listener added here is removed in onDestroy.
+     // The listener added here is removed in onDestroy; it is also added again each time initData
+     // runs after a removal.
      mApplication.addInstallListener(mStatusListener);
      getData();
  }
@@ -353,6 +354,11 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
          break;
      }
      return dialog;
+ }
+
+ @Override
+ protected Dialog onCreateDialog(int id) {
+     return onCreateDialog(id, null);
  }
 
  @Override
@@ -580,7 +586,7 @@ public class AppDetailActivity extends AbsFragmentActivity implements View.OnCli
                                  removeAppBtn.setVisibility(View.GONE);
                                  // Reloads the detail so the status and buttons show the app as
                                  // removed.
-                                 getData();
+                                 initData();
                                  delLocaFile();
                              }
                          });
