@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
@@ -66,22 +64,12 @@ public class AppA3DetailTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(((ProgressBar) detail.findViewById(R.id.app_progess_bar)).isIndeterminate());
         for (int id : new int[] {R.id.app_progess_bar, R.id.app_name, R.id.value_star, R.id.app_introduce, R.id.app_remove_app}) {
-            assertOnScreen(detail.findViewById(id));
+            assertTrue(PortalTestSupport.onScreen(detail.findViewById(id)));
         }
 
         detail.findViewById(R.id.app_remove_app).performClick();
         PortalTestSupport.waitFor(() -> !LauncherModel.existsItem(detail, 103));
         PortalTestSupport.waitFor(() -> detail.findViewById(R.id.app_remove_app).getVisibility() == View.GONE);
         assertFalse(LauncherModel.existsItem(detail, 103));
-    }
-
-    /** Scrolled to as a user would, the row is laid out and lies inside the screen. */
-    private static void assertOnScreen(View row) {
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        int[] at = new int[2];
-        row.getLocationOnScreen(at);
-        DisplayMetrics screen = row.getResources().getDisplayMetrics();
-        assertTrue(row.getWidth() > 0 && row.getHeight() > 0 && at[0] >= 0 && at[0] + row.getWidth() <= screen.widthPixels
-                && at[1] >= 0 && at[1] + row.getHeight() <= screen.heightPixels);
     }
 }
