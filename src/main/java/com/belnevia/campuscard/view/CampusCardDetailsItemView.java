@@ -39,6 +39,9 @@ public class CampusCardDetailsItemView extends RelativeLayout {
     protected void onFinishInflate() {
 
         super.onFinishInflate();
+        if (labelView != null) {
+            return;
+        }
         LayoutInflater inflate = LayoutInflater.from(getContext());
         // Passing this as root attaches the layout as children of this view. The returned view is
         // this view, so the lookups below search its new children.
