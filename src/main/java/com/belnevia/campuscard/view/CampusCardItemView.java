@@ -37,6 +37,9 @@ public class CampusCardItemView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        if (dataView != null) {
+            return;
+        }
         LayoutInflater inflate = LayoutInflater.from(getContext());
         View view = inflate.inflate(R.layout.campus_card_activity_main_item, this);
         dataView = (TextView) view.findViewById(R.id.campus_card_main_item_data);
