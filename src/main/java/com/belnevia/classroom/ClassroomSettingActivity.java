@@ -383,6 +383,7 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
                         // Buildings are fetched once per campus. After that, the list attached to
                         // that campus is reused.
                         if (listCampusInfo.size() == 0 || listCampusInfo.get(areaIndex).getBuildingList() == null) {
+                            buildingArr = null;
                             loadBuildings(listCampusInfo.get(areaIndex).gettCampus().getId(), false);
                         } else {
                             buildingArr = listCampusInfo.get(areaIndex).getBuildingArr();
