@@ -628,6 +628,7 @@ public class CourseActivity extends TrackFragmentActivity implements DailyHost, 
                 computeCurrentWeek();
                 updateWeekHint();
                 updateHolidayHint();
+                dynamicEmptyView.hideEmptyView();
             } else {
                 Map<String,Object> params = new HashMap<String, Object>();
                 params.put("year",tTerm.getYear());
