@@ -42,6 +42,10 @@ public class LocationClient {
         started = true;
     }
 
+    public void stop() {
+        started = false;
+    }
+
     /** Returns 0 when the request is made, 6 when the client has not been started. */
     public int requestLocation() {
         if (!started) {

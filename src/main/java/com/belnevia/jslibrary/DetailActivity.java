@@ -203,8 +203,8 @@ public class DetailActivity extends ImageFragmnetActivity implements
 				"setAllowFileAccessFromFileURLs")
 				&& getMethodIsExit(webSettings.getClass(),
 						"setAllowUniversalAccessFromFileURLs")) {
-			webSettings.setAllowFileAccessFromFileURLs(true);
-			webSettings.setAllowUniversalAccessFromFileURLs(true);
+			webSettings.setAllowFileAccessFromFileURLs(false);
+			webSettings.setAllowUniversalAccessFromFileURLs(false);
 		}
 		// 设置WebView是否允许第三方Cookie
 		if (Build.VERSION.SDK_INT > 19) {
@@ -410,7 +410,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 					+ temp[1];
 		} else if (jsURL.startsWith("server:")) {
 			jsURL = "";
-		} else if (!jsURL.startsWith("http:")) {
+		} else if (!jsURL.startsWith("http:") && !jsURL.startsWith("https:")) {
 			jsURL = "file://" + FilePathManager.getFileJsAppPath(getApplicationContext()) + "/"
 					+ jsURL;
 		}
@@ -441,7 +441,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 	}
 
 	@JavascriptInterface
-	public void getJsonByGet(String url, String jscallback, String type) {
+	public void getJsonByGet(String url, final String jscallback, String type) {
 		if (Utility.CheckNetwork(this)) {
 			callbackjs = jscallback;
 			if (!url.substring(0, 4).equals("http")) {
@@ -459,7 +459,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 							public void doHttpResponse(String json) {
 								Log.d(TAG, json);
 								if (callbackjs != null && mWebView != null) {
-									mWebView.loadUrl("javascript:" + callbackjs
+									mWebView.loadUrl("javascript:" + jscallback
 											+ "(" + json + ")");
 								}
 							}
@@ -476,7 +476,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 							public void doHttpResponse(String json) {
 								Log.d(TAG, json);
 								if (callbackjs != null && mWebView != null) {
-									mWebView.loadUrl("javascript:" + callbackjs
+									mWebView.loadUrl("javascript:" + jscallback
 											+ "('" + json + "')");
 								}
 							}
@@ -799,6 +799,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 		System.gc();
 		super.onDestroy();
 		removeActivity(this);
+		unRegisterLocationListener();
 		share.release();
 	}
 
@@ -856,7 +857,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 		switch (requestCode) {
 		case REQUEST_CODE_DECODE:
 			result = data == null ? "" : data.getExtras().getString("result");
-			mWebView.loadUrl("javascript:" + callbackjs + "('" + result + "')");
+			mWebView.loadUrl("javascript:" + callbackjs + "(" + JSONObject.quote(result) + ")");
 			break;
 		case REQUEST_CODE_OA_SIGN:
 			result = data == null ? "" : data.getExtras().getString("result");
@@ -873,7 +874,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 
 	// 获取json 数据一
 	@JavascriptInterface
-	public void getJsonByPost(String url, String jscallback, String json) {
+	public void getJsonByPost(String url, final String jscallback, String json) {
 		callbackjs = jscallback;
 		HashMap<String, String> keyValues = new HashMap<String, String>();
 		JSONObject obj = null;
@@ -901,7 +902,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 					@Override
 					public void doHttpResponse(String json) {
 						if (callbackjs != null && mWebView != null) {
-							mWebView.loadUrl("javascript:" + callbackjs + "("
+							mWebView.loadUrl("javascript:" + jscallback + "("
 									+ json + ")");
 						}
 					}
@@ -1016,6 +1017,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 			pictureId = "";
 			ProgressDialogUtils.showLoading(this);
 			final String fsUrl = AppUtils2.getMetaString(this, "fsUrl");
+			final int[] finished = { 0 };
 			for (final String url : json) {
 				try {
 					File file = new File(url);
@@ -1035,8 +1037,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 										pictureId += fsUrl + "/cview-img/"
 												+ uploadEntity.getId() + "@";
 									}
-									String[] ids = pictureId.split("@");
-									if (json.length <= ids.length) {
+									if (++finished[0] >= json.length) {
 										ProgressDialogUtils.hideLoading();
 										mWebView.post(new Runnable() {
 											@Override
@@ -1056,9 +1057,20 @@ public class DetailActivity extends ImageFragmnetActivity implements
 										String responseString, Throwable throwable) {
 									ProgressDialogUtils.hideLoading();
 									Log.d(TAG, "上传图片操作失败!");
+									if (++finished[0] >= json.length) {
+										mWebView.post(new Runnable() {
+											@Override
+											public void run() {
+												mWebView.loadUrl("javascript:"
+														+ jscallback + "('"
+														+ pictureId + "')");
+											}
+										});
+									}
 								}
 							});
 				} catch (Exception e) {
+					finished[0]++;
 					ProgressDialogUtils.hideLoading();
 					e.printStackTrace();
 					showToast("文件不存在(" + url + ")");
@@ -1234,6 +1246,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 	public void unRegisterLocationListener() {
 		if (mLocationClient != null) {
 			mLocationClient.unRegisterLocationListener(mLocationListener);
+			mLocationClient.stop();
 			mLocationClient = null;
 		}
 	}
@@ -1568,14 +1581,18 @@ public class DetailActivity extends ImageFragmnetActivity implements
 		AbsApplication.getInstance().messageService.sendToIdsNos(Arrays.asList(idsNos), sendOption, message, new ActionCallback<Void>() {
 			@Override
 			public void onComplete(Void result) {
-				mWebView.loadUrl("javascript:" + callback + "(true)");
+				if (mWebView != null) {
+					mWebView.loadUrl("javascript:" + callback + "(true)");
+				}
 				ProgressDialogUtils.hideLoading();
 			}
 			
 			@Override
 			public void onError(Exception e) {
 				ErrorReporter.processException(getApplicationContext(), e);
-				mWebView.loadUrl("javascript:" + callback + "(false)");
+				if (mWebView != null) {
+					mWebView.loadUrl("javascript:" + callback + "(false)");
+				}
 				ProgressDialogUtils.hideLoading();
 			}
 		});

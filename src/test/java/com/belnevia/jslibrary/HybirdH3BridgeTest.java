@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.baidu.mapapi.map.MapView;
 import com.belnevia.scc.android.sdk.client.Session;
@@ -23,6 +24,8 @@ import com.wisedu.oa.SignDocActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +87,21 @@ public class HybirdH3BridgeTest {
         page.getJsonByPost(server.url() + "/mobile/oa/todos", "added", "{\"title\":\"Book the hall\"}");
         waitFor(() -> lastUrl(page).startsWith("javascript:added({"));
         assertTrue(server.store().find("oaTodos", "title", "Book the hall") != null);
+
+        // Two requests in flight at once: each answer goes to its own callback.
+        final List<String> loaded = new ArrayList<>();
+        page.mWebView = new WebView(page) {
+            @Override
+            public void loadUrl(String url) {
+                loaded.add(url);
+            }
+        };
+        page.getJsonByGet("mobile/oa/todos?status=todo", "todo", "get");
+        page.getJsonByGet("mobile/oa/todos?status=done", "done", "get");
+        waitFor(() -> loaded.size() == 2);
+        for (String url : loaded) {
+            assertEquals(url.startsWith("javascript:done("), url.contains("Sign the exam schedule"));
+        }
     }
 
     @Test
@@ -107,7 +125,7 @@ public class HybirdH3BridgeTest {
         Intent scan = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(page).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "QR-1"));
-        assertEquals("javascript:scanned('QR-1')", lastUrl(page));
+        assertEquals("javascript:scanned(\"QR-1\")", lastUrl(page));
 
         page.signDoc("signed");
         Intent sign = shadowOf(page).getNextStartedActivityForResult().intent;
