@@ -324,6 +324,9 @@ public abstract class LFPostBaseActivity extends BaseActivity {
         List<File> files = new ArrayList<File>();
         List<SimpleItemEntity> imgs = picGrid.getSelectData();
         // images is rebuilt from the grid on every submit, so removed pictures drop out.
+        if (images == null) {
+            images = new ArrayList<TFile>();
+        }
         images.clear();
         for(SimpleItemEntity<LFPicItemView.PicItemData> simpleItemEntity : imgs) {
             // Pictures without a TFile are local files that must be uploaded. The others are kept
