@@ -111,11 +111,12 @@ public class TOrder implements TBase {
 
     public void write(TProtocol oprot) throws TException {
         validate();
-        // Unlike the other fields, name is written unconditionally, with no null check before
-        // writeString.
-        oprot.writeFieldBegin(_META[0]);
-        oprot.writeString(this.name);
-        oprot.writeFieldEnd();
+        // Like the other fields, a null name is omitted rather than passed to writeString.
+        if (this.name != null) {
+            oprot.writeFieldBegin(_META[0]);
+            oprot.writeString(this.name);
+            oprot.writeFieldEnd();
+        }
         // A null asc is omitted, so a reader falls back to its default of false.
         if (this.asc != null) {
             oprot.writeFieldBegin(_META[1]);
