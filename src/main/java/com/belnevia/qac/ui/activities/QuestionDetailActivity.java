@@ -522,13 +522,19 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
     }
 
     /**
-     * Error path. Only detail, accept and favor requests are handled here; only the detail request
-     * clears the loading dialog and refresh state.
+     * Error path. Detail, reply, accept and favor requests are handled here; only the detail request
+     * clears the loading dialog, and the detail and reply requests clear the refresh state.
      */
     @Override
     public void logFormatted(String url, int retcode, String retmsg, Object... param) {
         if (url.equals("/oQaService?_m=getPostDetail")) {
             ProgressDialogUtils.hideLoading();
+            if (loadState != LoadState.NONE) {
+                refreshList.onRefreshComplete();
+                loadState = LoadState.NONE;
+            }
+            QacErrorHandler.showError(this, retcode, retmsg);
+        } else if (url.equals("/oQaService?_m=queryReply")) {
             if (loadState != LoadState.NONE) {
                 refreshList.onRefreshComplete();
                 loadState = LoadState.NONE;
