@@ -98,8 +98,11 @@ public class QuestionListActivity extends BaseActivity {
     }
 
     private void createFragments() {
-        newestFragment = new AllQuestionListFragment();
-        unansweredFragment = new SolvedQuestionListFragment();
+        // After recreation the pager reuses the fragments the fragment manager restored, so use those.
+        Fragment first = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        Fragment second = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+        newestFragment = first instanceof AllQuestionListFragment ? (AllQuestionListFragment) first : new AllQuestionListFragment();
+        unansweredFragment = second instanceof SolvedQuestionListFragment ? (SolvedQuestionListFragment) second : new SolvedQuestionListFragment();
     }
 
     @Override
