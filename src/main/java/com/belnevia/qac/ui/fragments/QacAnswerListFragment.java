@@ -84,6 +84,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshState = RefreshState.REFRESH;
+                noMoreData = false;
                 // (0, 0) means the first page with no time bound, which makes loadAnswers mark the
                 // next response as a full replacement.
                 refreshAnswers(0,0);
