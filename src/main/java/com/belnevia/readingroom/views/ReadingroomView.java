@@ -32,7 +32,7 @@ public class ReadingroomView extends BaseItemModel<TReadingroom>{
             per = Integer.parseInt(item.getIncomePer().replace("%", ""));
         }catch(Exception e){}
 
-        ratioBar.setProgress(per);
+        ratioBar.setProgress(Math.max(per, 0));
         // 0–49 is empty, 50–79 is middle, and 80 or more, or any negative value, falls into full.
         if(per>= 0 && per<50){
             statusText.setText(R.string.rdr_vacancy_status_empty);
