@@ -19,7 +19,7 @@ public class SalaryItemView  extends RelativeLayout{
 	public SalaryItemView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		// Called by hand because a view built in code never gets onFinishInflate; when built from
-		// XML it runs again and inflates the layout a second time.
+		// XML it runs again but skips inflating the layout a second time.
 		onFinishInflate();
 	}
 
@@ -36,6 +36,7 @@ public class SalaryItemView  extends RelativeLayout{
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
+		if (dataView != null) return;
 		
 		LayoutInflater layoutInflater = LayoutInflater.from(getContext());
 		View rootView = layoutInflater.inflate(R.layout.salary_activity_main_item, this);
