@@ -20,7 +20,7 @@ public abstract class Callback<T> implements ActionCallback<T> {
 	@Override
 	public void onError(Exception ex) {
 		// ex.getMessage() may be null, and Log.d rejects a null message.
-		Log.d("AsyncCall", ex.getMessage());
+		Log.d("AsyncCall", String.valueOf(ex.getMessage()));
 	}
 
 }
