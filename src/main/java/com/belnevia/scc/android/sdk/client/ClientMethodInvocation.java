@@ -33,6 +33,8 @@ final class ClientMethodInvocation implements Invocation {
 	
 	private final Iterator<Interceptor> iterator;
 
+	private boolean intercepted;
+
     private final ActionCallback callback;
 
 	public ClientMethodInvocation(Object target, Method method,
@@ -64,6 +66,7 @@ final class ClientMethodInvocation implements Invocation {
             if(iterator.hasNext()) {
                 // An interceptor that does not call proceed() skips the real call, and the
                 // callback is never invoked.
+                intercepted = true;
                 return iterator.next().invoke(ClientMethodInvocation.this);
             }
         } catch (SccException e) {
@@ -103,9 +106,9 @@ final class ClientMethodInvocation implements Invocation {
                 }
             });
         } catch (final  Throwable e1) {
-            // Rethrown without calling onError, so the error is not reported twice when the outer
-            // catch handles it.
-            if(SccException.isCode202Or216(e1)) {
+            // Rethrown without calling onError when an interceptor is in the chain, so the error is
+            // not reported twice when the outer catch handles it.
+            if(intercepted && SccException.isCode202Or216(e1)) {
                 throw e1;
             }
             handler.post(new Runnable() {
@@ -130,8 +133,7 @@ final class ClientMethodInvocation implements Invocation {
 	}
 
 	/**
-	 * TApplicationException type 5 is not thrown; the InvocationTargetException itself is returned
-	 * as the result, unlike doInvoke, which returns null.
+	 * TApplicationException type 5 is not thrown; null is returned as the result, as in doInvoke.
 	 */
 	protected Object invokeJoinpoint() throws Throwable {
 
@@ -141,7 +143,7 @@ final class ClientMethodInvocation implements Invocation {
             ret = method.invoke(target,arguments);
         } catch (InvocationTargetException e) {
             e.printStackTrace();
-            // 类型为5的TApplicationException不抛出, 返回该异常对象
+            // 类型为5的TApplicationException不抛出, 返回null
             Throwable target =  e.getTargetException();
 
             if(target instanceof TApplicationException) {
@@ -149,7 +151,7 @@ final class ClientMethodInvocation implements Invocation {
 
                     throw convertException(target);
                 }
-                ret = e;
+                ret = null;
             } else
                 throw convertException(target);
         } catch (Throwable e) {
