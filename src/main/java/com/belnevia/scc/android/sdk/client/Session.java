@@ -76,7 +76,7 @@ public final class Session {
                     // request.
                     token = prefs.getString("SCC_ST", null);
                     if(!TextUtils.isEmpty(token)){
-                        Log.e(LOGTAG, "cookie token: " + token);
+                        Log.d(LOGTAG, "cookie token set");
                         clientFactory.setHeader("SCC-ST", token);
                     }else{
                         // Without a token the header is removed, because headers on the shared
@@ -209,7 +209,7 @@ public final class Session {
                 Log.d(LOGTAG, "Create guest token error", e);
                 throwEx(e);
             }
-            Log.d(LOGTAG, "Guest token:" + token);
+            Log.d(LOGTAG, "Guest token set");
             login = false;
         } else {
             saveToken(token);
@@ -235,14 +235,14 @@ public final class Session {
     }
 
     public void saveToken(String tokenP) {
-        Log.d(LOGTAG, "saveToken token:" + tokenP);
+        Log.d(LOGTAG, "saveToken");
         token = tokenP;
         SharedPreferences.Editor p = prefs.edit().putString("SCC_ST", tokenP);
         p.commit();
     }
 
     public void deleteToken() {
-        Log.d(LOGTAG, "deleteToken token:" + token);
+        Log.d(LOGTAG, "deleteToken");
         token = null;
         SharedPreferences.Editor p = prefs.edit().remove("SCC_ST");
         p.commit();
