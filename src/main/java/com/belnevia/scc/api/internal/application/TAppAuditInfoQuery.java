@@ -306,8 +306,8 @@ public class TAppAuditInfoQuery implements TBase
   }
 
   /**
-   * Writes fields in ascending id order and ends with a stop marker; the first six fields are
-   * written only when non-null.
+   * Writes fields in ascending id order and ends with a stop marker; each field is written only
+   * when non-null.
    */
   public void write(TProtocol protocol)
     throws TException
@@ -364,39 +364,46 @@ public class TAppAuditInfoQuery implements TBase
       protocol.writeI64(this.limit.longValue());
       protocol.writeFieldEnd();
     }
-    // Unlike the fields above, order, osTypes and status are written without a null check, so each
-    // must be set (an empty collection is fine) or this throws NullPointerException.
-    protocol.writeFieldBegin(_META[6]);
-    // Element type 8 means each enum travels as its 32-bit getValue() code.
-    protocol.writeListBegin(new ListMeta((byte) 8, this.order.size()));
-    Iterator orderIterator = this.order.iterator();
-    while (orderIterator.hasNext())
+    if (this.order != null)
     {
-      TAppAuditInfoOrder auditOrder = (TAppAuditInfoOrder)orderIterator.next();
-      protocol.writeI32(auditOrder.getValue());
+      protocol.writeFieldBegin(_META[6]);
+      // Element type 8 means each enum travels as its 32-bit getValue() code.
+      protocol.writeListBegin(new ListMeta((byte) 8, this.order.size()));
+      Iterator orderIterator = this.order.iterator();
+      while (orderIterator.hasNext())
+      {
+        TAppAuditInfoOrder auditOrder = (TAppAuditInfoOrder)orderIterator.next();
+        protocol.writeI32(auditOrder.getValue());
+      }
+      protocol.writeListEnd();
+      protocol.writeFieldEnd();
     }
-    protocol.writeListEnd();
-    protocol.writeFieldEnd();
-    protocol.writeFieldBegin(_META[7]);
-    protocol.writeSetBegin(new SetMeta((byte) 8, this.osTypes.size()));
-    Iterator osTypeIterator = this.osTypes.iterator();
-    while (osTypeIterator.hasNext())
+    if (this.osTypes != null)
     {
-      TOSType osType = (TOSType)osTypeIterator.next();
-      protocol.writeI32(osType.getValue());
+      protocol.writeFieldBegin(_META[7]);
+      protocol.writeSetBegin(new SetMeta((byte) 8, this.osTypes.size()));
+      Iterator osTypeIterator = this.osTypes.iterator();
+      while (osTypeIterator.hasNext())
+      {
+        TOSType osType = (TOSType)osTypeIterator.next();
+        protocol.writeI32(osType.getValue());
+      }
+      protocol.writeSetEnd();
+      protocol.writeFieldEnd();
     }
-    protocol.writeSetEnd();
-    protocol.writeFieldEnd();
-    protocol.writeFieldBegin(_META[8]);
-    protocol.writeSetBegin(new SetMeta((byte) 8, this.status.size()));
-    Iterator statusIterator = this.status.iterator();
-    while (statusIterator.hasNext())
+    if (this.status != null)
     {
-      TAppAuditStatus auditStatus = (TAppAuditStatus)statusIterator.next();
-      protocol.writeI32(auditStatus.getValue());
+      protocol.writeFieldBegin(_META[8]);
+      protocol.writeSetBegin(new SetMeta((byte) 8, this.status.size()));
+      Iterator statusIterator = this.status.iterator();
+      while (statusIterator.hasNext())
+      {
+        TAppAuditStatus auditStatus = (TAppAuditStatus)statusIterator.next();
+        protocol.writeI32(auditStatus.getValue());
+      }
+      protocol.writeSetEnd();
+      protocol.writeFieldEnd();
     }
-    protocol.writeSetEnd();
-    protocol.writeFieldEnd();
     protocol.writeFieldStop();
   }
 }
