@@ -179,8 +179,8 @@ public class TAppListQuery implements TBase {
     }
 
     /**
-     * Unlike the other fields, status is written without a null check. A null set throws
-     * NullPointerException, and a null element fails on getValue().
+     * Like the other fields, status is not written when null. Null elements in the status set are
+     * left out.
      */
     public void write(TProtocol _oprot) throws TException {
         validate();
@@ -202,13 +202,23 @@ public class TAppListQuery implements TBase {
             _oprot.writeSetEnd();
             _oprot.writeFieldEnd();
         }
-        _oprot.writeFieldBegin(_META[2]);
-        _oprot.writeSetBegin(new SetMeta((byte) 8, this.status.size()));
-        for (TStatus _iter14 : this.status) {
-            _oprot.writeI32(_iter14.getValue());
+        if (this.status != null) {
+            int _size13 = 0;
+            for (TStatus _iter14 : this.status) {
+                if (_iter14 != null) {
+                    _size13++;
+                }
+            }
+            _oprot.writeFieldBegin(_META[2]);
+            _oprot.writeSetBegin(new SetMeta((byte) 8, _size13));
+            for (TStatus _iter14 : this.status) {
+                if (_iter14 != null) {
+                    _oprot.writeI32(_iter14.getValue());
+                }
+            }
+            _oprot.writeSetEnd();
+            _oprot.writeFieldEnd();
         }
-        _oprot.writeSetEnd();
-        _oprot.writeFieldEnd();
         // offset and limit default to 0, so they are written unless set to null.
         if (this.offset != null) {
             _oprot.writeFieldBegin(_META[3]);
