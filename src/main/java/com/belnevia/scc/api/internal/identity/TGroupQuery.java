@@ -111,12 +111,13 @@ public class TGroupQuery implements TBase {
                     if (field.id == 2) {
                         set = tprotocol.readSetBegin();
                         // Sets are sized at twice the announced count; repeated or unknown ints
-                        // collapse, and unknown ones are stored as a single null.
+                        // collapse, and unknown ones are dropped.
                         types = new HashSet(set.size * 2);
                         for (int i = 0; i < set.size; ++i) {
                             TGroupType item = TGroupType.findByValue(tprotocol
                                     .readI32());
-                            types.add(item);
+                            if (item != null)
+                                types.add(item);
                         }
                         tprotocol.readSetEnd();
                     }
@@ -126,7 +127,8 @@ public class TGroupQuery implements TBase {
 
                         for (int i = 0; i < set.size; ++i) {
                             TStatus ts = TStatus.findByValue(tprotocol.readI32());
-                            status.add(ts);
+                            if (ts != null)
+                                status.add(ts);
                         }
 
                         tprotocol.readSetEnd();
