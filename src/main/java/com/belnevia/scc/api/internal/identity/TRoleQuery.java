@@ -31,7 +31,7 @@ public class TRoleQuery implements TBase
   private Long offset;
   private Long limit;
   /**
-   * keywords, types and status are written unconditionally in write, unlike offset and limit.
+   * keywords, types and status, like offset and limit, are written in write only when non-null.
    */
   public static TField[] _META = { new TField((byte)11, 1), new TField((byte)14, 2), new TField((byte)14, 3), new TField((byte)10, 20), new TField((byte)10, 21) };
 
@@ -176,33 +176,38 @@ public class TRoleQuery implements TBase
   {
     validate();
 
-    // Unlike the other structs, these three fields have no null check; keywords, types and status
-    // must all be set before writing.
-    protocol.writeFieldBegin(_META[0]);
-    protocol.writeString(this.keywords);
-    protocol.writeFieldEnd();
-
-    protocol.writeFieldBegin(_META[1]);
-    // A null types set throws a NullPointerException here; an empty set writes a count of 0.
-    protocol.writeSetBegin(new SetMeta((byte)8, this.types.size()));
-    Iterator typeIterator = this.types.iterator();
-    while (typeIterator.hasNext()) {
-      TRoleType roleType = (TRoleType)typeIterator.next();
-      // A null element from an unknown code throws here on getValue.
-      protocol.writeI32(roleType.getValue());
+    // keywords, types and status are written only when set.
+    if (this.keywords != null) {
+      protocol.writeFieldBegin(_META[0]);
+      protocol.writeString(this.keywords);
+      protocol.writeFieldEnd();
     }
-    protocol.writeSetEnd();
-    protocol.writeFieldEnd();
 
-    protocol.writeFieldBegin(_META[2]);
-    protocol.writeSetBegin(new SetMeta((byte)8, this.status.size()));
-    Iterator statusIterator = this.status.iterator();
-    while (statusIterator.hasNext()) {
-      TStatus statusValue = (TStatus)statusIterator.next();
-      protocol.writeI32(statusValue.getValue());
+    if (this.types != null) {
+      protocol.writeFieldBegin(_META[1]);
+      // A null types set is skipped; an empty set writes a count of 0.
+      protocol.writeSetBegin(new SetMeta((byte)8, this.types.size()));
+      Iterator typeIterator = this.types.iterator();
+      while (typeIterator.hasNext()) {
+        TRoleType roleType = (TRoleType)typeIterator.next();
+        // A null element from an unknown code throws here on getValue.
+        protocol.writeI32(roleType.getValue());
+      }
+      protocol.writeSetEnd();
+      protocol.writeFieldEnd();
     }
-    protocol.writeSetEnd();
-    protocol.writeFieldEnd();
+
+    if (this.status != null) {
+      protocol.writeFieldBegin(_META[2]);
+      protocol.writeSetBegin(new SetMeta((byte)8, this.status.size()));
+      Iterator statusIterator = this.status.iterator();
+      while (statusIterator.hasNext()) {
+        TStatus statusValue = (TStatus)statusIterator.next();
+        protocol.writeI32(statusValue.getValue());
+      }
+      protocol.writeSetEnd();
+      protocol.writeFieldEnd();
+    }
     // offset and limit are written only when non-null.
     if (this.offset != null) {
       protocol.writeFieldBegin(_META[3]);
