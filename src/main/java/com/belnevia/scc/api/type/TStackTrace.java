@@ -121,17 +121,19 @@ public class TStackTrace implements TBase {
   public void write(TProtocol oprot) throws TException {
     validate();
 
-    // All four fields are written with no null checks, unlike most of these types, so a frame read
-    // with a missing string cannot always be written back out as-is.
+    // The file name is omitted when null; the other fields are written with no null checks, so a
+    // frame read with a missing class or method name cannot always be written back out as-is.
     oprot.writeFieldBegin(_META[0]);
     oprot.writeString(className);
     oprot.writeFieldEnd();
     oprot.writeFieldBegin(_META[1]);
     oprot.writeString(methodName);
     oprot.writeFieldEnd();
-    oprot.writeFieldBegin(_META[2]);
-    oprot.writeString(fileName);
-    oprot.writeFieldEnd();
+    if (fileName != null) {
+      oprot.writeFieldBegin(_META[2]);
+      oprot.writeString(fileName);
+      oprot.writeFieldEnd();
+    }
     oprot.writeFieldBegin(_META[3]);
     // Unboxing lineNumber throws a NullPointerException if it was set to null.
     oprot.writeI32(lineNumber);
