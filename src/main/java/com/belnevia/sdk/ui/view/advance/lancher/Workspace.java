@@ -407,17 +407,35 @@ public class Workspace extends ViewGroup implements DragSource, WorkspaceDataSou
         int to = indexOf(target);
         for (int i = 0; i < layout.getChildCount(); i++) {
             View child = layout.getChildAt(i);
-            if (child != dragged && isItem(child)) {
+            if (child != dragged && isItem(child) && !(child.getTag() != null && isPlaceholderItem(child.getTag()))) {
                 int index = indexOf(child);
                 if (to < from && index >= to && index < from) {
-                    placeItem(child, index + 1);
+                    int next = index + 1;
+                    while (isPlaceholderAt(layout, next)) {
+                        next++;
+                    }
+                    placeItem(child, next);
                 } else if (to > from && index > from && index <= to) {
-                    placeItem(child, index - 1);
+                    int next = index - 1;
+                    while (isPlaceholderAt(layout, next)) {
+                        next--;
+                    }
+                    placeItem(child, next);
                 }
             }
         }
         placeItem(dragged, to);
         notifyItemChanged(dragged.getTag(), target.getTag());
+    }
+
+    private boolean isPlaceholderAt(CellLayout layout, int index) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (isItem(child) && child.getTag() != null && isPlaceholderItem(child.getTag()) && indexOf(child) == index) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
