@@ -33,6 +33,7 @@ public class RoundedImageView extends ImageView {
         super(context);
 
         setLayerType(LAYER_TYPE_HARDWARE, null);
+        roundRectShape = new RoundRectShape(new float[8], null, null);
     }
 
     public RoundedImageView(Context context, AttributeSet attrs) {
@@ -70,9 +71,7 @@ public class RoundedImageView extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The normal image is drawn first, then the rounded shape is painted over it.
-        super.onDraw(canvas);
-
+        // The rounded shape is painted in place of the normal image once a bitmap is known.
         // The drawable must be a BitmapDrawable or null; any other type fails the cast. When it is
         // null, the shader from the last bitmap is kept.
         if((BitmapDrawable)this.getDrawable() != null) {
@@ -81,6 +80,11 @@ public class RoundedImageView extends ImageView {
             // CLAMP maps the bitmap at its own pixel size from the view origin, stretching edge
             // pixels past it. The image is not scaled to the view.
             shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        }
+
+        if (shader == null) {
+            super.onDraw(canvas);
+            return;
         }
 
         paint.setAntiAlias(true);
