@@ -72,7 +72,7 @@ public class RowView extends LinearLayout {
                 int pos;
                 for (int i = 0; i < dividerNum; ++i) {
                     pos = (i + 1) * itemWidth;
-                    canvas.drawLine(pos - dividerWith, 0, pos + dividerWith,  height - divider, dividerPaint);
+                    canvas.drawRect(pos - dividerWith, 0, pos - dividerWith + divider, height, dividerPaint);
                 }
             }
         } catch (Exception e) {
