@@ -59,6 +59,9 @@ public class SelectView extends RadioGroup implements ViewGroup.OnHierarchyChang
     public void setChoices(List<String> choiceList, int limit) {
         choiceLimit = limit;
         Log.v("SelectView", "setChoiceList limit:" + limit);
+        setOnCheckedChangeListener(null);
+        clearCheck();
+        setOnCheckedChangeListener(this);
         removeAllViewsInLayout();
         selectedIndex.clear();
 
@@ -110,10 +113,13 @@ public class SelectView extends RadioGroup implements ViewGroup.OnHierarchyChang
                 buttonView.setId(i);
                 buttonView.setText(choiceList.get(i));
                 // A null entry means unchecked. The state is set before addView, so a checkbox's
-                // listener is not attached yet and the box is not added to selectedIndex.
+                // listener is not attached yet and a checked box is added to selectedIndex here.
                 buttonView.setChecked(buttonViewIsChecks.get(i) == null ? false : buttonViewIsChecks.get(i));
 
                 this.addView(buttonView, params);
+                if (limit != 1 && buttonView.isChecked()) {
+                    selectedIndex.add(i);
+                }
             }
         }
     }
