@@ -121,8 +121,8 @@ public abstract class OverscrollContainer<T extends View> extends RelativeLayout
             else if(getOverscrollDirection() == OverscrollDirection.Vertical) {
                 scrollByOffset(0, x);
             }
-        } else if (action == MotionEvent.ACTION_UP) {
-            // On release, the content animates from the current offset back to 0.
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            // On release or cancel, the content animates from the current offset back to 0.
             springBack(x, event.getY());
             intercepted = false;
         }
