@@ -203,10 +203,16 @@ public class WebBroswerActivity extends AbsActivity implements LaunchCallback, I
         }
       }
     });
-    // 重定向时附带会话头重新加载
+    // 同一主机内重定向时附带会话头重新加载
+    final String trustedHost = webUrl == null ? null : Uri.parse(webUrl).getHost();
     webView.setRedirectUrlListener(new ProgressWebView.RedirectUrlListener() {
       @Override
       public void onRedirect(WebView view, String url) {
+        String host = Uri.parse(url).getHost();
+        if (trustedHost == null || !trustedHost.equalsIgnoreCase(host)) {
+          view.loadUrl(url, new HashMap<String, String>());
+          return;
+        }
         Map<String, String> map = new HashMap<String, String>();
         if (cloudSession.isSessionValid()) {
           map.put("m-st", cloudSession.getToken());

@@ -32,7 +32,8 @@ import unnamed.AppDownloadManager;
 
 /**
  * S3: a signed-in user taps a web app on the home grid; the browser loads its page with the
- * session's headers and the user's sign for it, shares the page and queues a download.
+ * session's headers and the user's sign for it (a link to another site gets neither), shares the
+ * page and queues a download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserS3Test {
@@ -73,6 +74,10 @@ public class BrowserS3Test {
         Map<String, String> headers = shadow.getLastAdditionalHttpHeaders();
         assertEquals(GuiceLoader.getInjector().getInstance(Session.class).getToken(), headers.get("scc-st"));
         assertTrue(headers.get("m-sign").startsWith("sign-1001-"));
+        // A link to another site opens there without the session.
+        web.loadUrl("http://news.example.org/");
+        assertEquals("http://news.example.org/", shadow.getLastLoadedUrl());
+        assertTrue(shadow.getLastAdditionalHttpHeaders().isEmpty());
 
         // The title bar's right action shares the page.
         browser.onGoAction();
