@@ -241,6 +241,7 @@ public class EditActivity extends ActionBarActivity {
 
                     @Override
                     public void logFormatted(String url, int statusCode, String error, Object... params) {
+                        Toast.makeText(EditActivity.this, error, Toast.LENGTH_SHORT).show();
                     }
                 }, map);
     }
