@@ -321,7 +321,11 @@ public class MonthViewActivity extends BaseActivity {
     }
 
     private void fillCalendarEvents() {
-        // Keys are days of the month in the month currently set on calendarView.
+        fillCalendarEvents(calendarView.getYear(), calendarView.getMonth());
+    }
+
+    private void fillCalendarEvents(int year, int month) {
+        // Keys are days of the month in the given year and 1-based month.
         Set<Entry<Integer, TEventType>> entrySet = calendarIndex.getCalendar().entrySet();
         for (Entry<Integer, TEventType> entry : entrySet) {
             int key = entry.getKey();
@@ -329,7 +333,7 @@ public class MonthViewActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             // java.util.Calendar months are 0-based, hence the minus one; unset fields keep the
             // current time of day.
-            calendar.set(calendarView.getYear(), calendarView.getMonth() - 1, key);
+            calendar.set(year, month - 1, key);
 
             calendarView.markDateByEventType(value, calendar.getTime());
         }
@@ -411,7 +415,8 @@ public class MonthViewActivity extends BaseActivity {
             // The response by time replaces calendarIndex, so later event marking uses the latest
             // month fetched.
             calendarIndex = new Gson().fromJson(resultMsg, TCalendarIndex.class);
-            fillCalendarEvents();
+            org.joda.time.DateTime fetchedDate = new org.joda.time.DateTime(((Long)otherArgs[0]).longValue());
+            fillCalendarEvents(fetchedDate.getYear(), fetchedDate.getMonthOfYear());
             // otherArgs[0] must be the Long passed at the request, or this cast fails.
             MonthViewService.getInstance().saveCalendarIndex(((Long)otherArgs[0]).longValue(), calendarIndex);
         }
