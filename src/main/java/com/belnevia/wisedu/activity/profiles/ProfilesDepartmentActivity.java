@@ -118,10 +118,13 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
         this.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A blank or whitespace-only query shows the hint toast and leaves the current
-                // list unchanged.
+                // A blank or whitespace-only query shows the hint toast and restores the full
+                // list.
                 if (StringUtils2.isEmpty(searchEdit.getText().toString().trim())) {
                     ToastUtils.showToast(ProfilesDepartmentActivity.this, getString(R.string.profiles_search_depart_hint));
+                    if (adapter != null) {
+                        filterDepartments("");
+                    }
                 } else {
                     filterDepartments(searchEdit.getText().toString());
                 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.CampusServer;
 
-/** D1: departments load, a name filters them, a tap opens the department's profile page. */
+/** D1: departments load, a name filters them (an empty search shows all), a tap opens the department's profile page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesD1DepartmentsTest {
 
@@ -45,8 +45,13 @@ public class ProfilesD1DepartmentsTest {
         final Activity list = Robolectric.buildActivity(ProfilesDepartmentActivity.class).setup().get();
         final ListView listView = ((PullToRefreshListView) list.findViewById(R.id.profiles_depart_listview)).getRefreshableView();
         PortalTestSupport.waitFor(() -> listView.getAdapter() != null && listView.getAdapter().getCount() == 4);
-        ((EditText) list.findViewById(R.id.public_search_edit)).setText("外国");
+        EditText search = (EditText) list.findViewById(R.id.public_search_edit);
+        search.setText("外国");
         assertEquals(2, listView.getAdapter().getCount());
+        // Clearing the search shows every department again.
+        search.setText("");
+        assertEquals(4, listView.getAdapter().getCount());
+        search.setText("外国");
 
         listView.performItemClick(null, 1, 0);
         Intent started = shadowOf(list).getNextStartedActivity();
