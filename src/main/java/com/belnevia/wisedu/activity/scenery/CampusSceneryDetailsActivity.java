@@ -540,8 +540,10 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
                     break;
             }
             Log.w("CampusSceneryDetailsActivity", "imageUri = " + imageUri + " message = " + message);
-            ((ProgressBar) (view.getTag())).setVisibility(View.GONE);
-            view.setVisibility(View.VISIBLE);
+            if (view != null) {
+                ((ProgressBar) (view.getTag())).setVisibility(View.GONE);
+                view.setVisibility(View.VISIBLE);
+            }
 
         }
 
