@@ -11,7 +11,6 @@ import com.belnevia.scc.api.internal.weibo.TWboPostQuery;
 import com.belnevia.scc.api.internal.weibo.TWboUser;
 import com.belnevia.scc.api.internal.weibo.TWboUserQuery;
 import com.belnevia.scc.api.open.weibo.WeiboIndex;
-import com.belnevia.scc.api.type.TCompareType;
 import com.google.gson.JsonObject;
 
 /**
@@ -38,7 +37,7 @@ public class WeiboService {
      * queryWeiboPost(1: query, 2: options) -> the posts of the accounts the user follows, filtered by
      * status and the timeCreate bound, newest first (CREATE_TIME_ASC oldest first), and the number
      * of accounts followed. A LESS bound is the paging cursor (older than the last post shown); the
-     * offset the app sends with it counts the posts shown, so it is only applied without that bound.
+     * offset skips that many of the posts matched.
      */
     Object queryWeiboPost(Call c) {
         TWboPostQuery q = c.struct(1, new TWboPostQuery());
@@ -60,8 +59,7 @@ public class WeiboService {
         Comparator<JsonObject> byTime = Comparator.comparingLong(p -> p.get("timeCreate").getAsLong());
         boolean ascending = q.getWboPostOrder() != null && q.getWboPostOrder().contains(TWboPostOrder.CREATE_TIME_ASC);
         all.sort(ascending ? byTime : byTime.reversed());
-        boolean cursor = q.getTimeCreate() != null && q.getTimeCreate().getCompareType() == TCompareType.LESS;
-        int offset = cursor || q.getOffset() == null ? 0 : q.getOffset();
+        int offset = q.getOffset() == null ? 0 : q.getOffset();
         int limit = q.getLimit() == null || q.getLimit() <= 0 ? Integer.MAX_VALUE : q.getLimit();
         List<TWboPost> posts = new ArrayList<>();
         for (int i = Math.min(offset, all.size()); i < all.size() && posts.size() < limit; i++) {

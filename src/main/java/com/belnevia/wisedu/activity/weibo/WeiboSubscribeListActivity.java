@@ -113,7 +113,7 @@ public class WeiboSubscribeListActivity extends AbsFragmentActivity {
 				if (adapter == null)
 					loadPosts(0, 0, true);
 				else
-					loadPosts(adapter.getCount(),adapter.getItemTime(adapter.getCount()), false);
+					loadPosts(0,adapter.getItemTime(adapter.getCount()), false);
 			}
 		});
     }
