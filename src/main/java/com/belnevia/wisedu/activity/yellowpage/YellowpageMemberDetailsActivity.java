@@ -175,9 +175,14 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 				public void onClick(View v) {
 					// The homepage value is parsed as the full URI, so a value without a scheme
 					// may match no activity.
-					Intent inte = new Intent("android.intent.action.VIEW", Uri.parse(entity.getUrl_home()));
-					inte.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(inte);
+					try{
+						Intent inte = new Intent("android.intent.action.VIEW", Uri.parse(entity.getUrl_home()));
+						inte.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						startActivity(inte);
+					}catch(Exception e){
+						e.printStackTrace();
+						ToastUtils.showToast(YellowpageMemberDetailsActivity.this, "没有找到相关应用");
+					}
 				} 
 			});
 			contentLayout.addView(homeView);
@@ -227,10 +232,9 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 			        	 values.clear();
 				         values.put(Data.RAW_CONTACT_ID, rowContactId);
 				         values.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-				         // Each fax is stored as a phone number with "0" appended and the mobile
-				         // type, e.g. fax "5551234" is saved as "55512340".
-				         values.put(Phone.NUMBER, fax+"0");
-				         values.put(Phone.TYPE, Phone.TYPE_MOBILE);
+				         // Each fax is stored as a phone number with the work fax type.
+				         values.put(Phone.NUMBER, fax);
+				         values.put(Phone.TYPE, Phone.TYPE_FAX_WORK);
 				         getContentResolver().insert(android.provider.ContactsContract.Data.CONTENT_URI, values);
 					}
 			        }
@@ -271,8 +275,10 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 		        	getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);  
 		        }
 		        
+		        ToastUtils.showToast(getApplicationContext(), R.string.usercenter_save_suc);
 		    } catch (Exception e) {
 		        e.printStackTrace();
+		        ToastUtils.showToast(getApplicationContext(), "保存失败");
 		    }
 	}
 
@@ -283,9 +289,7 @@ public class YellowpageMemberDetailsActivity extends AbsActivity{
 			@Override
 			public void onClick(View v) {
 				saveToContacts();
-				// The success toast is shown even when saveToContacts hit and swallowed an
-				// exception.
-				ToastUtils.showToast(getApplicationContext(), R.string.usercenter_save_suc);
+				// saveToContacts shows the success or failure toast itself.
 			}
 		});
 	}
