@@ -122,9 +122,8 @@ public class YellowpageSearchOrganizeActivity extends AbsActivity{
 				if (size > 0) {
 					// 获取数据成功
 					showResults(contents, 0);
-					// showEmptyView follows filled results as well; the list is still shown, since it
-					// is the list's empty view.
-					dynamicEmptyView.showEmptyView();
+					// The empty view is hidden once results are shown.
+					dynamicEmptyView.hideEmptyView();
 				}else{
 					// 获取数据成功
 					dynamicEmptyView.showEmptyView();
