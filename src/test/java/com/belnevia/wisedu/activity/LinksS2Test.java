@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.CampusServer;
 
-/** S2: scc links open the screen launcher_config.xml maps their key to, http links the browser, an unknown key says so. */
+/** S2: scc links open the screen launcher_config.xml maps their key to (a location link the map), http links the browser, an unknown key says so. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksS2Test {
 
@@ -64,6 +64,13 @@ public class LinksS2Test {
         Intent started = shadowOf(PortalTestSupport.openLink("http://portal.school.example/")).getNextStartedActivity();
         assertEquals(WebBroswerActivity_.class.getName(), started.getComponent().getClassName());
         assertEquals("http://portal.school.example/", started.getStringExtra("webUrl"));
+    }
+
+    @Test
+    public void locationLinkOpensTheMapAtItsPoint() {
+        Intent started = shadowOf(PortalTestSupport.openLink("scc://app.example/location/39915000/116404000")).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(Uri.parse("geo:39.915,116.404"), started.getData());
     }
 
     @Test

@@ -213,9 +213,9 @@ public class LauncherHandler extends DefaultHandler {
                                         runtime.exec("input keyevent " + KeyEvent.KEYCODE_BACK);
                                     } else if (KEY_LOCATION.equals(key)) {
                                         List<String> paths = uri.getPathSegments();
-                                        double longitude = Long.parseLong(paths.get(1)) / 1000000.0;
-                                        double latitude = Long.parseLong(paths.get(0)) / 1000000.0;
-                                        Uri geo = Uri.parse("geo:" + longitude + "," + latitude);
+                                        double longitude = Long.parseLong(paths.get(2)) / 1000000.0;
+                                        double latitude = Long.parseLong(paths.get(1)) / 1000000.0;
+                                        Uri geo = Uri.parse("geo:" + latitude + "," + longitude);
                                         try {
                                             context.startActivity(new Intent(Intent.ACTION_VIEW, geo));
                                         } catch (ActivityNotFoundException anfe) {
