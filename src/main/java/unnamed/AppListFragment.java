@@ -313,8 +313,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
     public void initTitleBar(TitleBar titleBar) {
         this.titleBar = titleBar;
         // Checked in order: a StyleTabMainActivity host wins over pageMode 1, which wins over
-        // showBack. titleLeftView, which the badge attaches to, is only set in the showBack
-        // branch.
+        // showBack. titleLeftView, which the badge attaches to, is set after these choices.
         if (getActivity() != null && getActivity() instanceof StyleTabMainActivity) {
             titleBar.setMode(5);
             titleBar.setRightActionImage(R.drawable.com_ttb_classes);
@@ -323,10 +322,10 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
             titleBar.setRightActionImage(R.drawable.com_ttb_classes);
         } else if (showBack) {
             titleBar.setMode(3);
-            titleLeftView = titleBar.getLeftView();
         } else {
             titleBar.setMode(1);
         }
+        titleLeftView = titleBar.getLeftView();
 
         if (showBack) {
             titleBar.setLeftActionImage(R.drawable.com_tit_bt_back);
@@ -802,7 +801,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
                     if (!isSearch) {
                         applicationPage.getItems().addAll(page.getItems());
                         adapter.setApps(applicationPage.getItems());
-                    } else {
+                    } else if (searchPage != null) {
                         searchPage.getItems().addAll(page.getItems());
                         adapter.setSearchApps(searchPage.getItems());
                     }
@@ -1280,8 +1279,8 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
     }
 
     /**
-     * Changes only the category filter of the last built query, keeping its keyword and offset. An
-     * id of 0 or less removes the filter, and the main list is then reloaded.
+     * Changes the category filter of the last built query, keeping its keyword and resetting its
+     * offset to 0. An id of 0 or less removes the filter, and the main list is then reloaded.
      */
     public void onEvent(TAppCategory tAppCategory) {
 
@@ -1294,6 +1293,7 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
             } else {
                 query.setCatIds(null);
             }
+            query.setOffset(0L);
 
             loadApplications(query, dataOptions);
         }
@@ -1306,11 +1306,16 @@ public class AppListFragment extends BaseFragment2 implements DynamicEmptyView.O
      */
     public void onEventBackgroundThread(String s) {
         if ("AppListRefresh".equals(s)) {
-            buildQuery("", 0);
-            refreshApplications(query, dataOptions);
-            if (!searchMode) {
-                loadPosters();
-            }
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    buildQuery("", 0);
+                    refreshApplications(query, dataOptions);
+                    if (!searchMode) {
+                        loadPosters();
+                    }
+                }
+            });
         }
     }
 
