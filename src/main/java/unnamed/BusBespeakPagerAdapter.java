@@ -18,10 +18,10 @@ public class BusBespeakPagerAdapter extends PagerAdapter {
     private List<TReservation> reservations;
     private Context context;
     /**
-     * Static, so it is shared by every instance. Each constructor replaces it with an array sized
+     * Held per instance. Each constructor sets it to an array sized
      * to its own reservations, with 0 when the list is null.
      */
-    private static View views[];
+    private View views[];
     private HashMap<Integer, View> viewCache = new HashMap<>();
 
     public BusBespeakPagerAdapter(Context context,List<TReservation> reservations) {
