@@ -76,10 +76,10 @@ public class ClassroomAdapter extends BaseAdapter
 
         //过长的文字截断并加省略号
         holder.label.setSingleLine(true);
-        // When the byte length reaches 8, the label keeps its first 7 characters and gets "..."
-        // appended. Shorter labels are shown whole.
+        // When the byte length reaches 8, the label keeps at most its first 7 characters and gets
+        // "..." appended. Shorter labels are shown whole.
         if (StringUtils2.getByteLength(items.get(position)) >= 8) {
-            holder.label.setText(items.get(position).substring(0, 7) + "...");
+            holder.label.setText(items.get(position).substring(0, Math.min(7, items.get(position).length())) + "...");
         } else {
             holder.label.setText(items.get(position));
         }
