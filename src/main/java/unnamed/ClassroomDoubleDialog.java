@@ -105,7 +105,7 @@ public class ClassroomDoubleDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // A negative index skips the callback, but the dialog still closes.
-                if(selectionListener!=null&&campusIndex>-1&&buildingIndex>-1){
+                if(selectionListener!=null&&campusIndex>-1&&buildingIndex>-1&&buildingIndex<buildingNames.length){
                     selectionListener.onConfirm(campusIndex,buildingIndex,buildingNames[buildingIndex]);
                 }
                 ClassroomDoubleDialog.this.dismiss();
