@@ -113,8 +113,8 @@ public class ExpertAdapter extends BaseAdapter {
         }
 
         mHolder.rankView.setText(mContext.getResources().getString(R.string.qac_rank_count,String.valueOf(experts.get(position).getOrder())));
-        mHolder.replyCountView.setText(mContext.getResources().getString(R.string.qac_rank_adopt_count,String.valueOf(experts.get(position).getReplayCount())));
-        mHolder.adoptCountView.setText(mContext.getResources().getString(R.string.qac_rank_reply_count,String.valueOf(experts.get(position).getAdoptCount())));
+        mHolder.replyCountView.setText(mContext.getResources().getString(R.string.qac_rank_reply_count,String.valueOf(experts.get(position).getReplayCount())));
+        mHolder.adoptCountView.setText(mContext.getResources().getString(R.string.qac_rank_adopt_count,String.valueOf(experts.get(position).getAdoptCount())));
         
         // Badges depend only on list position: 0, 1 and 2 get the first, second and third badge.
         // Every later row hides the badge view entirely.
