@@ -545,8 +545,8 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
 	}
 
 	/**
-	 * The dialog is reused while removeDialog is non-null. Both buttons clear it so the next call
-	 * builds one for the new app.
+	 * The dialog is reused while removeDialog is non-null. Both buttons and cancelling clear it so
+	 * the next call builds one for the new app.
 	 */
 	private void showRemoveDialog(final ApplicationInfo appInfo, final View view) {
 		if (removeDialog == null) {
@@ -587,6 +587,12 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener,
 				}
 			});
 			removeDialog = builder.create();
+			removeDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				@Override
+				public void onCancel(DialogInterface dialog) {
+					removeDialog = null;
+				}
+			});
 		}
 		removeDialog.show();
 	}

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.CampusServer;
 import unnamed.LoginController;
 
-/** S6: the guest drags an app onto another and removes one in edit mode; the server keeps both; the unread badge. */
+/** S6: the guest drags an app onto another and removes one in edit mode (after cancelling another); the server keeps both; the unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGridS6Test {
 
@@ -68,10 +68,16 @@ public class HomeGridS6Test {
         cell(grid, "Campus portal").performLongClick();
         touch(layer, MotionEvent.ACTION_MOVE, cell(grid, "Campus portal"));
         touch(layer, MotionEvent.ACTION_UP, cell(grid, "Campus portal"));
+        // Asked about Notices first, the user cancels; the question that follows is about its own app.
+        cell(grid, "Notices").performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         cell(grid, "Yellow pages").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_widget_dialog_positiveButton).performClick();
         assertFalse(PortalTestSupport.shows(grid, "Yellow pages"));
+        assertTrue(PortalTestSupport.shows(grid, "Notices"));
         PortalTestSupport.waitFor(() -> guestApp(3) == null);
+        assertTrue(guestApp(2) != null);
     }
 
     @Test
