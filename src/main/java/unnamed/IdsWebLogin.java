@@ -87,11 +87,14 @@ public class IdsWebLogin extends LoginStep {
                 if ("EXTRA_DATA_LOGIN".equals(extraData)) {
                     // 处理URL拦截
                     if (url != null && url.contains("ticket=")) {
-                        // Takes everything after the first "ticket=", including any later
-                        // parameters: "a?ticket=T1&b=2" gives "T1&b=2". If "ticket=" ends the URL,
-                        // split drops the empty tail and index 1 throws
-                        // ArrayIndexOutOfBoundsException.
-                        String ticket = url.split("ticket=")[1];
+                        // Takes the value after the first "ticket=", up to the next "&":
+                        // "a?ticket=T1&b=2" gives "T1". If "ticket=" ends the URL, the ticket is
+                        // empty.
+                        String ticket = url.substring(url.indexOf("ticket=") + "ticket=".length());
+                        int ticketEnd = ticket.indexOf('&');
+                        if (ticketEnd >= 0) {
+                            ticket = ticket.substring(0, ticketEnd);
+                        }
 
                         TCredential credential = new TCredential();
                         // The ticket is sent as both name and value.
