@@ -49,7 +49,7 @@ public class LostFoundListFragment extends Fragment {
         super.onCreate(savedInstanceState);
         MscGuice.getInjector().injectMembers(this);
 
-        Log.d("devlog","session token is: "+session.getToken());
+        Log.d("devlog","session token present: "+(session.getToken() != null));
     }
 
     @Override
