@@ -18,13 +18,14 @@ import com.belnevia.scc.api.internal.news.TNewsStat;
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.news.NewsDetailsActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
- * Adapter over a news list. The list and readIds are stored as passed, so rows added here also
- * change the caller's lists, and changes the caller makes show up here.
+ * Adapter over a news list. The list and readIds (an empty list when null) are stored as passed,
+ * so rows added here also change the caller's lists, and changes the caller makes show up here.
  */
 public class NewsListAdapter extends BaseAdapter {
     private Context mContext;
@@ -39,7 +40,7 @@ public class NewsListAdapter extends BaseAdapter {
         this.imageLoader = imageLoader;
         mOptions = new DisplayImageOptions.Builder().cloneFrom(ImageOptions.CORNER_OPTIONS).showImageOnLoading(R.drawable.com_list_pic_default).showImageForEmptyUri(R.drawable.com_list_pic_default).showImageOnFail(R.drawable.com_list_pic_default).build();
 
-        this.readIds = readIds;
+        this.readIds = readIds != null ? readIds : new ArrayList<Long>();
     }
 
     @Override
