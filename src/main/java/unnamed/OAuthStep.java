@@ -131,7 +131,13 @@ public class OAuthStep extends LoginStep {
             System.out.println("authUrl: " + authUrl);
             System.out.println("Request token: " + consumer.getToken());
 
-            mWebView.loadUrl(authUrl);
+            final String loadUrl = authUrl;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mWebView.loadUrl(loadUrl);
+                }
+            });
 
         } catch (OAuthMessageSignerException e) {
             e.printStackTrace();
