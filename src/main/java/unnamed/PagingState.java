@@ -46,9 +46,9 @@ public class PagingState {
      */
     public boolean isLastPage() {
         Log.v("ddd", "offset:" + offset + " totalSize:" + totalSize + " currentPage:" + currentPage + " totalPage:" + totalPage);
-        // Last page when the offset reaches totalSize - 1 or the page count reaches totalPage,
+        // Last page when the offset reaches totalSize or the page count reaches totalPage,
         // e.g. after 3 calls with totalPage 3.
-        return offset == totalSize - 1
+        return offset == totalSize
                 || currentPage == totalPage;
     }
 }
