@@ -55,6 +55,7 @@ public class ProgressDialogUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			mDialog = null;
 		}
 	}
 
