@@ -129,6 +129,7 @@ public class PropertiesConfig implements PreferenceStore
         {
             InputStream in = mContext.openFileInput(fileName);
             p.load(in);
+            in.close();
         }
         catch (IOException e)
         {
@@ -147,6 +148,7 @@ public class PropertiesConfig implements PreferenceStore
             p.store(out, null);
 
             out.flush();
+            out.close();
         }
         catch (Exception e)
         {
