@@ -62,7 +62,7 @@ public class QuestionTabsFragment extends Fragment{
         
         tabTitles = getResources().getStringArray(R.array.question_indicators);
         
-        pagerAdapter = new QuestionPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new QuestionPagerAdapter(getChildFragmentManager());
         viewPager = (ViewPager) parentView.findViewById(R.id.pager);
         
         viewPager.setAdapter(pagerAdapter);
@@ -162,6 +162,19 @@ public class QuestionTabsFragment extends Fragment{
         @Override
         public Fragment getItem(int position) {
             return position == 0 ? firstTabFragment : secondTabFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment f = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                firstTabFragment = (AllQuestionListFragment) f;
+                firstTabFragment.setEmptyClickListener(askClickListener);
+            } else {
+                secondTabFragment = (SolvedQuestionListFragment) f;
+                secondTabFragment.setEmptyClickListener(askClickListener);
+            }
+            return f;
         }
 
         @Override
