@@ -156,7 +156,9 @@ public class SalaryTimeDialog extends Dialog {
 		Log.d("TimeDialog", "t month : " + builder.getMonth());
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(builder.getYear(), builder.getMonth() - 1,
-				builder.getDay(), builder.getHour(), builder.getMinute());
+				1, builder.getHour(), builder.getMinute());
+		calendar.set(Calendar.DAY_OF_MONTH, Math.min(builder.getDay(),
+				calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		return calendar.getTimeInMillis();
 	}
 
