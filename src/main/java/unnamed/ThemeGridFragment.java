@@ -139,7 +139,9 @@ public class ThemeGridFragment extends BaseFragment2 {
 
         public void bindItemState(final int position, final View stateView,
                                   View itemView) {
-            if (ThemePrefs.getTheme(mContext) == position) {
+            // 仅配置第二个主题时，列表中的唯一项对应主题1
+            final int themeIndex = "2".equals(getString(R.string.theme_configuration)) ? 1 : position;
+            if (ThemePrefs.getTheme(mContext) == themeIndex) {
                 stateView.setVisibility(View.VISIBLE);
             } else {
                 stateView.setVisibility(View.GONE);
@@ -154,15 +156,15 @@ public class ThemeGridFragment extends BaseFragment2 {
                                 getString(R.string.ChangeStyle_style_ing));
                     } else {
                         // 默认主题
-                        if (position == 0) {
+                        if (themeIndex == 0) {
                             doActivity(MainActivity.class);
-                            ThemePrefs.setTheme(mContext, position);
-                        } else if (position == 1){
+                            ThemePrefs.setTheme(mContext, themeIndex);
+                        } else if (themeIndex == 1){
                             doActivity(StyleTabMainActivity.class);
-                            ThemePrefs.setTheme(mContext, position);
-                        }else if(position == 2){
+                            ThemePrefs.setTheme(mContext, themeIndex);
+                        }else if(themeIndex == 2){
                             doActivity(MainSliderActivity_.class);
-                            ThemePrefs.setTheme(mContext, position);
+                            ThemePrefs.setTheme(mContext, themeIndex);
                         } else {
                             ToastUtils.showToast(mContext,"暂不支持此主题！");
                             return;
