@@ -160,7 +160,8 @@ public class TimePickerDialog extends Dialog {
         // leaves them unchanged.
         Calendar Calendar = java.util.Calendar.getInstance();
         // Calendar months are 0-based, so builder month 12 becomes 11.
-        Calendar.set(builder.getYear(), builder.getMonth() - 1, builder.getDay(), builder.getHour(), builder.getMinute());
+        Calendar.set(builder.getYear(), builder.getMonth() - 1, 1, builder.getHour(), builder.getMinute());
+        Calendar.set(java.util.Calendar.DAY_OF_MONTH, Math.min(builder.getDay(), Calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)));
 
         return Calendar.getTimeInMillis();
     }
