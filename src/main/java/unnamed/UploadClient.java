@@ -44,6 +44,9 @@ public class UploadClient {
 
             asyncClient.post(PREFIX, params, h);
         } catch (Exception e) {
+            Log.e("devlog", "upload failed: " + e.getMessage(), e);
+            h.sendFailureMessage(0, null, null, e);
+            h.sendFinishMessage();
         }
     }
 }
