@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 /**
  * What every WebView of the app gets: the platform's own script bridges taken off (pages could
- * reach them from JavaScript), and pages with a certificate error still shown.
+ * reach them from JavaScript), and pages with a certificate error not loaded.
  */
 public final class WebViewUtil {
 
@@ -17,6 +17,6 @@ public final class WebViewUtil {
     }
 
     public static void handleSslError(WebView view, SslErrorHandler handler, SslError error) {
-        handler.proceed();
+        handler.cancel();
     }
 }
