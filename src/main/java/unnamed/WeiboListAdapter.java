@@ -104,7 +104,7 @@ public class WeiboListAdapter extends BaseAdapter {
     	holder.photoView = (ImageView) row.findViewById(R.id.weibo_img_photo);
     	holder.contentWebView = (WebView) row.findViewById(R.id.weibo_webview_content);
     	
-    	holder.contentWebView.getSettings().setJavaScriptEnabled(true);
+    	holder.contentWebView.getSettings().setJavaScriptEnabled(false);
     	holder.contentWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
     	holder.contentWebView.getSettings().setSupportMultipleWindows(true);
 
