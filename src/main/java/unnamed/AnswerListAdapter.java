@@ -131,7 +131,7 @@ public class AnswerListAdapter extends BaseListAdapter<AnswerBean> {
     }
 
     /** Reply of acceptReply for one answer. */
-    private class AcceptCallback implements Logger2 {
+    private class AcceptCallback implements ResponseCallback {
         private final AnswerBean answer;
 
         AcceptCallback(AnswerBean answer) {
@@ -139,13 +139,13 @@ public class AnswerListAdapter extends BaseListAdapter<AnswerBean> {
         }
 
         @Override
-        public void log(String url, String data, Object... args) {
+        public void onSuccess(String url, String data, Object... args) {
             answer.accepted = true;
             itemClickListener.onAnswerLoaded(answer);
         }
 
         @Override
-        public void logFormatted(String url, int code, String message, Object... args) {
+        public void onFailure(String url, int code, String message, Object... args) {
             QacErrorHandler.showError(context, code, message);
         }
     }

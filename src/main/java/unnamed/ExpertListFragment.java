@@ -28,10 +28,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shows one ranking of experts, selected by rankType. Results arrive through the Logger2 callbacks
+ * Shows one ranking of experts, selected by rankType. Results arrive through the ResponseCallback callbacks
  * on this fragment.
  */
-public class ExpertListFragment extends Fragment implements Logger2 {
+public class ExpertListFragment extends Fragment implements ResponseCallback {
 
     protected ServiceClient2 requestClient;
 
@@ -150,7 +150,7 @@ public class ExpertListFragment extends Fragment implements Logger2 {
      * so far are still shown. Malformed data gives an empty list, not an error.
      */
     @Override
-    public void log(String methodName, String result, Object... params) {
+    public void onSuccess(String methodName, String result, Object... params) {
        if (methodName.equals("/oQaService?_m=queryMasterList")) {
             List<TMaster> experts = new ArrayList<TMaster>();
 
@@ -179,7 +179,7 @@ public class ExpertListFragment extends Fragment implements Logger2 {
      * The other callback only ends the refresh spinner. The current list stays as it is.
      */
     @Override
-    public void logFormatted(String s, int i, String s1, Object... objects) {
+    public void onFailure(String s, int i, String s1, Object... objects) {
 
         listView.onRefreshComplete();
     }

@@ -90,9 +90,9 @@ public class MessageFragment extends BaseFragment2 implements DynamicEmptyView.O
     }
 
     private void loadMessages() {
-        ServiceClient2.getInstance(getActivity()).request(QUERY_PATH, new Logger2() {
+        ServiceClient2.getInstance(getActivity()).request(QUERY_PATH, new ResponseCallback() {
             @Override
-            public void log(String url, String json, Object... models) {
+            public void onSuccess(String url, String json, Object... models) {
                 listView.onRefreshComplete();
                 List<TalkMsgEntity> list = new Gson().fromJson(json, new TypeToken<List<TalkMsgEntity>>() {
                 }.getType());
@@ -108,7 +108,7 @@ public class MessageFragment extends BaseFragment2 implements DynamicEmptyView.O
             }
 
             @Override
-            public void logFormatted(String url, int code, String msg, Object... models) {
+            public void onFailure(String url, int code, String msg, Object... models) {
                 listView.onRefreshComplete();
                 if (getActivity() != null) {
                     ErrorReporter.processException(getActivity(), new Exception(msg));
@@ -141,9 +141,9 @@ public class MessageFragment extends BaseFragment2 implements DynamicEmptyView.O
     private void removeMessage(final String messageId) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("messageId", messageId);
-        ServiceClient2.getInstance(getActivity()).request(REMOVE_PATH, new Logger2() {
+        ServiceClient2.getInstance(getActivity()).request(REMOVE_PATH, new ResponseCallback() {
             @Override
-            public void log(String url, String json, Object... models) {
+            public void onSuccess(String url, String json, Object... models) {
                 adapter.removeMessage(messageId);
                 adapter.notifyDataSetChanged();
                 if (messages.isEmpty()) {
@@ -152,7 +152,7 @@ public class MessageFragment extends BaseFragment2 implements DynamicEmptyView.O
             }
 
             @Override
-            public void logFormatted(String url, int code, String msg, Object... models) {
+            public void onFailure(String url, int code, String msg, Object... models) {
                 if (getActivity() != null) {
                     ErrorReporter.processException(getActivity(), new Exception(msg));
                 }

@@ -19,7 +19,7 @@ public class QaCallback {
     public void onDelete(long postId) {
     }
 
-    public void fetchAnswers(long postId, Logger2 resp) {
+    public void fetchAnswers(long postId, ResponseCallback resp) {
 
     }
 

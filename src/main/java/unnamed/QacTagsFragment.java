@@ -76,13 +76,13 @@ public class QacTagsFragment extends Fragment {
     }
 
     private void getData() {
-        // The loading dialog is hidden either in showTags or in logFormatted.
+        // The loading dialog is hidden either in showTags or in onFailure.
         ProgressDialogUtils.showLoading(getActivity());
         service.request(
-                "/oQaService?_m=getTagList", new Logger2() {
+                "/oQaService?_m=getTagList", new ResponseCallback() {
 
             @Override
-            public void log(String requestId, String responseData, Object... params) {
+            public void onSuccess(String requestId, String responseData, Object... params) {
                 Log.d("QacTagsFragment", "data:" + responseData);
                 // The response can arrive after the fragment is detached, and showTags needs the
                 // activity.
@@ -92,7 +92,7 @@ public class QacTagsFragment extends Fragment {
             }
 
             @Override
-            public void logFormatted(String level, int type, String responseData, Object... params) {
+            public void onFailure(String level, int type, String responseData, Object... params) {
                 ProgressDialogUtils.hideLoading();
             }
         });

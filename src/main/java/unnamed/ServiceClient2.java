@@ -22,8 +22,8 @@ import java.util.concurrent.Executors;
  * The JSON gateway of the campus server. A request is a POST to the apiUrl meta-data plus the
  * caller's path ("/oXxxService?_m=method") with the parameter map as a JSON object body (structs
  * in it as their fields, by Gson) and the session token in the SCC-ST header. A 2xx reply is the
- * method's result as JSON and goes to callback.log(path, json, models); any other reply carries
- * {"code":..,"msg":..} and goes to callback.logFormatted(path, code, msg, models), where code is
+ * method's result as JSON and goes to callback.onSuccess(path, json, models); any other reply carries
+ * {"code":..,"msg":..} and goes to callback.onFailure(path, code, msg, models), where code is
  * the HTTP status when the body has none, and -1 when the server could not be reached. The path
  * and the models come back to the callback as they were passed, on the main thread.
  */
@@ -51,11 +51,11 @@ public class ServiceClient2 {
         return instance;
     }
 
-    public void request(String url, Logger2 callback) {
+    public void request(String url, ResponseCallback callback) {
         request(url, callback, null);
     }
 
-    public void request(final String url, final Logger2 callback, final Map<String, Object> params,
+    public void request(final String url, final ResponseCallback callback, final Map<String, Object> params,
             final Object... models) {
         pool.execute(new Runnable() {
             @Override
@@ -101,15 +101,15 @@ public class ServiceClient2 {
         });
     }
 
-    private void post(final Logger2 callback, final String url, final boolean ok, final int code,
+    private void post(final ResponseCallback callback, final String url, final boolean ok, final int code,
             final String text, final Object[] models) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (ok) {
-                    callback.log(url, text, models);
+                    callback.onSuccess(url, text, models);
                 } else {
-                    callback.logFormatted(url, code, text, models);
+                    callback.onFailure(url, code, text, models);
                 }
             }
         });

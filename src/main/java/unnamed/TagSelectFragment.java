@@ -89,10 +89,10 @@ public class TagSelectFragment extends Fragment {
 
     private void getData() {
         ProgressDialogUtils.showLoading(getActivity());
-        requestClient.request("/oQaService?_m=getTagList", new Logger2() {
+        requestClient.request("/oQaService?_m=getTagList", new ResponseCallback() {
 
             @Override
-            public void log(String s, String data, Object... objects) {
+            public void onSuccess(String s, String data, Object... objects) {
                 Log.d("QacTagsFragment", "data:" + data);
                 // The reply can arrive after the fragment has detached. Nothing is drawn then, so
                 // getActivity is never null inside showTags.
@@ -102,7 +102,7 @@ public class TagSelectFragment extends Fragment {
             }
 
             @Override
-            public void logFormatted(String s, int i, String s1,
+            public void onFailure(String s, int i, String s1,
                     Object... objects) {
                 // Non-success path: hides the loading dialog and leaves the grid unchanged.
                 ProgressDialogUtils.hideLoading();

@@ -196,9 +196,9 @@ public class TodoFragment extends Fragment {
     private void getData() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("timestamp", date.getTime());
-        ServiceClient2.getInstance(getActivity()).request("/oCalendarService?_m=queryEvents", new Logger2() {
+        ServiceClient2.getInstance(getActivity()).request("/oCalendarService?_m=queryEvents", new ResponseCallback() {
             @Override
-            public void log(String s, String json, Object... objects) {
+            public void onSuccess(String s, String json, Object... objects) {
                 // The reply may arrive after the fragment is detached. It is then dropped, neither
                 // rendered nor cached.
                 if (getActivity() == null) {
@@ -212,7 +212,7 @@ public class TodoFragment extends Fragment {
             }
 
             @Override
-            public void logFormatted(String s, int i, String json, Object... objects) {
+            public void onFailure(String s, int i, String json, Object... objects) {
 
             }
         }, params, new Object[0]);

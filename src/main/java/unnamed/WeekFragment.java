@@ -118,10 +118,10 @@ public class WeekFragment extends BaseCalendarFragment {
     private void loadWeek(final long time) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("timestamp", time);
-        ServiceClient2.getInstance(getActivity()).request("/oCalendarService?_m=getWeekEvent", new Logger2() {
+        ServiceClient2.getInstance(getActivity()).request("/oCalendarService?_m=getWeekEvent", new ResponseCallback() {
             @Override
-            public void log(String s, String json, Object... objects) {
-                // Parses and renders the reply, then ends the pull animation. logFormatted ends it
+            public void onSuccess(String s, String json, Object... objects) {
+                // Parses and renders the reply, then ends the pull animation. onFailure ends it
                 // too, so the indicator always stops.
                 weekEvent = JsonParser.getInstance().fromJson(json, TWeekEvent.class);
                 renderWeek();
@@ -130,7 +130,7 @@ public class WeekFragment extends BaseCalendarFragment {
             }
 
             @Override
-            public void logFormatted(String s, int i, String json, Object... objects) {
+            public void onFailure(String s, int i, String json, Object... objects) {
                 pullToRefreshListView.onRefreshComplete();
             }
         }, params, new Object[0]);

@@ -25,14 +25,14 @@ public class Api3JsonGatewayTest {
 
     private CampusServer server;
     private final List<Object[]> replies = new ArrayList<Object[]>();
-    private final Logger2 callback = new Logger2() {
+    private final ResponseCallback callback = new ResponseCallback() {
         @Override
-        public void log(String url, String json, Object... models) {
+        public void onSuccess(String url, String json, Object... models) {
             replies.add(new Object[] {url, json, models});
         }
 
         @Override
-        public void logFormatted(String url, int code, String msg, Object... models) {
+        public void onFailure(String url, int code, String msg, Object... models) {
             replies.add(new Object[] {url, code, msg, models});
         }
     };

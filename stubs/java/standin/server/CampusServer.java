@@ -123,9 +123,9 @@ public class CampusServer {
      * {@code POST /<service>?_m=<method>}, header SCC-ST = session token, body = the parameter map as
      * one JSON object (structs as their fields, enums by name; form fields are read too), in
      * {@link Call#params}. Reply: HTTP 200 with the method's result itself as JSON (an object, list,
-     * string, number or boolean; "null" for void), which the app hands to the caller's log(path, json);
+     * string, number or boolean; "null" for void), which the app hands to the caller's onSuccess(path, json);
      * or, on a ServiceError (202 without a session), HTTP 500 with {"code":<int>,"msg":"..."}, which
-     * the app hands to logFormatted(path, code, msg). Unknown methods answer 404 with the same body.
+     * the app hands to onFailure(path, code, msg). Unknown methods answer 404 with the same body.
      */
     public void onJson(String service, String method, boolean needSession, Handler h) {
         json.put(service + "/" + method, new Entry(h, !needSession));

@@ -8,17 +8,17 @@ import com.belnevia.widget.titlebar.TitleBar;
 import java.util.Map;
 
 import unnamed.CourseErrorHandler;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.ServiceClient2;
 import unnamed.ThemePrefs;
 import unnamed.TitleBarUtil;
 
 /**
  * Base for the free-classroom screens: the layout gets a title bar, and requests go through the
- * JSON gateway with the screen as the callback, so log() receives successes and logFormatted()
+ * JSON gateway with the screen as the callback, so onSuccess() receives successes and onFailure()
  * failures (the base shows the error; subclasses call super first).
  */
-public class ClassroomBaseActivity extends TrackActivity implements Logger2, TitleBar.OnActionChangedListener {
+public class ClassroomBaseActivity extends TrackActivity implements ResponseCallback, TitleBar.OnActionChangedListener {
 
     protected TitleBar titleBar;
 
@@ -30,11 +30,11 @@ public class ClassroomBaseActivity extends TrackActivity implements Logger2, Tit
         client = ServiceClient2.getInstance(getApplicationContext());
     }
 
-    public void request(String url, Logger2 callback, Object... models) {
+    public void request(String url, ResponseCallback callback, Object... models) {
         request(url, callback, null, models);
     }
 
-    public void request(String url, Logger2 callback, Map<String, Object> params, Object... models) {
+    public void request(String url, ResponseCallback callback, Map<String, Object> params, Object... models) {
         client.request(url, callback, params, models);
     }
 
@@ -50,11 +50,11 @@ public class ClassroomBaseActivity extends TrackActivity implements Logger2, Tit
     }
 
     @Override
-    public void log(String url, String json, Object... models) {
+    public void onSuccess(String url, String json, Object... models) {
     }
 
     @Override
-    public void logFormatted(String url, int code, String message, Object... models) {
+    public void onFailure(String url, int code, String message, Object... models) {
         CourseErrorHandler.showError(this, code, message);
     }
 

@@ -58,7 +58,7 @@ public class ClassroomMainActivity extends ClassroomBaseActivity {
     }
 
     @Override
-    public void log(String url, String json, Object... models) {
+    public void onSuccess(String url, String json, Object... models) {
         buildings = TBuilding.parseList(json);
         List<String> labels = new ArrayList<String>();
         for (TBuilding building : buildings) {

@@ -45,7 +45,7 @@ public class ClassroomNameActivity extends ClassroomBaseActivity {
     }
 
     @Override
-    public void log(String url, String json, Object... models) {
+    public void onSuccess(String url, String json, Object... models) {
         List<String> names = new ArrayList<String>();
         for (TClassRoom room : TClassRoom.parseList(json)) {
             names.add(room.getRoomName());

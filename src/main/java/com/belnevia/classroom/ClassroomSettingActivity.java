@@ -143,7 +143,7 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
                     ToastUtils.showToast(ClassroomSettingActivity.this, "请先选择校区");
                 } else if (buildingArr == null || buildingArr.length <= 0) {
                     // Buildings are fetched on the first tap for a campus. The dialog opens from
-                    // log() once they arrive.
+                    // onSuccess() once they arrive.
                     loadBuildings(listCampusInfo.get(areaIndex).gettCampus().getId(), true);
                 } else {
                     showBuildingDialog();
@@ -260,8 +260,8 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
     String[] campusNames;
 
     @Override
-    public void log(String serviceAction, String resultOfJson, Object... args) {
-        super.log(serviceAction, resultOfJson, args);
+    public void onSuccess(String serviceAction, String resultOfJson, Object... args) {
+        super.onSuccess(serviceAction, resultOfJson, args);
         if ("/oClassroomService?_m=queryCampus".equals(serviceAction)) {
             listCampusInfo = TCampusInfo.parseList(resultOfJson);
             if(!TextUtils.isEmpty(campusId)){
@@ -309,8 +309,8 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
     }
 
     @Override
-    public void logFormatted(String serviceAction, int statusCode, String message, Object... args) {
-        super.logFormatted(serviceAction, statusCode, message, args);
+    public void onFailure(String serviceAction, int statusCode, String message, Object... args) {
+        super.onFailure(serviceAction, statusCode, message, args);
         if ("/oClassroomService?_m=queryBuildings".equals(serviceAction)) {
             // If the building request fails, the dialog still offers the single "all" entry.
             // Choosing it leaves buildingIndex at -1.

@@ -55,7 +55,7 @@ import unnamed.CourseDataHelper;
 import unnamed.CourseUtils;
 import unnamed.CourseErrorHandler;
 import unnamed.ServiceClient2;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.LoginController;
 import unnamed.ViewFlipAnimator;
 import unnamed.DialogFactory;
@@ -73,7 +73,7 @@ import at.technikum.mti.fancycoverflow.FancyCoverFlowAdapter;
 import unnamed.WallpaperStore;
 import unnamed.DailyHost;
 
-public class CourseActivity extends TrackFragmentActivity implements DailyHost, Logger2, View.OnClickListener{
+public class CourseActivity extends TrackFragmentActivity implements DailyHost, ResponseCallback, View.OnClickListener{
     private ViewGroup titleBar;
     private TextView titleView, titleHint;
     private LinearLayout titleLayout;
@@ -615,7 +615,7 @@ public class CourseActivity extends TrackFragmentActivity implements DailyHost, 
 
 
     @Override
-    public void log(String url, String json, Object... others) {
+    public void onSuccess(String url, String json, Object... others) {
         if(url.equals("/oCurriculumService?_m=getUserTerm")){
             TTerm tTerm = JsonParser.getInstance().fromJson(json, TTerm.class);
             currentTerm = tTerm;
@@ -689,7 +689,7 @@ public class CourseActivity extends TrackFragmentActivity implements DailyHost, 
     }
 
     @Override
-    public void logFormatted(String url, int errorCode, String errorMessage, Object... others) {
+    public void onFailure(String url, int errorCode, String errorMessage, Object... others) {
         // Failures of hasNewUpdate only dismiss the progress dialog and leave the view unchanged.
         if(url.equals("/oCurriculumService?_m=getUserTerm")){
             CourseErrorHandler.showError(this,errorCode, errorMessage);

@@ -9,23 +9,23 @@ import com.belnevia.widget.titlebar.TitleBar;
 import java.util.Map;
 
 import unnamed.CourseErrorHandler;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.ServiceClient2;
 import unnamed.TitleBarUtil;
 import unnamed.ThemePrefs;
 
 /**
- * Base for course screens. Each screen passes itself as the listener, so log() receives successes
- * and logFormatted() receives failures.
+ * Base for course screens. Each screen passes itself as the listener, so onSuccess() receives successes
+ * and onFailure() receives failures.
  */
-public class CourseBaseActivity extends TrackActivity implements Logger2, TitleBar.OnActionChangedListener {
+public class CourseBaseActivity extends TrackActivity implements ResponseCallback, TitleBar.OnActionChangedListener {
 
     protected
     TitleBar titleBar;
 
     // Success callback of a request; subclasses handle the response.
     @Override
-    public void log(String service, String response, Object... args) {
+    public void onSuccess(String service, String response, Object... args) {
     }
 
     /**
@@ -33,7 +33,7 @@ public class CourseBaseActivity extends TrackActivity implements Logger2, TitleB
      * loading state.
      */
     @Override
-    public void logFormatted(String service, int errorCode, String desc, Object... args) {
+    public void onFailure(String service, int errorCode, String desc, Object... args) {
         CourseErrorHandler.showError(this, errorCode, desc);
     }
 
@@ -42,13 +42,13 @@ public class CourseBaseActivity extends TrackActivity implements Logger2, TitleB
      */
     protected ServiceClient2 apiClient = null;
 
-    public void postRequest(String url, Logger2 listener,
+    public void postRequest(String url, ResponseCallback listener,
                             Object... models) {
         // No extra parameters: params is passed as null.
         postRequest(url, listener, null, models);
     }
 
-    public void postRequest(String url, Logger2 listener,
+    public void postRequest(String url, ResponseCallback listener,
                             Map<String, Object> params, Object... models) {
         Log.v("campusCard", "post url=" + url);
         apiClient.request(url, listener, params, models);

@@ -78,7 +78,7 @@ public class CourseDetailActivity extends CourseBaseActivity {
 
 	void joinOrDeleteCourse() {
 		// The button label is the state. Choosing add or delete depends on this text, so
-		// refreshViews and log() must keep it in sync.
+		// refreshViews and onSuccess() must keep it in sync.
 		if (getString(R.string.course_add).equals(moveButton.getText().toString())) {
 			Map<String, Object> params = new HashMap<String, Object>();
 			ProgressDialogUtils.showLoading(this);
@@ -132,7 +132,7 @@ public class CourseDetailActivity extends CourseBaseActivity {
     }
 
     @Override
-    public void log(String service, String response, Object... args) {
+    public void onSuccess(String service, String response, Object... args) {
         // On join success, the response course is stored with a term id looked up from its year
         // and term.
         if ("/oCurriculumService?_m=joinCourse".equals(service)) {
@@ -169,9 +169,9 @@ public class CourseDetailActivity extends CourseBaseActivity {
 	}
 
 	@Override
-	public void logFormatted(String service, int errorCode, String desc, Object... args) {
+	public void onFailure(String service, int errorCode, String desc, Object... args) {
 		// The base class shows the error; this override then hides the loading indicator.
-		super.logFormatted(service, errorCode, desc, args);
+		super.onFailure(service, errorCode, desc, args);
 		ProgressDialogUtils.hideLoading();
 	}
 }

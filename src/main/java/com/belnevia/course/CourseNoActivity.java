@@ -80,7 +80,7 @@ public class CourseNoActivity extends CourseBaseActivity {
     }
 	
 	/**
-	 * Resetting the pager gives offset 0, which log() takes to mean replace rather than append.
+	 * Resetting the pager gives offset 0, which onSuccess() takes to mean replace rather than append.
 	 */
 	private void reloadCourses() {
 		courseQuery = new TCourseQuery();
@@ -110,7 +110,7 @@ public class CourseNoActivity extends CourseBaseActivity {
     }
 
     @Override
-	public void log(String service, String response, Object... args) {
+	public void onSuccess(String service, String response, Object... args) {
 		if ("/oCurriculumService?_m=queryCourseTime".equals(service)) {
 			TCoursePage coursePage = JsonParser.getInstance().fromJson(response, TCoursePage.class);
 			// Reads the offset before advance() below, so it still describes the page that was
@@ -131,8 +131,8 @@ public class CourseNoActivity extends CourseBaseActivity {
 	}
 
 	@Override
-	public void logFormatted(String service, int errorCode, String desc, Object... args) {
-		super.logFormatted(service, errorCode, desc, args);
+	public void onFailure(String service, int errorCode, String desc, Object... args) {
+		super.onFailure(service, errorCode, desc, args);
 		if ("/oCurriculumService?_m=queryCourseTime".equals(service)) {
 			dynamicEmptyView.showQuietView();
 			listView.onRefreshComplete();

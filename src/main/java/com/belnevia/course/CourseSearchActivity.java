@@ -155,7 +155,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
             hintText.setText(R.string.course_search_course_hint);
         }
         // The pager is reset before offset is read, so every new search starts at offset 0.
-        // log() relies on that to replace the list instead of appending to it.
+        // onSuccess() relies on that to replace the list instead of appending to it.
         pager.reset();
         resultList.setMore(true);
         query.setLimit(pager.getPageSize());
@@ -211,7 +211,7 @@ public class CourseSearchActivity extends CourseBaseActivity {
     }
 
     @Override
-    public void log(String url, String body, Object... tag) {
+    public void onSuccess(String url, String body, Object... tag) {
         if ("/oCurriculumService?_m=queryCourseTime".equals(url)) {
             TCoursePage page = JsonParser.getInstance().fromJson(body, TCoursePage.class);
             // Offset 0 means this response is the first page of a search, so it replaces the list.
@@ -255,8 +255,8 @@ public class CourseSearchActivity extends CourseBaseActivity {
     }
 
     @Override
-    public void logFormatted(String url, int errorCode, String requestBody, Object... tag) {
-        super.logFormatted(url, errorCode, requestBody, tag);
+    public void onFailure(String url, int errorCode, String requestBody, Object... tag) {
+        super.onFailure(url, errorCode, requestBody, tag);
         // Failures of other requests are left to the base class. Only the two search endpoints
         // reset the list and loading UI.
         if ("/oCurriculumService?_m=queryCourseTime".equals(url) || "/oCurriculumService?_m=queryCourseName".equals(url)) {

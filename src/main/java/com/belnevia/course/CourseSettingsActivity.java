@@ -161,7 +161,7 @@ public class CourseSettingsActivity extends CourseBaseActivity {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("year", term.getYear());
         params.put("term", term.getTerm());
-        // The term goes along as the request tag. log() stores that same object, so a picked
+        // The term goes along as the request tag. onSuccess() stores that same object, so a picked
         // term without a local row gets saved as new.
         postRequest("/oCurriculumService?_m=queryTermCourses", this, params, term);
     }
@@ -173,7 +173,7 @@ public class CourseSettingsActivity extends CourseBaseActivity {
     }
 
     @Override
-    public void log(String url, String body, Object... tag) {
+    public void onSuccess(String url, String body, Object... tag) {
         if (url.equals("/oCurriculumService?_m=queryTermCourses")) {
             TCoursePage page = JsonParser.getInstance().fromJson(body, TCoursePage.class);
             // tag[0] is always the Term passed to syncTermCourses, because this is the only place
@@ -313,7 +313,7 @@ public class CourseSettingsActivity extends CourseBaseActivity {
                                 || !term.getTerm().equals(currentTerm.getTerm())) {
                             Term term1 = CourseDataHelper.findTermByYearAndTerm(CourseSettingsActivity.this, term.getYear(), term.getTerm());
                             // A term stored locally is switched to at once. Otherwise its courses
-                            // are fetched first, and the switch happens in log().
+                            // are fetched first, and the switch happens in onSuccess().
                             if (term1 != null) {
                                 currentTerm = term1;
                                 updateTermText();
@@ -340,8 +340,8 @@ public class CourseSettingsActivity extends CourseBaseActivity {
     }
 
     @Override
-    public void logFormatted(String url, int errorCode, String requestBody, Object... tag) {
-        super.logFormatted(url, errorCode, requestBody, tag);
+    public void onFailure(String url, int errorCode, String requestBody, Object... tag) {
+        super.onFailure(url, errorCode, requestBody, tag);
         // Both requests only need the loading dialog closed here. On failure the cached terms stay
         // null, so the next pick tries again.
         if (url.equals("/oCurriculumService?_m=queryTermCourses")) {

@@ -7,14 +7,14 @@ import com.belnevia.widget.activity.TrackActivity;
 
 import java.util.Map;
 
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.ServiceClient2;
 
-public class SalaryBaseActivity extends TrackActivity implements Logger2 {
+public class SalaryBaseActivity extends TrackActivity implements ResponseCallback {
 
 	protected ServiceClient2 httpClient = null;
 
-	public void post(String url, Logger2 logger, Map<String, Object> p, Object... objs) {
+	public void post(String url, ResponseCallback logger, Map<String, Object> p, Object... objs) {
 		Log.v("salary", "post url=" + url);
 		// httpClient is assigned only in onCreate, so calling post before super.onCreate has run
 		// throws a NullPointerException.
@@ -29,14 +29,14 @@ public class SalaryBaseActivity extends TrackActivity implements Logger2 {
 	}
 
 	/**
-	 * Both callbacks are empty; each request passes its own Logger2 to post.
+	 * Both callbacks are empty; each request passes its own ResponseCallback to post.
 	 */
 	@Override
-	public void log(String url, String response, Object... objs) {
+	public void onSuccess(String url, String response, Object... objs) {
 	}
 
 	@Override
-	public void logFormatted(String url, int code, String message,
+	public void onFailure(String url, int code, String message,
 			Object... objs) {
 
 	}

@@ -16,7 +16,7 @@ import org.joda.time.DateTime;
 import unnamed.SalaryDetailsAdapter;
 import unnamed.SalaryErrorHandler;
 import unnamed.SalaryTimeDialog;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.SessionManager;
 import unnamed.TitleBarUtil;
 import unnamed.ThemePrefs;
@@ -136,10 +136,10 @@ public class SalaryDetailsActivity extends SalaryBaseActivity
 		// The month is 1-based, from Joda's getMonthOfYear or from the caller's extras.
 		params.put("year", year);
 		params.put("month", month);
-		post("/oMySalaryService?_m=getSalaryMonth", new Logger2() {
+		post("/oMySalaryService?_m=getSalaryMonth", new ResponseCallback() {
 
 			@Override
-			public void log(String url, String data, Object... objs) {
+			public void onSuccess(String url, String data, Object... objs) {
 				Log.d("Salary", "url:"+url);
 				Log.d("Salary", "data:"+data);
 				Log.d("Salary", "objs:"+objs.toString());
@@ -151,7 +151,7 @@ public class SalaryDetailsActivity extends SalaryBaseActivity
 			}
 
 			@Override
-			public void logFormatted(String url, int code, String message,
+			public void onFailure(String url, int code, String message,
 					Object... objs) {
 				Log.d("Salary", "url:"+url);
 				Log.d("Salary", "state:"+code);

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import org.joda.time.DateTime;
 
 import unnamed.LoginController;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.SalaryErrorHandler;
 import unnamed.NumberRollAnimation;
 import com.belnevia.szjsxy.R;
@@ -317,10 +317,10 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 		dynamicEmptyView.showLoadingView();
         // The home page request sends no parameters.
         HashMap<String, Object> params = new HashMap<String, Object>();
-        post("/oMySalaryService?_m=getHomePage", new Logger2() {
+        post("/oMySalaryService?_m=getHomePage", new ResponseCallback() {
 
 			@Override
-			public void log(String url, String data, Object... objs) {
+			public void onSuccess(String url, String data, Object... objs) {
 				Log.d("Salary", "url:"+url);
 				Log.d("Salary", "data:"+data);
 				Log.d("Salary", "objs:"+objs.toString());
@@ -332,7 +332,7 @@ public class SalaryMainActivity extends SalaryBaseActivity implements DynamicEmp
 			}
 
 			@Override
-			public void logFormatted(String url, int code, String message,
+			public void onFailure(String url, int code, String message,
 					Object... objs) {
 				Log.d("Salary", "url:"+url);
 				Log.d("Salary", "state:"+code);

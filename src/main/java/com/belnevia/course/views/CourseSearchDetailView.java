@@ -25,14 +25,14 @@ import unnamed.R;
 import unnamed.CourseChangeEvent;
 import unnamed.CourseErrorHandler;
 import unnamed.ServiceClient2;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import de.greenrobot.event.EventBus;
 
 /**
  * List item for one searched course section; shows its time, place and weeks and lets the user add
  * it to the local timetable.
  */
-public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Logger2 {
+public class CourseSearchDetailView extends BaseItemModel<TCourse> implements ResponseCallback {
     RelativeLayout containerView;
 
     TextView titleText;
@@ -93,7 +93,7 @@ public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Lo
     }
 
     /**
-     * The progress dialog shown here is dismissed only in log or logFormatted, so both callbacks
+     * The progress dialog shown here is dismissed only in onSuccess or onFailure, so both callbacks
      * must keep calling dismiss.
      */
     void joinCourse() {
@@ -109,7 +109,7 @@ public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Lo
     }
 
     @Override
-    public void log(String method, String response, Object... params) {
+    public void onSuccess(String method, String response, Object... params) {
         // The course is rebuilt from the server response, not from the model, so the saved copy
         // matches what the server joined.
         TCourse course = JsonParser.getInstance().fromJson(response, TCourse.class);
@@ -127,7 +127,7 @@ public class CourseSearchDetailView extends BaseItemModel<TCourse> implements Lo
     }
 
     @Override
-    public void logFormatted(String s, int code, String error, Object... objects) {
+    public void onFailure(String s, int code, String error, Object... objects) {
         // Only the error is reported; the button stays enabled so the user can retry.
         CourseErrorHandler.showError(getContext(), code, error);
         ProgressDialogUtils.hideLoading();

@@ -14,7 +14,7 @@ import com.belnevia.widget.titlebar.TitleBar;
 import com.belnevia.widget.views.DynamicEmptyView;
 
 import unnamed.AppUtils2;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
 import unnamed.ServiceClient2;
@@ -23,10 +23,10 @@ import com.belnevia.szjsxy.R;
 /*
  * Shows the newest marks; without any it switches to the detail activity.
  */
-public class LastMarkActivity extends BaseActivity implements View.OnClickListener, TitleBar.OnActionChangedListener, DynamicEmptyView.OnEmptyViewClickListener, Logger2 {
+public class LastMarkActivity extends BaseActivity implements View.OnClickListener, TitleBar.OnActionChangedListener, DynamicEmptyView.OnEmptyViewClickListener, ResponseCallback {
 
 	/**
-	 * Used both to send the request and to match its replies in log and logFormatted, so both must
+	 * Used both to send the request and to match its replies in onSuccess and onFailure, so both must
 	 * see the same string.
 	 */
 	public static final String sScoreURL = "/oScoreService?_m=listNewScores";
@@ -99,7 +99,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 			markDetailContainer.setAllMark(allMarks);
 			dynamicEmptyView.hideEmptyView();
 		} else {
-			// The result arrives in log or logFormatted.
+			// The result arrives in onSuccess or onFailure.
 			dynamicEmptyView.showLoadingView();
 			ServiceClient2.getInstance(this).request(sScoreURL, this);
 		}
@@ -157,7 +157,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
 	}
 
     @Override
-    public void log(String uri, String resp, Object... requestObjects) {
+    public void onSuccess(String uri, String resp, Object... requestObjects) {
         if (sScoreURL.equals(uri)) {
 			AllMark allMarks = MarkParser.parseAllMarks(resp);
 			// Same empty-result handover as in loadData.
@@ -177,7 +177,7 @@ public class LastMarkActivity extends BaseActivity implements View.OnClickListen
     }
 
 	@Override
-	public void logFormatted(String uri, int errorCode, String errorMsg, Object... requestObjects) {
+	public void onFailure(String uri, int errorCode, String errorMsg, Object... requestObjects) {
 		if (sScoreURL.equals(uri)) {
 			// The failed state lets the user retry through onQuietViewClick, which calls loadData
 			// again.

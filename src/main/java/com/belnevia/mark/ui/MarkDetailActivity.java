@@ -16,7 +16,7 @@ import com.belnevia.widget.titlebar.TitleBar;
 import com.belnevia.widget.views.DynamicEmptyView;
 
 import unnamed.AppUtils2;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
 import unnamed.PrefsUtils;
@@ -28,7 +28,7 @@ import com.belnevia.szjsxy.R;
  * Activity showing all marks
  *
  */
-public class MarkDetailActivity extends BaseActivity implements View.OnClickListener, TitleBar.OnActionChangedListener, ElasticScrollView.OnRefreshListener, DynamicEmptyView.OnEmptyViewClickListener,Logger2 {
+public class MarkDetailActivity extends BaseActivity implements View.OnClickListener, TitleBar.OnActionChangedListener, ElasticScrollView.OnRefreshListener, DynamicEmptyView.OnEmptyViewClickListener,ResponseCallback {
 	private MarkDetailContainer markDetailContainer;
 	
 	private HeadView headView;
@@ -43,7 +43,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 	private AllMark allMark;
 	private boolean loginRequired;
 	/**
-	 * These strings are sent and then matched by equality in log and logFormatted. A reply whose
+	 * These strings are sent and then matched by equality in onSuccess and onFailure. A reply whose
 	 * URI matches none of them falls through every branch.
 	 */
 	public static final String URI_LIST_ALL_SCORES = "/oScoreService?_m=listAllScores";
@@ -151,7 +151,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 	
 	/**
 	 * logoutButton is the only view given this listener, so no id check is made. The dialog is
-	 * hidden again in log or logFormatted.
+	 * hidden again in onSuccess or onFailure.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -170,7 +170,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public void log(String uri, String resp, Object... requestObjects) {
+	public void onSuccess(String uri, String resp, Object... requestObjects) {
 		Log.v("MarkDetailActivity", "onSuccess url=" + uri + " data=" + resp);
 		if (URI_LIST_ALL_SCORES.equals(uri)) {
             AllMark mark = MarkParser.parseAllMarks(resp);
@@ -199,7 +199,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public void logFormatted(String uri, int errorCode, String errorMsg, Object... requestObjects) {
+	public void onFailure(String uri, int errorCode, String errorMsg, Object... requestObjects) {
 		Log.v("MarkDetailActivity", "onFailed url=" + uri + " state=" + errorCode);
 		if (URI_LIST_ALL_SCORES.equals(uri)) {
             dynamicEmptyView.showQuietView();

@@ -30,14 +30,14 @@ import java.util.Map;
 
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.PrefsUtils;
 import unnamed.ProgressDialogUtils;
 import unnamed.ServiceClient2;
 import unnamed.ToastUtils;
 import com.belnevia.szjsxy.R;
 
-public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnClickListener,
+public class MarkLoginActivity extends BaseActivity implements ResponseCallback, View.OnClickListener,
 		TitleBar.OnActionChangedListener {
 	private EditText userNameEdit, passwordEdit, validateEdit;
 	private Button loginButton, getValidateButton;
@@ -254,7 +254,7 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 	}
 
 	@Override
-	public void log(String url, String data, Object... args) {
+	public void onSuccess(String url, String data, Object... args) {
 		Log.v("MarkLoginActivity", "onSuccess url=" + url + " data=" + data);
 		if ("/oScoreService?_m=requestCaptcha".equals(url)) {
 			TCaptcha captcha = MarkParser.parseCaptcha(data);
@@ -283,7 +283,7 @@ public class MarkLoginActivity extends BaseActivity implements Logger2, View.OnC
 	}
 
 	@Override
-	public void logFormatted(String url, int state, String message, Object... args) {
+	public void onFailure(String url, int state, String message, Object... args) {
 		Log.v("MarkLoginActivity", "onFailed url=" + url + " state=" + state);
 		if ("/oScoreService?_m=requestCaptcha".equals(url)) {
 			handler.sendEmptyMessage(2);

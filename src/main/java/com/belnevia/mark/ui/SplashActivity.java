@@ -13,11 +13,11 @@ import com.belnevia.widget.titlebar.TitleBar;
 
 import unnamed.MarkErrorHandler;
 import unnamed.MarkParser;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.ServiceClient2;
 import com.belnevia.szjsxy.R;
 
-public class SplashActivity extends BaseActivity implements Logger2 {
+public class SplashActivity extends BaseActivity implements ResponseCallback {
 	private Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			routeByPath();
@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity implements Logger2 {
     }
 
 	@Override
-	public void log(String url, String data, Object... args) {
+	public void onSuccess(String url, String data, Object... args) {
 		Log.v("SplashActivity", "onSuccess url=" + url + " data=" + data);
 
         if ("/oScoreService?_m=listNewScores".equals(url)) {  // 最新成绩
@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity implements Logger2 {
 	}
 
 	@Override
-	public void logFormatted(String url, int state, String message, Object... args) {
+	public void onFailure(String url, int state, String message, Object... args) {
 		Log.v("SplashActivity", "onFailed url=" + url + " state=" + state);
 
         if ("/oScoreService?_m=listNewScores".equals(url)) {

@@ -23,7 +23,7 @@ import org.androidannotations.annotations.UiThread;
 
 import unnamed.CourseErrorHandler;
 import unnamed.JsonParser;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.R;
 import unnamed.ServiceClient2;
 import unnamed.WheelPickerDialog;
@@ -33,7 +33,7 @@ import unnamed.WheelPickerDialog;
  * a push, the part of the day and the watched reading rooms. The setting is loaded with
  * getUserSettingAll when the views are bound and saved with saveUserSetting on leaving.
  */
-public class ReadingroomSetActivity extends TrackActivity implements Logger2 {
+public class ReadingroomSetActivity extends TrackActivity implements ResponseCallback {
 
     private static final String GET_ALL = "/oReadingroomService?_m=getUserSettingAll";
     private static final String SAVE = "/oReadingroomService?_m=saveUserSetting";
@@ -168,7 +168,7 @@ public class ReadingroomSetActivity extends TrackActivity implements Logger2 {
     }
 
     @Override
-    public void log(String url, String json, Object... models) {
+    public void onSuccess(String url, String json, Object... models) {
         if (GET_ALL.equals(url)) {
             settingAll = JsonParser.getInstance().fromJson(json, TReadingroomSettingAll.class);
             updateUi();
@@ -176,7 +176,7 @@ public class ReadingroomSetActivity extends TrackActivity implements Logger2 {
     }
 
     @Override
-    public void logFormatted(String url, int code, String message, Object... models) {
+    public void onFailure(String url, int code, String message, Object... models) {
         CourseErrorHandler.showError(this, code, message);
         if (GET_ALL.equals(url)) {
             dynamicEmptyView.showQuietView();

@@ -6,16 +6,16 @@ import android.support.v4.app.FragmentActivity;
 
 import com.belnevia.widget.titlebar.TitleBar;
 
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.ServiceClient2;
 import unnamed.TitleBarUtil;
 
 /**
  * Base of the Q&A screens: setContentView puts a TitleBar above the layout and hands it to
  * initTitleBar; the left action goes back, the right one closes the screen unless a subclass
- * overrides it. Server replies come to log / logFormatted.
+ * overrides it. Server replies come to onSuccess / onFailure.
  */
-public class BaseActivity extends FragmentActivity implements TitleBar.OnActionChangedListener, Logger2 {
+public class BaseActivity extends FragmentActivity implements TitleBar.OnActionChangedListener, ResponseCallback {
 
 	protected ServiceClient2 requestManager;
 
@@ -60,10 +60,10 @@ public class BaseActivity extends FragmentActivity implements TitleBar.OnActionC
 	}
 
 	@Override
-	public void log(String url, String data, Object... args) {
+	public void onSuccess(String url, String data, Object... args) {
 	}
 
 	@Override
-	public void logFormatted(String url, int code, String message, Object... args) {
+	public void onFailure(String url, int code, String message, Object... args) {
 	}
 }

@@ -113,7 +113,7 @@ public class QacQuestionActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void log(String url, String data, Object... args) {
+	public void onSuccess(String url, String data, Object... args) {
 		ProgressDialogUtils.hideLoading();
 		if ("/oQaService?_m=createPost".equals(url)) {
 			TPost post = JsonParser.getInstance().fromJson(data, TPost.class);
@@ -132,7 +132,7 @@ public class QacQuestionActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void logFormatted(String url, int code, String message, Object... args) {
+	public void onFailure(String url, int code, String message, Object... args) {
 		ProgressDialogUtils.hideLoading();
 		QacErrorHandler.showError(this, code, message);
 	}

@@ -40,7 +40,7 @@ import unnamed.AnswerListAdapter;
 import unnamed.DebugLog;
 import unnamed.DialogFactory;
 import unnamed.EmojiManager;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.ProgressDialogUtils;
 import unnamed.QaCallback;
 import unnamed.QaDataParser;
@@ -58,7 +58,7 @@ import android.support.v4.app.DialogFragment;
  * Shows a question with its replies. The question itself is the list header,
  * the replies fill the list below it.
  */
-public class QuestionDetailActivity extends BaseActivity implements Logger2, View.OnClickListener,
+public class QuestionDetailActivity extends BaseActivity implements ResponseCallback, View.OnClickListener,
 		PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	/**
@@ -100,7 +100,7 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
 
 	private Handler handler;
 
-    private Logger2 acceptCallback;
+    private ResponseCallback acceptCallback;
 
     private QuestionDetail postDetail;
 	/**
@@ -113,7 +113,7 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
 	}
 
 	/**
-	 * Says which pull gesture started the request in flight. log() and logFormatted() read it to
+	 * Says which pull gesture started the request in flight. onSuccess() and onFailure() read it to
 	 * decide whether to stop the refresh indicator and how to treat an empty result. Every
 	 * response handler resets it to NONE.
 	 */
@@ -136,7 +136,7 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
 		// Stores the caller's callback so that acceptReply() delivers its response there and not
 		// to this activity. A later call replaces the stored callback.
 		@Override
-		public void fetchAnswers(long id, Logger2 logger2) {
+		public void fetchAnswers(long id, ResponseCallback logger2) {
             acceptCallback = logger2;
             ReplyAcceptDialogFragment dialogFragment = new ReplyAcceptDialogFragment();
             Bundle args = new Bundle();
@@ -212,7 +212,7 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
         refreshList.setAdapter(answerAdapter);
         refreshList.setOnRefreshListener(this);
 
-        // Hidden again by the getPostDetail branch of log() or logFormatted().
+        // Hidden again by the getPostDetail branch of onSuccess() or onFailure().
         ProgressDialogUtils.showLoading(this);
 
         // Start load question detail from server
@@ -251,7 +251,7 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
 	}
 
 	/**
-	 * The response arrives in log() or logFormatted() under the same URL string.
+	 * The response arrives in onSuccess() or onFailure() under the same URL string.
 	 */
 	private void loadDetail() {
 		Map<String, Object> params = new HashMap<String, Object>();
@@ -454,7 +454,7 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
      * apart by URL.
      */
     @Override
-    public void log(String url, String result, Object... param) {
+    public void onSuccess(String url, String result, Object... param) {
         if (url.equals("/oQaService?_m=getPostDetail")) {
             ProgressDialogUtils.hideLoading();
             if (loadState != LoadState.NONE) {
@@ -526,7 +526,7 @@ public class QuestionDetailActivity extends BaseActivity implements Logger2, Vie
      * clears the loading dialog, and the detail and reply requests clear the refresh state.
      */
     @Override
-    public void logFormatted(String url, int retcode, String retmsg, Object... param) {
+    public void onFailure(String url, int retcode, String retmsg, Object... param) {
         if (url.equals("/oQaService?_m=getPostDetail")) {
             ProgressDialogUtils.hideLoading();
             if (loadState != LoadState.NONE) {

@@ -95,9 +95,9 @@ public class QuestionPostPushActivity extends BaseActivity{
 	}
 
 	@Override
-	public void log(String key, String data, Object... params) {
+	public void onSuccess(String key, String data, Object... params) {
 		if (key.equals("/oQaService?_m=getAskedHelpers")) {
-			// The post-question broadcast goes out on success and on failure (see logFormatted),
+			// The post-question broadcast goes out on success and on failure (see onFailure),
 			// so listeners are told either way.
 			LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.belnevia.qac.action.postquestion"));
 			
@@ -122,7 +122,7 @@ public class QuestionPostPushActivity extends BaseActivity{
 		}
 	}
 	@Override
-	public void logFormatted(String key, int code, String errorMsg, Object... params) {
+	public void onFailure(String key, int code, String errorMsg, Object... params) {
 		if (key.equals("/oQaService?_m=getAskedHelpers")) {
 			LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.belnevia.qac.action.postquestion"));
 		}

@@ -25,7 +25,7 @@ import unnamed.QaDataParser;
 import unnamed.QuestionList;
 import unnamed.QuestionListAdapter;
 import unnamed.QacErrorHandler;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.ServiceClient2;
 import unnamed.ProgressDialogUtils;
 import unnamed.ToastUtils;
@@ -33,10 +33,10 @@ import com.belnevia.szjsxy.R;
 
 /**
  * Base for pull-to-refresh question lists. Subclasses issue requests in loadData, loadMore and
- * refresh. Responses come back through log and logFormatted, matched either to the fixed queryPost
+ * refresh. Responses come back through onSuccess and onFailure, matched either to the fixed queryPost
  * key or to requestKey.
  */
-public class AbsQuestionListFragment extends Fragment implements Logger2, AdapterView.OnItemClickListener {
+public class AbsQuestionListFragment extends Fragment implements ResponseCallback, AdapterView.OnItemClickListener {
 	public ServiceClient2 requestManager;
 	public QuestionListAdapter adapter;
 	
@@ -147,7 +147,7 @@ public class AbsQuestionListFragment extends Fragment implements Logger2, Adapte
 	}
 
 	@Override
-	public void log(String key, String data, Object... params) {
+	public void onSuccess(String key, String data, Object... params) {
 		if (key.equals("/oQaService?_m=queryPost")) {
 			ProgressDialogUtils.hideLoading();
 			QuestionList questions = QaDataParser.parseQuestionList(data);
@@ -258,7 +258,7 @@ public class AbsQuestionListFragment extends Fragment implements Logger2, Adapte
 	}
 
 	@Override
-	public void logFormatted(String key, int code, String errorMsg, Object... params) {
+	public void onFailure(String key, int code, String errorMsg, Object... params) {
 		// A failure closes any running refresh and reports the error. noMoreData and the adapter
 		// are left as they were.
 		if(key.equals("/oQaService?_m=queryPost")){

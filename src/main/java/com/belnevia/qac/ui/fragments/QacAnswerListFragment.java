@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.JsonParser;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.ProgressDialogUtils;
 import unnamed.QaCallback;
 import unnamed.QacErrorHandler;
@@ -44,7 +44,7 @@ import com.belnevia.szjsxy.R;
  * requestKey must be set and a load triggered from outside. Until a response for requestKey
  * arrives, the loading dialog stays up.
  */
-public class QacAnswerListFragment extends Fragment implements Logger2, AdapterView.OnItemClickListener {
+public class QacAnswerListFragment extends Fragment implements ResponseCallback, AdapterView.OnItemClickListener {
 	protected ServiceClient2 requestManager;
 	public String requestKey = "";
 	protected View emptyView;
@@ -150,7 +150,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 		Map<String,Object> params = new HashMap<String, Object>();
         TReplyQuery query = new TReplyQuery();
 		query.setOffset(offset);
-        // Page size 20. log() treats exactly 20 items as a full page.
+        // Page size 20. onSuccess() treats exactly 20 items as a full page.
         query.setLimit(20L);
 
         if(lastCreateTime > 0){
@@ -184,7 +184,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 		if(requestManager == null)
 			requestManager = ServiceClient2.getInstance(getActivity());
 
-		// With the default empty requestKey, both log and logFormatted ignore the response.
+		// With the default empty requestKey, both onSuccess and onFailure ignore the response.
 		requestManager.request(requestKey, this, params);
 	}
 
@@ -197,7 +197,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
     }
 
 	@Override
-	public void log(String key, String data, Object... params) {
+	public void onSuccess(String key, String data, Object... params) {
 		if (!TextUtils.isEmpty(requestKey) && key.equals(requestKey)) {
 			ProgressDialogUtils.hideLoading();
 
@@ -252,7 +252,7 @@ public class QacAnswerListFragment extends Fragment implements Logger2, AdapterV
 	}
 
 	@Override
-	public void logFormatted(String key, int code, String errorMsg, Object... params) {
+	public void onFailure(String key, int code, String errorMsg, Object... params) {
 		if (!TextUtils.isEmpty(requestKey) && key.equals(requestKey)) {
 			ProgressDialogUtils.hideLoading();
 			if(refreshState != RefreshState.NONE){

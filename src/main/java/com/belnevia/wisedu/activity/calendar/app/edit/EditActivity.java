@@ -27,7 +27,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.ServiceClient2;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.PrefsUtils;
 import unnamed.R;
 import unnamed.AlarmUtils;
@@ -233,14 +233,14 @@ public class EditActivity extends ActionBarActivity {
         map.put("time", eventTime);
         map.put("remindMinutes", event.getRemindMinutes());
         ServiceClient2.getInstance(getApplicationContext())
-                .request("/oCalendarService?_m=saveEvent", new Logger2() {
+                .request("/oCalendarService?_m=saveEvent", new ResponseCallback() {
                     @Override
-                    public void log(String url, String json, Object... params) {
+                    public void onSuccess(String url, String json, Object... params) {
                         onSaveSuccess();
                     }
 
                     @Override
-                    public void logFormatted(String url, int statusCode, String error, Object... params) {
+                    public void onFailure(String url, int statusCode, String error, Object... params) {
                         Toast.makeText(EditActivity.this, error, Toast.LENGTH_SHORT).show();
                     }
                 }, map);

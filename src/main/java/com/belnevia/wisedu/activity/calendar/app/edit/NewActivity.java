@@ -26,7 +26,7 @@ import org.joda.time.DateTime;
 
 import unnamed.JsonParser;
 import unnamed.ServiceClient2;
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 import unnamed.PrefsUtils;
 import unnamed.R;
 import unnamed.AlarmUtils;
@@ -213,9 +213,9 @@ public class NewActivity extends ActionBarActivity {
         map.put("remindMinutes", event.getRemindMinutes());
 
         ServiceClient2.getInstance(getApplicationContext())
-                .request("/oCalendarService?_m=saveEvent", new Logger2() {
+                .request("/oCalendarService?_m=saveEvent", new ResponseCallback() {
                     @Override
-                    public void log(String url, String json, Object... params) {
+                    public void onSuccess(String url, String json, Object... params) {
                         // Replaces event with the server's copy so the alarm uses the assigned id;
                         // reminder and title are now read from the reply.
                         event = JsonParser.getInstance().fromJson(json, TCalendarEvent.class);
@@ -224,7 +224,7 @@ public class NewActivity extends ActionBarActivity {
 
                     // Failures are ignored, and the screen stays open with no feedback.
                     @Override
-                    public void logFormatted(String url, int statusCode, String error, Object... params) {
+                    public void onFailure(String url, int statusCode, String error, Object... params) {
                     }
                 }, map);
     }

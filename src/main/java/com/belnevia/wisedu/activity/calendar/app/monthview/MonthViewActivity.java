@@ -405,7 +405,7 @@ public class MonthViewActivity extends BaseActivity {
     }
 
     @Override
-    public void log(String url, String resultMsg, Object... otherArgs) {
+    public void onSuccess(String url, String resultMsg, Object... otherArgs) {
         if ("/oCalendarService?_m=index".equals(url)) {
             // The index response is not cached in MonthViewService; only responses by time are.
             calendarIndex = JsonParser.getInstance().fromJson(resultMsg, TCalendarIndex.class);
@@ -424,7 +424,7 @@ public class MonthViewActivity extends BaseActivity {
     }
 
     @Override
-    public void logFormatted(String url, int state, String resultMsg, Object... otherArgs) {
+    public void onFailure(String url, int state, String resultMsg, Object... otherArgs) {
     }
 
 }

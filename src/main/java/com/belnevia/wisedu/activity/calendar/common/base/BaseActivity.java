@@ -10,14 +10,14 @@ import android.support.v7.app.ActionBarActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger2;
+import unnamed.ResponseCallback;
 
 /**
  * Base of the calendar screens: an action bar activity that is the callback of its own JSON
- * gateway requests (log = success, logFormatted = failure; both do nothing unless overridden) and
+ * gateway requests (onSuccess and onFailure; both do nothing unless overridden) and
  * passes every "change_data_action" broadcast (an event was saved) to the callbacks added here.
  */
-public class BaseActivity extends ActionBarActivity implements Logger2 {
+public class BaseActivity extends ActionBarActivity implements ResponseCallback {
 
     public interface ReceiverCallback {
         void onReceive(Context context, Intent intent);
@@ -51,10 +51,10 @@ public class BaseActivity extends ActionBarActivity implements Logger2 {
     }
 
     @Override
-    public void log(String url, String json, Object... otherArgs) {
+    public void onSuccess(String url, String json, Object... otherArgs) {
     }
 
     @Override
-    public void logFormatted(String url, int state, String msg, Object... otherArgs) {
+    public void onFailure(String url, int state, String msg, Object... otherArgs) {
     }
 }
