@@ -52,9 +52,8 @@ public class BusBespeakPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE, so every page is treated as changed on
-        // notifyDataSetChanged.
-        return -2;
+        // Every page is treated as changed on notifyDataSetChanged.
+        return POSITION_NONE;
     }
 
     @Override

@@ -76,8 +76,8 @@ public class TodoPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 makes the pager recreate every page
-        return -2;
+        // POSITION_NONE makes the pager recreate every page
+        return POSITION_NONE;
     }
 
     @Override

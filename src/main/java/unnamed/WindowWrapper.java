@@ -240,7 +240,7 @@ public class WindowWrapper
     {
         Logger.e("WindowWrapper", "onActivityResult resultCode:" + resultCode + " requestCode:" + requestCode);
         // Any other result code, such as a cancel, ends here with no callback at all.
-        if (resultCode == -1)// -1代表成功
+        if (resultCode == Activity.RESULT_OK)
         {
             switch (requestCode)
             {

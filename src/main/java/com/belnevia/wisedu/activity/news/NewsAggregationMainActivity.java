@@ -265,7 +265,7 @@ public class NewsAggregationMainActivity extends AbsFragmentActivity implements 
         // POSITION_NONE: pages are recreated whenever the data set changes
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         // Pages are never destroyed

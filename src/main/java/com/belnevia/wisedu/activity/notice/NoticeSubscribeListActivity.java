@@ -315,10 +315,10 @@ public class NoticeSubscribeListActivity extends AbsFragmentActivity implements 
             return titles.get(position);
         }
 
-        // -2: page position is unknown, so pages are always rebuilt
+        // POSITION_NONE: page position is unknown, so pages are always rebuilt
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override

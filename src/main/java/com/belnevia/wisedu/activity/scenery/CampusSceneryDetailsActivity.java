@@ -472,8 +472,8 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
 
         @Override
         public int getItemPosition(Object object){
-            // -2 (POSITION_NONE) makes the pager rebuild its pages
-            return images != null && images.size() > 0 ? -2 : super.getItemPosition(object);
+            // POSITION_NONE makes the pager rebuild its pages
+            return images != null && images.size() > 0 ? POSITION_NONE : super.getItemPosition(object);
         }
 
         public View createItemView(ViewGroup parent,final int position){
