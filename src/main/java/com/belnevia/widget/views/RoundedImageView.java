@@ -74,7 +74,7 @@ public class RoundedImageView extends ImageView {
         // The rounded shape is painted in place of the normal image once a bitmap is known.
         // The drawable must be a BitmapDrawable or null; any other type fails the cast. When it is
         // null, the shader from the last bitmap is kept.
-        if((BitmapDrawable)this.getDrawable() != null) {
+        if(this.getDrawable() != null) {
             bitmap = ((BitmapDrawable) this.getDrawable()).getBitmap();
 
             // CLAMP maps the bitmap at its own pixel size from the view origin, stretching edge
