@@ -158,12 +158,12 @@ public class TimePickerDialog extends Dialog {
 
         // Seconds and milliseconds keep the current clock values, because set() with five fields
         // leaves them unchanged.
-        Calendar Calendar = java.util.Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar months are 0-based, so builder month 12 becomes 11.
-        Calendar.set(builder.getYear(), builder.getMonth() - 1, 1, builder.getHour(), builder.getMinute());
-        Calendar.set(java.util.Calendar.DAY_OF_MONTH, Math.min(builder.getDay(), Calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)));
+        calendar.set(builder.getYear(), builder.getMonth() - 1, 1, builder.getHour(), builder.getMinute());
+        calendar.set(Calendar.DAY_OF_MONTH, Math.min(builder.getDay(), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
-        return Calendar.getTimeInMillis();
+        return calendar.getTimeInMillis();
     }
 
     public void setBuilder(Builder builder) {
