@@ -11,7 +11,7 @@ public class PrefsUtils {
 	 */
 	private static SharedPreferences mSharedPreferences=null;
 
-	public static void putBoolean2(Context mContext, String key, boolean val){
+	public static void putBoolean(Context mContext, String key, boolean val){
 		// Redundant with getPrefs, which performs the same lazy initialisation.
 		if(mSharedPreferences==null){
 			mSharedPreferences=mContext.getSharedPreferences("buildin_config",0);
@@ -20,14 +20,14 @@ public class PrefsUtils {
 		getPrefs(mContext).edit().putBoolean(key, val).commit();
 	}
 
-	public static boolean getBoolean2(Context mContext, String key){
+	public static boolean getBoolean(Context mContext, String key){
 		SharedPreferences prefs=getPrefs(mContext);
 		// A missing key reads as false, so it cannot be told apart from a stored false.
 		return prefs.getBoolean(key,false);
 	}
 
 
-	public static void putString2(Context mContext, String key, String val){
+	public static void putString(Context mContext, String key, String val){
 		if(mSharedPreferences==null){
 			mSharedPreferences=mContext.getSharedPreferences("buildin_config",0);
 		}
@@ -43,41 +43,41 @@ public class PrefsUtils {
 	}
 
 
-	public static void putFloat2(Context mContext, String key, float val){
+	public static void putFloat(Context mContext, String key, float val){
 		if(mSharedPreferences==null){
 			mSharedPreferences=mContext.getSharedPreferences("buildin_config",0);
 		}
 		getPrefs(mContext).edit().putFloat(key, val).commit();
 	}
 
-	public static float getFloat2(Context mContext, String key){
+	public static float getFloat(Context mContext, String key){
 		SharedPreferences prefs=getPrefs(mContext);
 		// Missing keys read as 0, indistinguishable from a stored zero; the same holds for
-		// getLong2 and getInt2.
+		// getLong and getInt.
 		return prefs.getFloat(key,0.0f);
 	}
 
-	public static void putLong2(Context mContext, String key, long val){
+	public static void putLong(Context mContext, String key, long val){
 		if(mSharedPreferences==null){
 			mSharedPreferences=mContext.getSharedPreferences("buildin_config",0);
 		}
 		getPrefs(mContext).edit().putLong(key, val).commit();
 	}
 
-	public static long getLong2(Context mContext, String key){
+	public static long getLong(Context mContext, String key){
 		SharedPreferences prefs=getPrefs(mContext);
 		return prefs.getLong(key,0);
 	}
 
 
-	public static void putInt2(Context mContext, String key, int val){
+	public static void putInt(Context mContext, String key, int val){
 		if(mSharedPreferences==null){
 			mSharedPreferences=mContext.getSharedPreferences("buildin_config",0);
 		}
 		getPrefs(mContext).edit().putInt(key, val).commit();
 	}
 
-	public static int getInt2(Context mContext, String key){
+	public static int getInt(Context mContext, String key){
 		SharedPreferences prefs=getPrefs(mContext);
 		return prefs.getInt(key,0);
 	}

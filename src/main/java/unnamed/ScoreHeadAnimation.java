@@ -47,9 +47,9 @@ public class ScoreHeadAnimation extends Animation {
      * immediate is false, otherwise it is set at once.
      */
     public void animateIfChanged() {
-        float oldScore = PrefsUtils.getFloat2(context, "mark_scores");
+        float oldScore = PrefsUtils.getFloat(context, "mark_scores");
         if (targetScore != oldScore) {
-            PrefsUtils.putFloat2(context, "mark_scores", targetScore);
+            PrefsUtils.putFloat(context, "mark_scores", targetScore);
             headView.startAnimation(this);
         } else {
             if (immediate) {

@@ -132,13 +132,13 @@ public class CourseActivity extends TrackFragmentActivity implements DailyHost, 
 
         userTerm = CourseDataHelper.findTermByUserId(this, LoginController.getInstance(this).getUser().getId());
 
-        mCourseMode = PrefsUtils.getInt2(this, "course_mode");
+        mCourseMode = PrefsUtils.getInt(this, "course_mode");
         Uri uri = getIntent().getData();
         // A link whose second path segment is "week" forces the week mode and stores it, so later
         // starts also open in week mode.
         if(uri != null && uri.getPathSegments().size() > 1
                 && "week".equals(uri.getPathSegments().get(1)) && mCourseMode != 0){
-            PrefsUtils.putInt2(this, "course_mode",0);
+            PrefsUtils.putInt(this, "course_mode",0);
             mCourseMode = 0;
         }
         initModeView();
@@ -187,7 +187,7 @@ public class CourseActivity extends TrackFragmentActivity implements DailyHost, 
                 if(R.id.shortcut_mode == id){
                     // Only the stored preference is toggled here; mCourseMode changes when
                     // switchModeDelayed compares the two.
-                    PrefsUtils.putInt2(CourseActivity.this, "course_mode",
+                    PrefsUtils.putInt(CourseActivity.this, "course_mode",
                             mCourseMode == 0 ? 1 : 0);
                     switchModeDelayed(50);
                 }else if(R.id.shortcut_search == id){
@@ -246,7 +246,7 @@ public class CourseActivity extends TrackFragmentActivity implements DailyHost, 
      * not retried.
      */
     private void switchModeDelayed(long delay){
-        final int mode = PrefsUtils.getInt2(this, "course_mode");
+        final int mode = PrefsUtils.getInt(this, "course_mode");
         if(mCourseMode != mode){
             Animation animation = courseContainer.getAnimation();
             if(animation == null || animation.hasEnded()){
@@ -273,7 +273,7 @@ public class CourseActivity extends TrackFragmentActivity implements DailyHost, 
     }
 
     private void initModeView() {
-        mCourseMode = PrefsUtils.getInt2(this, "course_mode");
+        mCourseMode = PrefsUtils.getInt(this, "course_mode");
         if(mCourseMode == 0){
             weekContainer.bringToFront();
         }else{

@@ -150,7 +150,7 @@ public class CourseDetailActivity extends CourseBaseActivity {
 
             // Other screens read this flag in onStart to redraw once; the event informs live
             // subscribers.
-            PrefsUtils.putBoolean2(this, "course_changed", true);
+            PrefsUtils.putBoolean(this, "course_changed", true);
             EventBus.getDefault().post(CourseChangeEvent.create());
         } else if ("/oCurriculumService?_m=deleteCourse".equals(service)) {
 			// Deletes by the kbid of the course from the intent, not from the response.
@@ -160,7 +160,7 @@ public class CourseDetailActivity extends CourseBaseActivity {
 			
 			ToastUtils.showToast(this, R.string.course_remove_successfully);
 			
-			PrefsUtils.putBoolean2(this, "course_changed", true);
+			PrefsUtils.putBoolean(this, "course_changed", true);
 			EventBus.getDefault().post(CourseChangeEvent.create());
 		}
 		

@@ -71,8 +71,8 @@ public class CourseNoActivity extends CourseBaseActivity {
         super.onStart();
         // The flag is cleared here so a change redraws the list only once. Only the adapter
         // redraws; no new request is sent.
-        if (PrefsUtils.getBoolean2(this, "course_changed")) {
-            PrefsUtils.putBoolean2(this, "course_changed", false);
+        if (PrefsUtils.getBoolean(this, "course_changed")) {
+            PrefsUtils.putBoolean(this, "course_changed", false);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -119,8 +119,8 @@ public class CourseSearchActivity extends CourseBaseActivity {
         super.onStart();
         // The flag is cleared before the refresh so one change triggers only one redraw. The
         // adapter is null until the views are bound, so it is checked first.
-        if (PrefsUtils.getBoolean2(this, "course_changed")) {
-            PrefsUtils.putBoolean2(this, "course_changed", false);
+        if (PrefsUtils.getBoolean(this, "course_changed")) {
+            PrefsUtils.putBoolean(this, "course_changed", false);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -65,7 +65,7 @@ public class CourseSettingsActivity extends CourseBaseActivity {
     private void updateCourseMode() {
         // The stored mode indexes course_mode_text directly. A value outside that array throws
         // ArrayIndexOutOfBoundsException.
-        courseMode = PrefsUtils.getInt2(this, "course_mode");
+        courseMode = PrefsUtils.getInt(this, "course_mode");
         String[] modes = getResources().getStringArray(R.array.course_mode_text);
         courseModeText.setText(modes[courseMode]);
     }
@@ -120,7 +120,7 @@ public class CourseSettingsActivity extends CourseBaseActivity {
         dialog.setOnSelectListener(new WheelDialog2.OnSelectListener() {
             @Override
             public void onSelected(int... selections) {
-                PrefsUtils.putInt2(CourseSettingsActivity.this, "course_mode", selections[0]);
+                PrefsUtils.putInt(CourseSettingsActivity.this, "course_mode", selections[0]);
                 updateCourseMode();
             }
         });

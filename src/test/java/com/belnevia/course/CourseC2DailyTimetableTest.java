@@ -35,13 +35,13 @@ public class CourseC2DailyTimetableTest {
     @After
     public void tearDown() {
         // The app caches its preferences process-wide: the week mode is put back for later tests.
-        PrefsUtils.putInt2(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 0);
+        PrefsUtils.putInt(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 0);
         server.stop();
     }
 
     @Test
     public void mondayPageShowsTheCourseAndEmptySlots() {
-        PrefsUtils.putInt2(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 1);
+        PrefsUtils.putInt(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 1);
         final CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.course_daily_content);
         PortalTestSupport.waitFor(() -> pager.getAdapter() != null && activity.getTerm() != null);

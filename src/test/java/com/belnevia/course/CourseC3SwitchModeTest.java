@@ -31,7 +31,7 @@ public class CourseC3SwitchModeTest {
     @After
     public void tearDown() {
         // The app caches its preferences process-wide: the week mode is put back for later tests.
-        PrefsUtils.putInt2(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 0);
+        PrefsUtils.putInt(org.robolectric.RuntimeEnvironment.getApplication(), "course_mode", 0);
         server.stop();
     }
 
@@ -39,8 +39,8 @@ public class CourseC3SwitchModeTest {
     public void modeShortcutStoresDailyMode() {
         final CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
         PortalTestSupport.waitFor(() -> activity.getTerm() != null);
-        assertEquals(0, PrefsUtils.getInt2(activity, "course_mode"));
+        assertEquals(0, PrefsUtils.getInt(activity, "course_mode"));
         activity.findViewById(R.id.shortcut_mode).performClick();
-        assertEquals(1, PrefsUtils.getInt2(activity, "course_mode"));
+        assertEquals(1, PrefsUtils.getInt(activity, "course_mode"));
     }
 }

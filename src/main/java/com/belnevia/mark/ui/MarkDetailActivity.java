@@ -184,7 +184,7 @@ public class MarkDetailActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("DATA", getClass());
             startActivity(intent);
             //清空用户密码
-            PrefsUtils.putString2(this,"mark_password","");
+            PrefsUtils.putString(this,"mark_password","");
             finishAll();
         } else if(URI_REFRESH_SCORES.equals(uri)) {
 			AllMark mark = MarkParser.parseAllMarks(resp);

@@ -269,8 +269,8 @@ public class MarkLoginActivity extends BaseActivity implements ResponseCallback,
 				ProgressDialogUtils.hideLoading();
 			}
 
-			PrefsUtils.putString2(this, "mark_username", userNameEdit.getText().toString());
-			PrefsUtils.putString2(this, "mark_password", passwordEdit.getText().toString());
+			PrefsUtils.putString(this, "mark_username", userNameEdit.getText().toString());
+			PrefsUtils.putString(this, "mark_password", passwordEdit.getText().toString());
 		} else if ("/oScoreService?_m=listNewScores".equals(url)) {
 			AllMark allMarks = MarkParser.parseAllMarks(data);
 			Intent intent = new Intent(MarkLoginActivity.this, targetClass);

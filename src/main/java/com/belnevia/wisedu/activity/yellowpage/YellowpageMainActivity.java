@@ -133,13 +133,13 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
             	//diff version
             	if(aLong!=null){
             		AppLogger.getInstance().logDebug(" aLong.longValue()===="+ aLong.longValue());
-            		AppLogger.getInstance().logDebug(" SharedPreferencesUtils.getLong(YellowpageMainActivity.this, yellow_page_version)===="+ PrefsUtils.getLong2(YellowpageMainActivity.this, "yellow_page_version"));
+            		AppLogger.getInstance().logDebug(" SharedPreferencesUtils.getLong(YellowpageMainActivity.this, yellow_page_version)===="+ PrefsUtils.getLong(YellowpageMainActivity.this, "yellow_page_version"));
             		// A newer server version starts a full reload (updateTime 0), and the new
             		// version is stored right away, before that load has finished. Otherwise the
             		// stored last update time is requested so an incremental load can follow.
-            		if(PrefsUtils.getLong2(YellowpageMainActivity.this, "yellow_page_version")<aLong.longValue()){
+            		if(PrefsUtils.getLong(YellowpageMainActivity.this, "yellow_page_version")<aLong.longValue()){
             			loadDepartments(0);
-            			PrefsUtils.putLong2(YellowpageMainActivity.this, "yellow_page_version", aLong.longValue());
+            			PrefsUtils.putLong(YellowpageMainActivity.this, "yellow_page_version", aLong.longValue());
                 	}else{
                 		requestUpdateTime();
                 	}

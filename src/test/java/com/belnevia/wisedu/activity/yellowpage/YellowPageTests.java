@@ -17,7 +17,7 @@ final class YellowPageTests {
     /** Opens the yellow pages and waits until the sample directory (version 1) is stored locally. */
     static Activity sync() {
         final Activity main = Robolectric.buildActivity(YellowpageMainActivity.class).setup().get();
-        PortalTestSupport.waitFor(() -> PrefsUtils.getLong2(main, "yellow_page_version") == 1
+        PortalTestSupport.waitFor(() -> PrefsUtils.getLong(main, "yellow_page_version") == 1
                 && PortalTestSupport.shows(main.getWindow().getDecorView(), "张三"));
         return main;
     }

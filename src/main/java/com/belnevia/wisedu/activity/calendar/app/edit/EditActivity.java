@@ -213,7 +213,7 @@ public class EditActivity extends ActionBarActivity {
             long noticeTime = event.getRemindMinutes() * 60 * 1000;
             // Stored so onSaveSuccess can subtract the same offset once the network reply comes
             // back.
-            PrefsUtils.putLong2(this, "calcendar_notice_time", noticeTime);
+            PrefsUtils.putLong(this, "calcendar_notice_time", noticeTime);
             long beginTime = eventTime - noticeTime;
             // When a reminder time is already past, nothing happens and no message is shown; the
             // user stays on the screen.
@@ -249,7 +249,7 @@ public class EditActivity extends ActionBarActivity {
     private void onSaveSuccess() {
         if (event.getRemindMinutes() != -1) {
             // Uses the offset stored in trySave rather than recomputing it from event.
-            long beginTime = eventTime - PrefsUtils.getLong2(this, "calcendar_notice_time");
+            long beginTime = eventTime - PrefsUtils.getLong(this, "calcendar_notice_time");
             String content = AlarmUtils.buildContent(new DateTime(eventTime).toString("HH:mm"), event.getTitle());
             // The event id narrowed to int serves as the alarm identifier, so saving the same
             // event again uses the same id.

@@ -188,7 +188,7 @@ public class NewActivity extends ActionBarActivity {
             // Minutes to milliseconds, e.g. 30 gives 1800000; stored for onSaveSuccess after the
             // request returns.
             long noticeTime = event.getRemindMinutes() * 60 * 1000;
-            PrefsUtils.putLong2(this, "calcendar_notice_time", noticeTime);
+            PrefsUtils.putLong(this, "calcendar_notice_time", noticeTime);
             long beginTime = eventTime - noticeTime;
             // A reminder time already in the past blocks the save with no message; -1 means no
             // reminder, so it skips that check.
@@ -232,7 +232,7 @@ public class NewActivity extends ActionBarActivity {
     private void onSaveSuccess() {
         if (event.getRemindMinutes() != -1) {
             // Uses the offset saved in trySave, because event was swapped for the parsed reply.
-            long beginTime = eventTime - PrefsUtils.getLong2(this, "calcendar_notice_time");
+            long beginTime = eventTime - PrefsUtils.getLong(this, "calcendar_notice_time");
             String content = AlarmUtils.buildContent(new DateTime(eventTime).toString("HH:mm"), event.getTitle());
             // The server id narrowed to int is the alarm identifier.
             AlarmUtils.setAlarm(this, content, (int) event.getId(), beginTime);
