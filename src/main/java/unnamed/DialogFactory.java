@@ -74,7 +74,7 @@ public class DialogFactory extends Dialog {
 		 * 设置文字对齐方式
 		 * @param gravity 位置
 		 */
-		public AlertDialogBuilder setGravity2(int gravity) {
+		public AlertDialogBuilder setGravity(int gravity) {
 			// The gravity applies only to the message text, and only when a message is set.
 			this.gravity = gravity;
 			return this;

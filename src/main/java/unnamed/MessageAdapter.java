@@ -42,7 +42,7 @@ public class MessageAdapter extends BaseAdapter {
         return messages.size();
     }
 
-    public String getMessageId2(int position) {
+    public String getMessageId(int position) {
         return messages.get(position - 1).getMessageId();
     }
 

@@ -62,7 +62,7 @@ public class MessageFragment extends BaseFragment2 implements DynamicEmptyView.O
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
                 // The list's first row is the pull header, so row positions start at 1.
-                confirmRemove(adapter.getMessageId2(position));
+                confirmRemove(adapter.getMessageId(position));
                 return true;
             }
         });

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 public class RegexUtils {
 
-	public static boolean matches2(String str,String rule){
+	public static boolean matches(String str,String rule){
 		// The rule is compiled on every call; matches requires the whole string to match, not a
 		// substring.
 		Pattern p = Pattern.compile(rule);

@@ -121,7 +121,7 @@ public class TodoPagerAdapter extends FragmentStatePagerAdapter {
         this.date = date;
     }
 
-    public Date getDate2(int position) {
+    public Date getDate(int position) {
         Date ret = null;
         try {
             ret = ((TodoFragment) fragments.get(position)).getDate();

@@ -52,8 +52,8 @@ public class LFPostFoundActivity extends LFPostBaseActivity {
             ToastUtils.showToast(this, "物品描述字数不能超过500字！");
             return false;
         } else if ((!TextUtils.isEmpty(depository)) && TextUtils.isEmpty(contactEdit.getText().toString())
-                || RegexUtils.matches2(contactEdit.getText().toString(), "^0\\d{2,3}(\\-)?\\d{7,8}$")
-                || RegexUtils.matches2(contactEdit.getText().toString(), "^(1\\d{10})$")) {
+                || RegexUtils.matches(contactEdit.getText().toString(), "^0\\d{2,3}(\\-)?\\d{7,8}$")
+                || RegexUtils.matches(contactEdit.getText().toString(), "^(1\\d{10})$")) {
             // Reached when a depository is set with no contact, or the contact is a landline (0,
             // 2–3 digits, optional dash, 7–8 digits, e.g. 010-12345678) or 11 digits starting with
             // 1. An invalid contact fails even when a depository is set.

@@ -48,8 +48,8 @@ public class LFPostLostActivity extends LFPostBaseActivity {
         } else if(TextUtils.isEmpty(contactEdit.getText().toString())) {
             ToastUtils.showToast(this, getString(R.string.lf_toast_contact_empty));
             return false;
-        } else if(!RegexUtils.matches2(contactEdit.getText().toString(), "^0\\d{2,3}(\\-)?\\d{7,8}$")
-                && !RegexUtils.matches2(contactEdit.getText().toString(), "^(1\\d{10})$")) {
+        } else if(!RegexUtils.matches(contactEdit.getText().toString(), "^0\\d{2,3}(\\-)?\\d{7,8}$")
+                && !RegexUtils.matches(contactEdit.getText().toString(), "^(1\\d{10})$")) {
             ToastUtils.showToast(this, getString(R.string.lf_toast_contact_invalid));
             return false;
         } else if (locationEdit.getText().length() > 50) {

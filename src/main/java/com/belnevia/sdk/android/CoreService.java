@@ -19,7 +19,7 @@ public class CoreService extends Service {
     public void onCreate() {
         super.onCreate();
         Logger.e("CoreService", "CoreService onCreate");
-        registerConnectivityReceiver2();
+        registerConnectivityReceiver();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class CoreService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Logger.e("CoreService", "CoreService onDestroy");
-        unregisterConnectivityReceiver2();
+        unregisterConnectivityReceiver();
     }
 
     @Override
@@ -44,12 +44,12 @@ public class CoreService extends Service {
     }
 
     // Only logs; no receiver is registered here.
-    private void registerConnectivityReceiver2() {
+    private void registerConnectivityReceiver() {
         AppLogger.getInstance().logDebug("registerConnectivityReceiver()...");
     }
 
     // Only logs; no receiver is unregistered here.
-    private void unregisterConnectivityReceiver2() {
+    private void unregisterConnectivityReceiver() {
         AppLogger.getInstance().logDebug("unregisterConnectivityReceiver()...");
     }
 

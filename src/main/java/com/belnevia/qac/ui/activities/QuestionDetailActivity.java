@@ -600,7 +600,7 @@ public class QuestionDetailActivity extends BaseActivity implements ResponseCall
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
             DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(detailActivity);
             builder.setMessage(R.string.qac_accept_reply_alert_message);
-            builder.setGravity2(Gravity.LEFT);
+            builder.setGravity(Gravity.LEFT);
             builder.setPositiveButton(R.string.qac_ok, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					// Accept the reply

@@ -260,16 +260,16 @@ public class MonthViewActivity extends BaseActivity {
                         return;
                     }
 
-                    Date date = pagerAdapter.getDate2(currentItem);
+                    Date date = pagerAdapter.getDate(currentItem);
                     if (date == null) {
                         return;
                     }
                     if (!DateTime.today(TimeZone.getDefault()).isSameDayAs(DateTime.forInstant(date.getTime(), TimeZone.getDefault()))) {
                         actionBarView.getRightExtraImageView().setVisibility(View.VISIBLE);
-                        calendarView.updateSelectDate(pagerAdapter.getDate2(currentItem), false);
+                        calendarView.updateSelectDate(pagerAdapter.getDate(currentItem), false);
                     } else {
                         actionBarView.getRightExtraImageView().setVisibility(View.INVISIBLE);
-                        calendarView.updateSelectDate(pagerAdapter.getDate2(currentItem), true);
+                        calendarView.updateSelectDate(pagerAdapter.getDate(currentItem), true);
                     }
                 }
             }
