@@ -207,7 +207,6 @@ public class NewsDetailsActivity extends AbsActivity implements DynamicEmptyView
     public void onGoAction() {
         super.onGoAction();
 
-        LauncherApplication.getInstance();
         LauncherApplication.startHomeActivity(this);
         finish();
     }

@@ -77,7 +77,6 @@ public class NewsSubscribeActivity extends AbsActivity implements DynamicEmptyVi
     @Override
     public void onGoAction() {
         super.onGoAction();
-        LauncherApplication.getInstance2();
         LauncherApplication.startHomeActivity(NewsSubscribeActivity.this);
         finish();
     }

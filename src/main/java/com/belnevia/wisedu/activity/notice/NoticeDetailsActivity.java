@@ -223,7 +223,6 @@ public class NoticeDetailsActivity extends AbsActivity implements DynamicEmptyVi
     @Override
     public void onGoAction() {
         super.onGoAction();
-        LauncherApplication.getInstance2();
         LauncherApplication.startHomeActivity(NoticeDetailsActivity.this);
         finish();
     }

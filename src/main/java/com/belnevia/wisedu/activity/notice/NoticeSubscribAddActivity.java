@@ -85,7 +85,6 @@ public class NoticeSubscribAddActivity extends AbsActivity implements DynamicEmp
     @Override
     public void onGoAction() {
         super.onGoAction();
-        LauncherApplication.getInstance2();
         LauncherApplication.startHomeActivity(NoticeSubscribAddActivity.this);
         finish();
     }

@@ -155,7 +155,6 @@ public class ProfilesDepartmentActivity extends AbsActivity implements DynamicEm
     public void onGoAction() {
         super.onGoAction();
         // Goes to the home screen and closes this page.
-        LauncherApplication.getInstance2();
         LauncherApplication.startHomeActivity(ProfilesDepartmentActivity.this);
         finish();
     }

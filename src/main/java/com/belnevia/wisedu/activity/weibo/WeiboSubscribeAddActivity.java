@@ -140,7 +140,6 @@ public class WeiboSubscribeAddActivity extends AbsFragmentActivity{
     public void onGoAction() {
         super.onGoAction();
         
-        LauncherApplication.getInstance();
         LauncherApplication.startHomeActivity(this);
         finish();
     }
