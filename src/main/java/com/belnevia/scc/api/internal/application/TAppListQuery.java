@@ -119,10 +119,10 @@ public class TAppListQuery implements TBase {
                         SetMeta _set6 = _iprot.readSetBegin();
                         this.status = new HashSet(_set6.size * 2);
                         for (int _i8 = 0; _i8 < _set6.size; _i8++) {
-                            // A status code that TStatus does not recognize becomes null, and that
-                            // null is added to the set.
+                            // A status code that TStatus does not recognize is dropped.
                             TStatus _val7 = TStatus.findByValue(_iprot.readI32());
-                            this.status.add(_val7);
+                            if (_val7 != null)
+                                this.status.add(_val7);
                         }
                         _iprot.readSetEnd();
                         break;
@@ -179,8 +179,7 @@ public class TAppListQuery implements TBase {
     }
 
     /**
-     * Like the other fields, status is not written when null. Null elements in the status set are
-     * left out.
+     * Like the other fields, status is not written when null.
      */
     public void write(TProtocol _oprot) throws TException {
         validate();
@@ -203,18 +202,10 @@ public class TAppListQuery implements TBase {
             _oprot.writeFieldEnd();
         }
         if (this.status != null) {
-            int _size13 = 0;
-            for (TStatus _iter14 : this.status) {
-                if (_iter14 != null) {
-                    _size13++;
-                }
-            }
             _oprot.writeFieldBegin(_META[2]);
-            _oprot.writeSetBegin(new SetMeta((byte) 8, _size13));
+            _oprot.writeSetBegin(new SetMeta((byte) 8, this.status.size()));
             for (TStatus _iter14 : this.status) {
-                if (_iter14 != null) {
-                    _oprot.writeI32(_iter14.getValue());
-                }
+                _oprot.writeI32(_iter14.getValue());
             }
             _oprot.writeSetEnd();
             _oprot.writeFieldEnd();
