@@ -1018,6 +1018,13 @@ public class DetailActivity extends ImageFragmnetActivity implements
 			ProgressDialogUtils.showLoading(this);
 			final String fsUrl = AppUtils2.getMetaString(this, "fsUrl");
 			final int[] finished = { 0 };
+			// Posted once every picture has finished, uploaded or not.
+			final Runnable answer = new Runnable() {
+				@Override
+				public void run() {
+					mWebView.loadUrl("javascript:" + jscallback + "('" + pictureId + "')");
+				}
+			};
 			for (final String url : json) {
 				try {
 					File file = new File(url);
@@ -1039,15 +1046,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 									}
 									if (++finished[0] >= json.length) {
 										ProgressDialogUtils.hideLoading();
-										mWebView.post(new Runnable() {
-											@Override
-											public void run() {
-												mWebView.loadUrl("javascript:"
-														+ jscallback + "('"
-														+ pictureId + "')");
-											}
-										});
-
+										mWebView.post(answer);
 									}
 								}
 
@@ -1058,14 +1057,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 									ProgressDialogUtils.hideLoading();
 									Log.d(TAG, "上传图片操作失败!");
 									if (++finished[0] >= json.length) {
-										mWebView.post(new Runnable() {
-											@Override
-											public void run() {
-												mWebView.loadUrl("javascript:"
-														+ jscallback + "('"
-														+ pictureId + "')");
-											}
-										});
+										mWebView.post(answer);
 									}
 								}
 							});
