@@ -405,19 +405,27 @@ public class Workspace extends ViewGroup implements DragSource, WorkspaceDataSou
         }
         int from = indexOf(dragged);
         int to = indexOf(target);
+        // Placeholders keep their cells: the items shifted below step over them.
+        List<Integer> placeholders = new ArrayList<Integer>();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (isItem(child) && child.getTag() != null && isPlaceholderItem(child.getTag())) {
+                placeholders.add(indexOf(child));
+            }
+        }
         for (int i = 0; i < layout.getChildCount(); i++) {
             View child = layout.getChildAt(i);
             if (child != dragged && isItem(child) && !(child.getTag() != null && isPlaceholderItem(child.getTag()))) {
                 int index = indexOf(child);
                 if (to < from && index >= to && index < from) {
                     int next = index + 1;
-                    while (isPlaceholderAt(layout, next)) {
+                    while (placeholders.contains(next)) {
                         next++;
                     }
                     placeItem(child, next);
                 } else if (to > from && index > from && index <= to) {
                     int next = index - 1;
-                    while (isPlaceholderAt(layout, next)) {
+                    while (placeholders.contains(next)) {
                         next--;
                     }
                     placeItem(child, next);
@@ -426,16 +434,6 @@ public class Workspace extends ViewGroup implements DragSource, WorkspaceDataSou
         }
         placeItem(dragged, to);
         notifyItemChanged(dragged.getTag(), target.getTag());
-    }
-
-    private boolean isPlaceholderAt(CellLayout layout, int index) {
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View child = layout.getChildAt(i);
-            if (isItem(child) && child.getTag() != null && isPlaceholderItem(child.getTag()) && indexOf(child) == index) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**
