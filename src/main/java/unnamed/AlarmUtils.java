@@ -27,9 +27,9 @@ public class AlarmUtils {
         PendingIntent operation = PendingIntent.getBroadcast(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
-            alarmManager.set(AlarmManager.RTC_WAKEUP, time, operation);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // Exact where the platform has it and, from Android 12, the app may use it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms())) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, operation);
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, time, operation);

@@ -415,10 +415,11 @@ public class MonthViewActivity extends BaseActivity {
             // The response by time replaces calendarIndex, so later event marking uses the latest
             // month fetched.
             calendarIndex = new Gson().fromJson(resultMsg, TCalendarIndex.class);
-            org.joda.time.DateTime fetchedDate = new org.joda.time.DateTime(((Long)otherArgs[0]).longValue());
-            fillCalendarEvents(fetchedDate.getYear(), fetchedDate.getMonthOfYear());
             // otherArgs[0] must be the Long passed at the request, or this cast fails.
-            MonthViewService.getInstance().saveCalendarIndex(((Long)otherArgs[0]).longValue(), calendarIndex);
+            long fetchedTime = ((Long)otherArgs[0]).longValue();
+            org.joda.time.DateTime fetchedDate = new org.joda.time.DateTime(fetchedTime);
+            fillCalendarEvents(fetchedDate.getYear(), fetchedDate.getMonthOfYear());
+            MonthViewService.getInstance().saveCalendarIndex(fetchedTime, calendarIndex);
         }
 
     }
