@@ -44,8 +44,8 @@ public class CalendarE2WeekViewTest {
         controller.get().setTheme(R.style.AppTheme_ActionBar);
         final Activity activity = controller.setup().get();
 
-        PortalTestSupport.waitFor(() -> PortalTestSupport.shows(activity.findViewById(android.R.id.content), "Swimming"));
         final PullToRefreshPinnedListView week = (PullToRefreshPinnedListView) activity.findViewById(R.id.listView);
+        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(week.getRefreshableView(), "Swimming"));
         PortalTestSupport.pullUp(week);
         PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(week.getRefreshableView(), "Diving"));
     }
