@@ -221,12 +221,20 @@ public class DetailActivity extends ImageFragmnetActivity implements
 				}
 			}
 		}
-		mWebView.addJavascriptInterface(this, "android");
+		// The bridge hands out the user's password, token and cookies: only the app's own pages
+		// (the hybrid apps' files and the campus server's pages) get it.
+		if (isAppPage(mUrl)) {
+			mWebView.addJavascriptInterface(this, "android");
+		}
 		mWebView.setVisibility(View.VISIBLE);
 		mWebView.requestFocus();
 		showAlert();
 		mWebView.loadUrl(mUrl);
 		WebViewUtil.setupWebView(mWebView);
+	}
+
+	private boolean isAppPage(String url) {
+		return url.startsWith("file://") || url.startsWith(getServerUrl());
 	}
 
 	public boolean getMethodIsExit(Class cl, String mName) {
@@ -626,6 +634,10 @@ public class DetailActivity extends ImageFragmnetActivity implements
 					Intent intent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(url));
 					startActivity(intent);
+					result = true;
+				} else if (url.startsWith("http") && isAppPage(mUrl) && !isAppPage(url)) {
+					// Another site would get this page's bridge: it opens in the browser.
+					toSysBrowser(url);
 					result = true;
 				} else {
 					result = super.shouldOverrideUrlLoading(view, url);

@@ -4,12 +4,16 @@ import static com.belnevia.jslibrary.HybirdTestSupport.lastUrl;
 import static com.belnevia.wisedu.activity.PortalTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -76,6 +80,18 @@ public class HybirdH3BridgeTest {
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("html").endsWith("/apps/oa/detail.html"));
         assertEquals("id=3", next.getStringExtra("callbackparms"));
+
+        // Another site's page gets no bridge; a link to one from an app page opens in the browser.
+        assertNotNull(shadowOf(page.mWebView).getJavascriptInterface("android"));
+        page.openWebView("https://elsewhere.example/page.html", 0, "Away");
+        DetailActivity away = Robolectric.buildActivity(DetailActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        assertNull(shadowOf(away.mWebView).getJavascriptInterface("android"));
+        assertTrue(shadowOf(page.mWebView).getWebViewClient()
+                .shouldOverrideUrlLoading(page.mWebView, "https://elsewhere.example/page.html"));
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/page.html", browser.getDataString());
     }
 
     @Test
