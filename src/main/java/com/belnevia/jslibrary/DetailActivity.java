@@ -748,7 +748,7 @@ public class DetailActivity extends ImageFragmnetActivity implements
 		Location location = locationManager
 				.getLastKnownLocation(locationManager.NETWORK_PROVIDER);
 		if (location == null) {
-			getMyLocation(callback);
+			getMyLocation(callback, true);
 		} else {
 			float precision = location.getAccuracy();
 			final String x = location.getLongitude() + "";// 经度
@@ -993,6 +993,13 @@ public class DetailActivity extends ImageFragmnetActivity implements
 	 */
 	@JavascriptInterface
 	public void getMyLocation(final String callback) {
+		getMyLocation(callback, false);
+	}
+
+	/**
+	 * With xy the callback gets getXY's answer: longitude, then latitude, in degrees.
+	 */
+	private void getMyLocation(final String callback, final boolean xy) {
 		Log.d(TAG, "getMyLocation-----------> ");
 		initMyLocationClient();
 		setMyLocationResultListener(new MyLocationResultListener() {
@@ -1001,8 +1008,8 @@ public class DetailActivity extends ImageFragmnetActivity implements
 				Log.d(TAG, "locationResult-----------> ");
 				if (location != null) {
 					unRegisterLocationListener();
-					final double locationX = location.getLatitude() * 1E6;
-					final double locationY = location.getLongitude() * 1E6;
+					final double locationX = xy ? location.getLongitude() : location.getLatitude() * 1E6;
+					final double locationY = xy ? location.getLatitude() : location.getLongitude() * 1E6;
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {

@@ -155,6 +155,12 @@ public class HybirdH3BridgeTest {
         page.getMyLocation("located");
         waitFor(() -> lastUrl(page).startsWith("javascript:located("));
         assertEquals("javascript:located('" + 39.915 * 1E6 + "','" + 116.404 * 1E6 + "')", lastUrl(page));
+        // getXY with no last known point asks the location service, and still answers longitude, latitude.
+        shadowOf((LocationManager) page.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        page.getXY("xy");
+        waitFor(() -> lastUrl(page).startsWith("javascript:xy("));
+        assertEquals("javascript:xy('116.404','39.915')", lastUrl(page));
 
         page.mapShowAnnotations(new String[] {"39.9:116.4:Gate", "39.91:116.41:Library"});
         Intent map = shadowOf(page).getNextStartedActivity();
