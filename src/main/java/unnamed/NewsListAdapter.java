@@ -90,6 +90,13 @@ public class NewsListAdapter extends BaseAdapter {
         this.news = news;
     }
 
+    /**
+     * Adds the read ids of a page loaded later, so its rows read before show as read.
+     */
+    public void addReadIds(List<Long> readIds) {
+        this.readIds.addAll(readIds);
+    }
+
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;

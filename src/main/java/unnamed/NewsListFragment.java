@@ -106,6 +106,7 @@ public class NewsListFragment extends BaseFragment2 {
             } else {
                 adapter.appendNews(items);
             }
+            adapter.addReadIds(readIds);
             adapter.notifyDataSetChanged();
         }
         else if (isInit) {

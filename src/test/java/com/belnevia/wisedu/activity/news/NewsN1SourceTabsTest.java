@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.belnevia.szjsxy.R;
 import com.belnevia.wisedu.activity.PortalTestSupport;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.server.CampusServer;
+import unnamed.NewsReadStore;
 
 /** N1: one tab per subscribed source; the first shows the index page, the others load their own news. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,14 @@ public class NewsN1SourceTabsTest {
         ListView first = PortalTestSupport.tabList(pager, 0, listId);
         assertEquals(3, PortalTestSupport.rows(first));
         assertFalse(PortalTestSupport.listShows(first, "已屏蔽的消息"));
+
+        // A news item read since (here on another screen) shows as read after a refresh.
+        final int unread = PortalTestSupport.findText(first, "新图书馆正式开放").getCurrentTextColor();
+        NewsReadStore.getInstance().markAsRead(2);
+        ((PullToRefreshListView) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView()
+                .findViewById(listId)).setRefreshing();
+        PortalTestSupport.waitFor(() -> PortalTestSupport.listShows(first, "新图书馆正式开放")
+                && PortalTestSupport.findText(first, "新图书馆正式开放").getCurrentTextColor() != unread);
 
         pager.setCurrentItem(1);
         PortalTestSupport.waitFor(() -> PortalTestSupport.tabList(pager, 1, listId) != null
