@@ -20,6 +20,7 @@ import com.belnevia.scc.api.center.open.qa.TReplyOrder;
 import com.belnevia.scc.api.center.open.qa.TReplyPage;
 import com.belnevia.scc.api.center.open.qa.TReplyQuery;
 import com.belnevia.scc.api.center.open.qa.TSlovedStatus;
+import com.belnevia.scc.api.type.TBoundType;
 import com.belnevia.scc.api.type.TRange;
 
 import java.util.ArrayList;
@@ -96,9 +97,9 @@ public class QacAnswerListFragment extends Fragment implements ResponseCallback,
                 // the indicator closes after 500 ms.
                 if(!noMoreData) {
 					refreshState = RefreshState.LOAD_MORE;
-                    // The current item count becomes the offset and the oldest shown create time
-                    // becomes the upper bound.
-                    loadMoreAnswers(adapter.getCount(), adapter.getLastCreateTime());
+                    // The oldest shown create time becomes the open upper bound, which already
+                    // leaves out the replies shown, so the offset is 0.
+                    loadMoreAnswers(0, adapter.getLastCreateTime());
                 }else{
 					ToastUtils.showToast(getActivity(), R.string.qac_no_more_reminder);
 					listView.postDelayed(new Runnable() {
@@ -142,9 +143,9 @@ public class QacAnswerListFragment extends Fragment implements ResponseCallback,
 	}
 
 	/**
-	 * With lastCreateTime > 0 the response is appended, limited to replies created up to that
+	 * With lastCreateTime > 0 the response is appended, limited to replies created before that
 	 * time. Otherwise it replaces the list. For example, (0, 0) gives the first 20 and a replace,
-	 * while (20, t) gives offset 20 with upper bound t.
+	 * while (0, t) gives the 20 before t.
 	 */
 	public void loadAnswers(long offset, long lastCreateTime){
 		Map<String,Object> params = new HashMap<String, Object>();
@@ -157,6 +158,7 @@ public class QacAnswerListFragment extends Fragment implements ResponseCallback,
 			needReplaceAdapter = false;
 
 			TRange range = new TRange();
+			range.setUpperType(TBoundType.OPEN);
 			range.setUpper(lastCreateTime);
 			List<TRange> ranges = new ArrayList<TRange>();
 			ranges.add(range);

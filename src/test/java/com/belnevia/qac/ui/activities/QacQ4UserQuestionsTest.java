@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.belnevia.qac.ui.fragments.QacAnswerListFragment;
 import com.belnevia.wisedu.activity.PortalTestSupport;
 import com.belnevia.szjsxy.R;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -72,5 +75,30 @@ public class QacQ4UserQuestionsTest {
         tags.onRightActionClick();
         assertEquals(Arrays.asList("Study", "Library"),
                 shadowOf(tags).getResultIntent().getStringArrayListExtra("key_tag_list"));
+    }
+
+    @Test
+    public void answersPullUpShowsTheNextTwenty() {
+        for (int i = 0; i < 25; i++) {
+            JsonObject reply = server.store().byId("qaReplies", 2).deepCopy();
+            reply.remove("id");
+            reply.addProperty("createTime", 1500000000000L + i * 60000L);
+            server.store().add("qaReplies", reply);
+        }
+        QacUserQAListActivity user = Robolectric.buildActivity(QacUserQAListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QacUserQAListActivity.class)
+                        .putExtra("qac_search_userid_key", 2001L)).setup().get();
+        ((ViewPager) user.findViewById(R.id.pager)).setCurrentItem(1);
+        final PullToRefreshListView[] answers = new PullToRefreshListView[1];
+        PortalTestSupport.waitFor(() -> {
+            for (Fragment f : user.getSupportFragmentManager().getFragments()) {
+                if (f instanceof QacAnswerListFragment && f.getView() != null) {
+                    answers[0] = (PullToRefreshListView) f.getView().findViewById(R.id.listview);
+                }
+            }
+            return answers[0] != null && PortalTestSupport.rows(answers[0].getRefreshableView()) == 20;
+        });
+        PortalTestSupport.pullUp(answers[0]);
+        PortalTestSupport.waitFor(() -> PortalTestSupport.rows(answers[0].getRefreshableView()) == 27);
     }
 }
