@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.belnevia.msc.core.MscGuice;
+import com.belnevia.msc.core.ex.AppException;
+import com.belnevia.msc.core.ex.ExceptionHandlerChain;
 import com.belnevia.scc.android.sdk.ex.SccException;
 import com.belnevia.szjsxy.R;
 import com.github.johnpersano.supertoasts.SuperToast;
@@ -61,6 +64,11 @@ public class BackAndErrorsS9Test {
 
         ErrorReporter.processException(main, new SccException(799, "maintenance"));
         PortalTestSupport.waitFor(() -> PortalTestSupport.toastShown(main, app.getString(R.string.exception_system_is_maintaining)));
+
+        // A cloud call that cannot reach the server (code -2) says so.
+        MscGuice.getInjector().getInstance(ExceptionHandlerChain.class)
+                .accept(AppException.from(new SccException(-2, "no connection")));
+        PortalTestSupport.waitFor(() -> PortalTestSupport.toastShown(main, app.getString(R.string.exception_network_error)));
 
         // An expired session: the login link, which the app's own link handler takes.
         ErrorReporter.processException(main, new SccException(202, "session expired"));
