@@ -19,6 +19,7 @@ import android.webkit.WebViewClient;
 
 import com.belnevia.scc.api.internal.identity.TCredential;
 import com.belnevia.scc.api.internal.identity.TCredentialType;
+import com.belnevia.sdk.android.AbsApplication;
 
 import oauth.signpost.OAuthConsumer;
 import oauth.signpost.OAuthProvider;
@@ -140,15 +141,15 @@ public class OAuthStep extends LoginStep {
             });
 
         } catch (OAuthMessageSignerException e) {
-            e.printStackTrace();
+            onFailed(e);
         } catch (OAuthNotAuthorizedException e) {
-            e.printStackTrace();
+            onFailed(e);
         } catch (OAuthExpectationFailedException e) {
-            e.printStackTrace();
+            onFailed(e);
         } catch (OAuthCommunicationException e) {
-            e.printStackTrace();
+            onFailed(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            onFailed(e);
         }
     }
 
@@ -227,13 +228,30 @@ public class OAuthStep extends LoginStep {
             onTokenReceived(consumer.getToken());
 
         } catch (OAuthMessageSignerException e) {
-            e.printStackTrace();
+            onFailed(e);
         } catch (OAuthNotAuthorizedException e) {
-            e.printStackTrace();
+            onFailed(e);
         } catch (OAuthExpectationFailedException e) {
-            e.printStackTrace();
+            onFailed(e);
         } catch (OAuthCommunicationException e) {
-            e.printStackTrace();
+            onFailed(e);
+        }
+    }
+
+    /**
+     * A token that could not be fetched fails the login, as a refused credential does: the
+     * login callback tells the user.
+     */
+    private void onFailed(final Exception e) {
+        e.printStackTrace();
+        final LoginFlowListener callback = (LoginFlowListener) AbsApplication.getInstance().getExtraData();
+        if (callback != null) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailed(e);
+                }
+            });
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
 import com.belnevia.identity.view.LoginActivity;
@@ -75,6 +76,15 @@ public class LoginL2WebTicketAndOAuthTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, next, null);
         waitFor(() -> activity.isFinishing());
         assertEquals(Long.valueOf(2001), LoginController.getInstance(app).getUser().getId());
+    }
+
+    @Test
+    public void oauthTokenThatCannotBeFetchedIsReported() throws Exception {
+        PortalTestSupport.useLoginType("oauth");
+        server.stop();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(() -> PortalTestSupport.toastShown(activity, app.getString(R.string.exception_network_no)));
     }
 
     /** Posts the sign-in page's form as the browser does; returns the address it redirects to. */
