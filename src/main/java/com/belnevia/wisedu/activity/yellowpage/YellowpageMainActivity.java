@@ -165,9 +165,7 @@ public class YellowpageMainActivity extends AbsFragmentActivity {
             }
 
             public void handlePage(TYellowPagePage aPage) {
-                // aPage.getItems() is read here before the null check on the next line, so a null
-                // page throws at this point.
-                List<YellowPageEntity> pVt = YellowPageEntity.convertList(null, aPage.getItems());
+                List<YellowPageEntity> pVt = aPage == null ? null : YellowPageEntity.convertList(null, aPage.getItems());
                 if(aPage!=null && aPage.getItems().size()!=0){
                 	// A positive updateTime means the page holds changes to apply row by row; 0
                 	// means a full list, from which deleted rows are dropped before the bulk save.
