@@ -40,7 +40,8 @@ public class ExpertListFragment extends Fragment implements ResponseCallback {
     }
     PullToRefreshListView listView;
     /**
-     * Sent to the server as "timeSlot". It stays "0" unless the one-argument constructor is used.
+     * Sent to the server as "timeSlot". It stays "0" unless the one-argument constructor is used,
+     * which also keeps it in the arguments for a recreated fragment.
      */
     String  rankType = "0";
     LinearLayout emptyView;
@@ -54,11 +55,18 @@ public class ExpertListFragment extends Fragment implements ResponseCallback {
 
     public ExpertListFragment(String rankType) {
         this.rankType  = rankType;
+        Bundle args = new Bundle();
+        args.putString("rankType", rankType);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates comes back through the no-argument constructor.
+        if (getArguments() != null) {
+            rankType = getArguments().getString("rankType");
+        }
     }
 
     @Override
