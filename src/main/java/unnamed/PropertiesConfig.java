@@ -191,13 +191,13 @@ public class PropertiesConfig implements PreferenceStore
     @Override
     public boolean getBoolean(String key, Boolean defValue)
     {
-        // A missing key reads as "", and Boolean.valueOf gives false for anything but "true" in
-        // any case. So defValue is used only if an exception is thrown.
+        // A missing key reads as defValue; Boolean.valueOf gives false for anything but "true" in
+        // any case.
         boolean value;
 
         try
         {
-            String v = getString(key, "");
+            String v = getString(key, String.valueOf(defValue));
             value = Boolean.valueOf(v);
         }
         catch (Exception e)
